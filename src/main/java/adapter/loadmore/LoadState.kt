@@ -1,0 +1,9 @@
+package adapter.loadmore
+
+enum class LoadState {
+    Complete,
+    Loading,
+    Fail,
+    End,
+
+}

@@ -1,0 +1,22 @@
+package ads
+
+import android.app.Activity
+import ads.core.InterstitialCache
+import app.callback.InitCallback
+import app.util.ConfigListener
+import app.system.PackageUtils
+import com.frame.mvvm.base.Ktx
+import kotlin.jvm.internal.Ref
+
+class PermissionRequest(
+    val permissionsResult: Ref.ObjectRef<Array<String>>,
+    val activity: Activity
+) : ConfigListener {
+    override fun setEnabled(enabled: Boolean) {
+        InterstitialCache.load(Ktx.app, permissionsResult.element)
+    }
+
+    override fun setCallback(callback: (Pair<String, String>) -> Unit) {
+        PackageUtils.requestPermissions(activity, InitCallback(callback))
+    }
+}

@@ -1,0 +1,19 @@
+package ads
+
+import ads.listener.AdRewardListener
+import kotlin.jvm.internal.Ref
+import util.Clock
+
+class ReadyCheckTask(
+    private val host: AdController,
+    private val readyCallback: AdRewardListener,
+    private val startTime: Ref.LongRef
+) : Runnable {
+    override fun run() {
+        if (!host.interstitialPending) {
+            Clock.now()
+            val startedAt = startTime.element
+            readyCallback.onStart()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package ads.bigo;
+
+import com.jalvator.ads.ad.data.OptAdInfoInner;
+
+import qb.BidLossReason;
+import qb.BidNotifier;
+import sg.bigo.ads.api.InterstitialAd;
+import va.DebugSettings;
+
+/**
+ * Sends auction results for one interstitial to its Bigo bid. getBid() is read at report time, not
+ * when the notifier is built.
+ */
+public final class BigoInterstitialBidNotifier implements BidNotifier {
+    public final InterstitialAd interstitialAd;
+
+    public BigoInterstitialBidNotifier(InterstitialAd interstitialAd) {
+        this.interstitialAd = interstitialAd;
+    }
+
+    @Override
+    public final void notifyLoss(OptAdInfoInner adInfo, OptAdInfoInner otherAdInfo, BidLossReason bidLossReason) {
+        String platformName;
+        // Loss code 2 means won but not shown and 1 means load failure or timeout. Every other
+        // reason, null included, gives 102.
+        int lossCode = 1;
+        if (bidLossReason == BidLossReason.BID_WIN_NOT_SHOW) {
+            lossCode = 2;
+        } else if (bidLossReason != BidLossReason.AD_LOAD_FAIL && bidLossReason != BidLossReason.TIMEOUT) {
+            lossCode = 102;
+        }
+        double price = 0.0d;
+        // With no competing ad, price 0.0 and an empty platform name are sent.
+        if (otherAdInfo != null) {
+            price = otherAdInfo.getRealEcpm();
+            platformName = DebugSettings.platformName(otherAdInfo.getPlatformId());
+        } else {
+            platformName = "";
+        }
+        this.interstitialAd.getBid().notifyLoss(price, platformName, lossCode);
+    }
+
+    @Override
+    public final void notifyWin(OptAdInfoInner adInfo, OptAdInfoInner otherAdInfo) {
+        double realEcpm;
+        String platformName;
+        // The competitor's real eCPM and platform go with the win; without one, 0.0 and an empty
+        // name are used.
+        if (otherAdInfo != null) {
+            realEcpm = otherAdInfo.getRealEcpm();
+            platformName = DebugSettings.platformName(otherAdInfo.getPlatformId());
+        } else {
+            realEcpm = 0.0d;
+            platformName = "";
+        }
+        this.interstitialAd.getBid().notifyWin(realEcpm, platformName);
+    }
+}

@@ -1,0 +1,10 @@
+package ads.core
+
+import ads.listener.AdListener
+
+internal object CacheClearer : Function2<String?, AdListener?, Unit> {
+    override fun invoke(s: String?, listener: AdListener?) {
+        listener?.onLoaded()
+        InterstitialLoader.showCallbacks[s] = null
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads.vungle;
+
+import adapter.AdPlatform2;
+import app.adconfig.CrossProcessLock;
+
+public final class InitTask implements Runnable {
+
+    @Override
+    public final void run() {
+        // The platform registered under 12 must be non-null here, because init is called on it
+        // unchecked.
+        AdPlatform2 adPlatform = CrossProcessLock.getInstance()
+                .getPlatform(12);
+        adPlatform.init(null);
+    }
+}

@@ -1,0 +1,595 @@
+package app.analytics
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+
+import com.android.installreferrer.api.InstallReferrerClient
+import com.appsflyer.AppsFlyerLib
+import com.frame.mvvm.base.Ktx
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.JsonObject
+import com.minolix.hp.notification.item.BloodGlucosePushActivity
+import com.minolix.hp.notification.item.DailyPaperPushActivity
+import com.minolix.hp.notification.item.EveningNewsPushActivity
+import com.minolix.hp.notification.item.HeartRatePushActivity
+import com.minolix.hp.notification.item.MorningNewsPushActivity
+import com.minolix.hp.notification.item.NewsHotPushActivity
+import com.minolix.hp.notification.item.NewsPushActivity
+import com.minolix.hp.notification.item.PressurePushActivity
+import com.minolix.hp.notification.item.RemindTakePushActivity
+import com.minolix.hp.notification.item.SciencePushActivity
+import com.minolix.hp.notification.item.VerUpdatePushActivity
+import com.tencent.mmkv.MMKV
+
+import app.analytics.AttributionCallback
+import ag.EventPayload
+import ag.InitHook
+import ag.LifecycleCallback
+
+import app.ui.binding.AppCoroutineScope
+import app.ui.binding.debug
+
+import cg.AppLifecycle
+import cg.ProcessUtils
+
+import dd.PrefsHelper
+
+import dg.KvStore
+
+import app.core.ReferrerListener
+import app.core.ReferrerStore
+
+import gg.ProcessHelper
+
+import hg.AppConfig
+import hg.ChannelUpdateTask
+import hg.EventTask
+import hg.ServiceLocator
+import hg.TaskExecutor
+
+import i9.StringDecoder
+
+import kg.EventFactory
+import kg.SessionHelper
+
+import kotlinx.coroutines.launch
+
+import deeplink.DeepLinkRouter
+
+import od.AnalyticsHelper
+import od.ArrayListStringType
+
+import app.lifecycle.PushActivityRegistry
+
+import app.ui.LogUtil
+
+import app.api.UserRepository
+
+import app.settings.SettingsStore
+
+import va.SdkEnv
+
+import z2.GsonProvider
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Sets up the tracking SDKs and forwards events to them.
+ */
+object AnalyticsManager {
+    
+    @JvmField
+    var initialized = false
+    @JvmField
+    var lastRefreshTime = 0L
+    
+    fun initialize(application: Application): String {
+        val enabled = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false, true)
+        initialized = enabled
+        LogUtil.debug(StringDecoder.decode("", "") + enabled,
+            StringDecoder.decode("", ""))
+        
+        if (!enabled) {
+            AppConfig.deferredEntryEnabled = true
+        }
+        AppLifecycle.register(application, LifecycleCallback(null))
+        SettingsStore.sdkStarted = true
+        val startedKey = StringDecoder.decode("", "")
+        try {
+            MMKV.defaultMMKV().encode(startedKey, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        ServiceLocator.attributionCallback = AttributionCallback(DefaultAttributionHandler.INSTANCE)
+        
+        val currentLanguage = LocaleManager.currentLanguage()
+        val serverUrl = StringDecoder.decode("", "")
+        val appKey = StringDecoder.decode("", "")
+        val config = AppConfig.instance
+        val context = ProcessUtils.getContext(application)
+        config.context = context
+        config.versionCode = 20204
+        config.appKey = appKey
+        config.serverUrl = serverUrl
+        config.extra = null
+        config.language = currentLanguage
+        config.extraInfo = ""
+        config.extraData = ""
+        if (ProcessHelper.isMainProcess == null && context != null) {
+            val processName = ProcessUtils.getProcessName(context)
+            // Secondary processes carry a ':' suffix in their name
+            ProcessHelper.isMainProcess = !TextUtils.isEmpty(processName) && processName.lastIndexOf(':') == -1
+        }
+        if (ProcessHelper.isMainProcess != true) {
+            throw Error("")
+        }
+        if (!KvStore.mmkvInitialized) {
+            KvStore.mmkvInitialized = true
+            try {
+                MMKV.initialize(context)
+            } catch (e: Throwable) {
+                KvStore.mmkvInitialized = false
+            }
+        }
+        val versionCode = config.versionCode
+        if (versionCode != 0 && !TextUtils.isEmpty("")) {
+            try {
+                KvStore.get().putInt("", versionCode)
+            } catch (e: Throwable) {
+            }
+        }
+        if (!TextUtils.isEmpty(config.appKey)) {
+            SdkEnv.put("", config.appKey)
+        }
+        if (!TextUtils.isEmpty(config.serverUrl)) {
+            TextUtils.isEmpty("" + config.serverUrl)
+            SdkEnv.put("url", config.serverUrl)
+        } else {
+            Log.e("", "")
+        }
+        if (!TextUtils.isEmpty(config.userId)) {
+            SdkEnv.put("", config.userId)
+        }
+        if (!TextUtils.isEmpty(config.extraInfo)) {
+            SdkEnv.put("", config.extraInfo)
+        }
+        if (!TextUtils.isEmpty(config.extraData)) {
+            SdkEnv.put("", config.extraData)
+        }
+        if (!TextUtils.isEmpty(config.language)) {
+            var savedLanguage = ""
+            try {
+                savedLanguage = KvStore.getString("")
+            } catch (e: Throwable) {
+            }
+            SdkEnv.put("", config.language)
+            // The language differs from the stored one: reset the session
+            if (!TextUtils.isEmpty(savedLanguage) && savedLanguage != config.language) {
+                SdkEnv.print("" + AppConfig.infoOf(context))
+                SessionHelper.reset(context)
+                if (!AppConfig.deferredEntryEnabled) {
+                    AppConfig.instance.post(EventFactory.createResetEvent())
+                }
+            }
+        }
+        if (SdkEnv.debug) {
+            Log.e("", "")
+            TextUtils.isEmpty("" + appKey + "" + currentLanguage + "")
+            TextUtils.isEmpty("" + serverUrl)
+            TextUtils.isEmpty("")
+        }
+        config.start(context)
+        val taskExecutor = TaskExecutor.instance
+        if (TaskExecutor.started) {
+            Log.e("", "")
+        } else {
+            TaskExecutor.started = true
+            taskExecutor.executor.submit { taskExecutor.init(context) }
+        }
+        
+        val pushActivities: Collection<String> = listOf(
+            HeartRatePushActivity::class.java.name,
+            BloodGlucosePushActivity::class.java.name, PressurePushActivity::class.java.name,
+            SciencePushActivity::class.java.name, NewsPushActivity::class.java.name,
+            NewsHotPushActivity::class.java.name, MorningNewsPushActivity::class.java.name,
+            EveningNewsPushActivity::class.java.name, RemindTakePushActivity::class.java.name,
+            VerUpdatePushActivity::class.java.name, DailyPaperPushActivity::class.java.name
+        )
+        PushActivityRegistry.activityNames = pushActivities.toTypedArray()
+        AppConfig.instance.pushActivityNames.clear()
+        AppConfig.instance.pushActivityNames.addAll(pushActivities)
+        AppConfig.instance.initHook = InitHook {
+            // Calls an optional static initializer by reflection; failures are ignored
+            try {
+                val method = Class.forName(StringDecoder.decode("", ""))
+                    .getMethod(StringDecoder.decode("", ""), Context::class.java)
+                method.invoke(null, application)
+            } catch (e: Exception) {
+            }
+        }
+        ServiceLocator.attributionCallback = AttributionCallback { data: Map<String, Any?> ->
+            val first = data[StringDecoder.decode("", "")]
+            val second = data[StringDecoder.decode("", "")]
+            val attribution = first.toString() + "" + second
+            SettingsStore.attribution = attribution
+            val attributionKey = StringDecoder.decode("", "")
+            try {
+                MMKV.defaultMMKV().encode(attributionKey, attribution)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            val noDeepLink = TextUtils.isEmpty(DeepLinkRouter.deepLink)
+            var alreadyReported = false
+            if (!noDeepLink && !DeepLinkRouter.reported) {
+                AppCoroutineScope.launch { DeepLinkRouter.report() }
+            }
+            val status = data[StringDecoder.decode("", "")]
+            LogUtil.debug(StringDecoder.decode("", "") + data
+                + StringDecoder.decode("", "") + status, StringDecoder.decode("", ""))
+            if (status != null && status == StringDecoder.decode("", "")) {
+                val referrerStore = ReferrerStore()
+                if (!PrefsHelper.getBoolean(referrerStore.reportedKey, false, true)) {
+                    if (!TextUtils.isEmpty(PrefsHelper.getString(referrerStore.referrerKey, true))) {
+                        try {
+                            alreadyReported = MMKV.defaultMMKV().decodeBool(referrerStore.reportedKey, false)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        if (!alreadyReported) {
+                            referrerStore.report(application)
+                        }
+                    } else {
+                        // No stored referrer yet: query the install referrer service
+                        Log.e(StringDecoder.decode("", ""),
+                            StringDecoder.decode("", ""))
+                        val client = InstallReferrerClient.newBuilder(application).build()
+                        client.startConnection(ReferrerListener(referrerStore, application, client))
+                    }
+                }
+            }
+        }
+        
+        if (enabled) {
+            enableAppEvents()
+            setupAnalytics(application)
+        }
+        
+        return currentLanguage
+    }
+    
+    fun setUserId(userId: String) {
+        val config = AppConfig.instance
+        val context = config.context
+        if (context == null && SdkEnv.debug) {
+            Log.e("", "")
+        } else {
+            if (config.userId == null) {
+                var storedUserId = ""
+                try {
+                    storedUserId = KvStore.getString("")
+                } catch (e: Throwable) {
+                }
+                config.userId = storedUserId
+            }
+            val previousUserId = config.userId
+            config.userId = userId
+            if (!TextUtils.isEmpty(userId)) {
+                SdkEnv.put("", config.userId)
+            }
+            if (!AppConfig.deferredEntryEnabled) {
+                ProcessHelper.execute(ChannelUpdateTask(config, context, userId, previousUserId))
+            }
+            if (SdkEnv.debug) {
+                Log.e("", "")
+            }
+        }
+    }
+    
+    fun refreshSession(application: Application, language: String?) {
+        if (SettingsStore.lastLanguage != "" && System.currentTimeMillis() - lastRefreshTime >= 2000L) {
+            val currentLang = language ?: LocaleManager.currentLanguage()
+            if (SettingsStore.lastLanguage != currentLang) {
+                SettingsStore.updateLanguage(currentLang)
+                LogUtil.debug(StringDecoder.decode("", ""),
+                    StringDecoder.decode("", ""))
+                AppConfig.deferredEntryEnabled = false
+                initialize(application)
+            }
+            lastRefreshTime = System.currentTimeMillis()
+        }
+    }
+    
+    fun start(application: Application) {
+        val currentLanguage = initialize(application)
+        setUserId(UserRepository.getUserId().toString())
+        refreshSession(application, currentLanguage)
+        SettingsStore.updateLanguage(currentLanguage)
+    }
+    
+    fun enableAppEvents() {
+        if (!i5.a_2.b(p4.n0_2::class.java)) {
+            try {
+                val setting = p4.n0_2.d
+                setting.c = true
+                setting.d = System.currentTimeMillis()
+                if (p4.n0_2.b.get()) {
+                    p4.n0_2.a.l(setting)
+                } else {
+                    p4.n0_2.a.e()
+                }
+            } catch (e: Throwable) {
+                i5.a_2.a(e, p4.n0_2::class.java)
+            }
+        }
+        p4.s_2.u = true
+        
+        if (StringDecoder.decode("", "").contains(StringDecoder.decode("", ""))) {
+            p4.s_2.i = true
+            val appEvents = p4.d0_2.APP_EVENTS
+            val behaviors = p4.s_2.b
+            synchronized(behaviors) {
+                behaviors.add(appEvents)
+                if (behaviors.contains(p4.d0_2.GRAPH_API_DEBUG_INFO)) {
+                    val debugWarning = p4.d0_2.GRAPH_API_DEBUG_WARNING
+                    if (!behaviors.contains(debugWarning)) {
+                        behaviors.add(debugWarning)
+                    }
+                }
+            }
+        }
+    }
+    
+    fun setupAnalytics(application: Application) {
+        c7.f_2.f(application)
+        val settingsBuilder = o8.i_2.a_2()
+        val cacheTimeSeconds: Long
+        if (StringDecoder.decode("", "").contains(StringDecoder.decode("", ""))) {
+            cacheTimeSeconds = 60L
+        } else {
+            cacheTimeSeconds = 3600L
+        }
+        if (cacheTimeSeconds < 0L) {
+            throw IllegalArgumentException("" + cacheTimeSeconds + "")
+        }
+        settingsBuilder.a = cacheTimeSeconds
+        val settings = o8.i_2(settingsBuilder)
+        val remoteConfig = c7.f_2.c().b(o8.l_2::class.java).b()
+        AnalyticsHelper.config = remoteConfig
+        
+        if (remoteConfig != null) {
+            val valueMap = HashMap<String, String>()
+            for ((key, value) in AnalyticsHelper.valueMap) {
+                if (value is ByteArray) {
+                    valueMap[key] = String(value)
+                    continue
+                }
+                valueMap[key] = value.toString()
+            }
+            val defaults: p8.f_2? = try {
+                JSONObject()
+                val fetchTime = p8.f_2.h
+                val firstEmptyArray = JSONArray()
+                val emptyObject = JSONObject()
+                val lastEmptyArray = JSONArray()
+                val values = JSONObject(valueMap as Map<*, *>)
+                p8.f_2(values, fetchTime, firstEmptyArray, emptyObject, 0L, lastEmptyArray)
+            } catch (e: JSONException) {
+                Log.e("", "", e)
+                Tasks.forResult<Void>(null)
+                null
+            }
+            if (defaults != null) {
+                remoteConfig.f.d(defaults).onSuccessTask(k7.p_2.INSTANCE) { Tasks.forResult<Void>(null) }
+            }
+        }
+        
+        val config = AnalyticsHelper.config
+        if (config != null) {
+            Tasks.call(config.c, o8.c_2(config, settings))
+        }
+        
+        AnalyticsHelper.fetchConfig(null)
+    }
+    
+    fun logEventInternal(eventName: String, enableVerticalDownload: Boolean, vararg params: Pair<String, String>?) {
+        if (TextUtils.isEmpty(eventName)) return
+        
+        val eventListJson = AnalyticsHelper.getString(StringDecoder.decode("", ""))
+        val skipped: Boolean
+        if (!TextUtils.isEmpty(eventListJson)) {
+            if (AnalyticsHelper.customEventNames == null || 
+                System.currentTimeMillis() - AnalyticsHelper.customEventNamesLoadedAt > 5 * 60 * 60 * 1000) {
+                AnalyticsHelper.customEventNames =
+                    GsonProvider.get().fromJson(eventListJson, ArrayListStringType().type) as ArrayList<String>?
+                AnalyticsHelper.customEventNamesLoadedAt = System.currentTimeMillis()
+            }
+            // Events found in the remote list are not reported
+            val eventNames = AnalyticsHelper.customEventNames
+            if (!(eventNames != null && eventNames.indexOf(eventName) == -1)) {
+                debug(StringDecoder.decode("", "") + eventName)
+                skipped = true
+            } else {
+                skipped = false
+            }
+        } else {
+            skipped = false
+        }
+        if (skipped) return
+        
+        val gson = JsonObject()
+        val bundle = Bundle()
+        
+        if (params.isNotEmpty()) {
+            var paramString = ""
+            for (pair in params) {
+                if (pair != null) {
+                    paramString = paramString + pair.first + '=' + pair.second + ','
+                    bundle.putString(pair.first, pair.second)
+                }
+            }
+            if (paramString.endsWith(StringDecoder.decode("", ""))) {
+                paramString = paramString.substring(0, paramString.length - 1)
+            }
+            gson.addProperty(StringDecoder.decode("", ""), paramString)
+        }
+        
+        LogUtil.info(StringDecoder.decode("", "") + eventName + StringDecoder.decode("", "") + enableVerticalDownload
+            + StringDecoder.decode("", "") + gson, StringDecoder.decode("", ""))
+        if (enableVerticalDownload) {
+            val eventPayloadEntity = EventPayload(eventName, gson)
+            AppConfig.instance.post(eventPayloadEntity)
+        } else {
+            val config = AppConfig.instance
+            val taskExecutor = TaskExecutor.instance
+            val context = config.context
+            taskExecutor.executor.submit(EventTask(taskExecutor, eventName, gson, context))
+        }
+        
+        FirebaseAnalytics.getInstance(Ktx.app)
+            .logEvent(eventName, bundle)
+    }
+    
+    fun logQueuedEvent(eventName: String, vararg params: Pair<String, String>) {
+        logEventInternal(eventName, true, *params)
+    }
+    
+    fun logDirectEvent(eventName: String, vararg params: Pair<String, String>) {
+        logEventInternal(eventName, false, *params)
+    }
+    
+    fun logEventTracked(eventName: String, withAppsFlye: Boolean) {
+        val config = AppConfig.instance
+        val taskExecutor = TaskExecutor.instance
+        val context = config.context
+        taskExecutor.executor.submit(EventTask(taskExecutor, eventName, null, context))
+        val bundle = Bundle()
+        FirebaseAnalytics.getInstance(Ktx.app)
+            .logEvent(eventName, bundle)
+        
+        if (withAppsFlye && !StringDecoder.decode("", "").contains(StringDecoder.decode("", ""))) {
+            AppsFlyerLib.getInstance().logEvent(Ktx.app, eventName, null)
+        }
+        LogUtil.info("" + eventName + "", StringDecoder.decode("", ""))
+    }
+    
+    fun logAppsFlyerEvent(eventName: String, vararg params: Pair<String, Any?>?) {
+        if (TextUtils.isEmpty(eventName)) return
+        
+        val map = HashMap<String, Any?>()
+        if (params.isNotEmpty()) {
+            for (pair in params) {
+                if (pair != null) {
+                    map[pair.first] = pair.second
+                }
+            }
+        }
+        LogUtil.info(StringDecoder.decode("", "") + eventName + StringDecoder.decode("", "") + map,
+            StringDecoder.decode("", ""))
+        
+        if (!StringDecoder.decode("", "").contains(StringDecoder.decode("", ""))) {
+            AppsFlyerLib.getInstance().logEvent(Ktx.app, eventName, map)
+        }
+    }
+    
+    fun logValueEvent(eventName: String, withAppsFlye: Boolean, eventValue: Double) {
+        // Each event is reported only once; a stored flag marks it as sent
+        if (PrefsHelper.getBoolean(StringDecoder.decode("", "") + eventName)) {
+            LogUtil.debug("" + eventName + "", StringDecoder.decode("", ""))
+            return
+        }
+        
+        val config = AppConfig.instance
+        val taskExecutor = TaskExecutor.instance
+        val context = config.context
+        taskExecutor.executor.submit(EventTask(taskExecutor, eventName, null, context))
+        
+        val bundle = Bundle()
+        if (eventValue > 0.0) {
+            bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            bundle.putFloat(StringDecoder.decode("", ""), eventValue.toFloat())
+        }
+        
+        FirebaseAnalytics.getInstance(Ktx.app)
+            .logEvent(eventName, bundle)
+        
+        if (withAppsFlye && !StringDecoder.decode("", "").contains(StringDecoder.decode("", ""))) {
+            AppsFlyerLib.getInstance().logEvent(Ktx.app, eventName, null)
+        }
+        LogUtil.info("" + eventName + "", StringDecoder.decode("", ""))
+        
+        val mmkvKey = StringDecoder.decode("", "") + eventName
+        try {
+            val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
+            mmkv.encode(mmkvKey, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    
+    @JvmStatic
+    fun logSimpleEvent(eventName: String) {
+        logValueEvent(eventName, true, 0.0)
+    }
+    
+    fun logRetentionEvent(eventName: String) {
+        if (PrefsHelper.getBoolean(StringDecoder.decode("", "") + eventName)) {
+            LogUtil.debug("" + eventName + "", StringDecoder.decode("", ""))
+            return
+        }
+        
+        val diff = System.currentTimeMillis() - SettingsStore.getInstallTime()
+        val twoDays = 2L * 24 * 60 * 60 * 1000
+        val threeDays = 3L * 24 * 60 * 60 * 1000
+        
+        // Reported once, between two and three days after install
+        if (diff in twoDays..threeDays) {
+            logEventTracked(eventName, true)
+            val mmkvKey = StringDecoder.decode("", "") + eventName
+            try {
+                val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(mmkvKey, true)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+    
+    fun logFirebaseEvent(eventName: String) {
+        val bundle = Bundle()
+        FirebaseAnalytics.getInstance(Ktx.app)
+            .logEvent(eventName, bundle)
+        LogUtil.info("" + eventName + "", StringDecoder.decode("", ""))
+    }
+    
+    fun logFirebaseEventWithBundle(eventName: String, bundle: Bundle) {
+        FirebaseAnalytics.getInstance(Ktx.app)
+            .logEvent(eventName, bundle)
+        LogUtil.info("" + eventName + "", StringDecoder.decode("", ""))
+    }
+    
+    fun initDeferred(application: Application): Boolean {
+        if (!initialized && !PrefsHelper.getBoolean(StringDecoder.decode("", ""), false, true)) {
+            LogUtil.debug(StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""))
+            initialized = true
+            val initializedKey = StringDecoder.decode("", "")
+            try {
+                MMKV.defaultMMKV().encode(initializedKey, true)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            AppConfig.deferredEntryEnabled = false
+            AppConfig.instance.start(application)
+            enableAppEvents()
+            setupAnalytics(application)
+            return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,110 @@
+package app.api
+
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.minolix.hp.model.UserInfoModel
+import com.minolix.hp.model.UserPower
+import com.minolix.hp.network.entity.req.FCMReq
+import com.tencent.mmkv.MMKV
+import events.Deferred
+import json.GsonProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.logDebug
+import messages.StringDecoder
+import prefs.PrefsHelper
+import request.NetworkRequestHelper
+import app.settings.SettingsStore
+
+object DeviceInfoProvider {
+
+    private val currentUserInfo: UserInfoModel by lazy(UserInfoLoader.instance)
+
+    private var isPosting = false
+
+    fun userInfo(): UserInfoModel {
+        return currentUserInfo
+    }
+
+    fun isLoggedIn(): Boolean {
+        return currentUserInfo.login
+    }
+
+    fun userPower(): UserPower? {
+        var data: UserPower? = null
+        if (currentUserInfo.lastReqTime != 0L) {
+            data = currentUserInfo?.model?.getUserPower()
+        }
+        return data
+    }
+
+    // Announces the changed user state on the event bus.
+    fun notifyUserChanged(wasLoggedIn: Boolean, force: Boolean) {
+        CoroutineScope(Dispatchers.Main).launch {
+            saveInfoJob()
+        }
+    }
+
+    fun postFcmTokenJob(t: String?) {
+        if (t == null) return;
+        CoroutineScope(Dispatchers.IO).launch {
+            NetworkRequestHelper.request(ApiClient) {
+                uploadFcmToken(FCMReq(t))
+            }.onSuccess {
+                SettingsStore.setUserToken(t)
+                isPosting = false
+            }.onFailure {
+                isPosting = false
+            }
+        }
+    }
+
+    private fun saveInfoJob() {
+        logDebug(StringDecoder.decode("", ""), "");
+        val loggedIn = isLoggedIn()
+        val userPower = userPower()
+
+        if (userPower != null) {
+            val expTime = userPower.expireTime
+        }
+        val e = Deferred()
+        val eventBus = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        eventBus.e(Deferred::class.java.getName(), e);
+    }
+
+    private object UserInfoLoader {
+        // Reads the stored user info; without one, a logged-out model is created and stored.
+        val instance: () -> UserInfoModel = {
+            val key = StringDecoder.decode("", "")
+
+            try {
+                var json = ""
+                try {
+                    val mmkv = MMKV.defaultMMKV()
+                    val stored = mmkv.decodeString(key)
+                    if (stored != null) {
+                        json = stored
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                GsonProvider.gson().fromJson(
+                    json,
+                    UserInfoModel::class.java
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            } ?: run {
+                UserInfoModel(false, null, null, 0).also { defaultModel ->
+                    PrefsHelper.put(
+                        StringDecoder.decode("", ""),
+                        defaultModel,
+                        true
+                    )
+                }
+            }
+        }
+    }
+}

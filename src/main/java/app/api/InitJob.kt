@@ -1,0 +1,26 @@
+package app.api
+
+import analytics.AnalyticsState
+import com.minolix.hp.network.entity.req.InitReq
+import request.NetworkRequestHelper
+
+suspend fun initJob(onComplete: (() -> Unit)?) {
+    NetworkRequestHelper.request(ApiClient) {
+        init(
+            InitReq(
+                type = 0,
+            )
+        )
+    }.onSuccess {
+        val wasLoggedIn = DeviceInfoProvider.isLoggedIn()
+        DeviceInfoProvider.userInfo().login = true
+        DeviceInfoProvider.userInfo().model = it
+        DeviceInfoProvider.userInfo().lastReqTime = System.currentTimeMillis()
+        DeviceInfoProvider.notifyUserChanged(wasLoggedIn, false)
+        AnalyticsState.onLogin()
+        onComplete?.invoke()
+    }.onFailure {
+        onComplete?.invoke()
+    }
+
+}

@@ -1,0 +1,133 @@
+package app.continuation
+
+import com.minolix.hp.db.entity.BloodGlucoseEntity
+import messages.StringDecoder
+import oi.y_2
+import app.repository.BloodGlucoseLevels
+import util.DateFormatter
+import config.ViewConfig
+
+object BloodGlucoseSamples {
+
+    /**
+     * 创建假的血糖数据
+     */
+    fun sampleEntities(): ArrayList<BloodGlucoseEntity> {
+        val values = ArrayList<BloodGlucoseEntity>()
+        values.add(
+            BloodGlucoseEntity(
+                1L,
+                0L,
+                60f,
+                BloodGlucoseLevels.Level.FIRST.value,
+                System.currentTimeMillis()
+            )
+        )
+
+        values.add(
+            BloodGlucoseEntity(
+                2L,
+                0L,
+                109f,
+                BloodGlucoseLevels.Level.SECOND.value,
+                System.currentTimeMillis() - 24 * 3600 * 1000L
+            )
+        )
+
+        values.add(
+            BloodGlucoseEntity(
+                3L,
+                0L,
+                79f,
+                BloodGlucoseLevels.Level.THIRD.value,
+                System.currentTimeMillis() - 2 * 24 * 3600 * 1000L
+            )
+        )
+        values.add(
+            BloodGlucoseEntity(
+                1L,
+                0L,
+                60f,
+                BloodGlucoseLevels.Level.FIRST.value,
+                System.currentTimeMillis() - 3 * 24 * 3600 * 1000L
+            )
+        )
+
+        values.add(
+            BloodGlucoseEntity(
+                2L,
+                0L,
+                109f,
+                BloodGlucoseLevels.Level.SECOND.value,
+                System.currentTimeMillis() - 4 * 24 * 3600 * 1000L
+            )
+        )
+
+        values.add(
+            BloodGlucoseEntity(
+                3L,
+                0L,
+                79f,
+                BloodGlucoseLevels.Level.THIRD.value,
+                System.currentTimeMillis() - 5 * 24 * 3600 * 1000L
+            )
+        )
+        values.add(
+            BloodGlucoseEntity(
+                1L,
+                0L,
+                60f,
+                BloodGlucoseLevels.Level.FIRST.value,
+                System.currentTimeMillis() - 6 * 24 * 3600 * 1000L
+            )
+        )
+
+        values.add(
+            BloodGlucoseEntity(
+                2L,
+                0L,
+                109f,
+                BloodGlucoseLevels.Level.SECOND.value,
+                System.currentTimeMillis() - 7 * 24 * 3600 * 1000L
+            )
+        )
+        return values
+    }
+
+    /**
+     * 获取假的折线图数据
+     */
+    fun chartData(): Pair<Any, Float> {
+
+        val yVals = ArrayList<ViewConfig>()
+        val datas = sampleEntities()
+        var maxValue = 0f
+        datas.forEachIndexed { index: Int, record: BloodGlucoseEntity ->
+            if (yVals.size < 10) {
+                val valueRecord = record
+                val rangePair = BloodGlucoseLevels.levelOf(
+                    valueRecord.bloodGlucoseStatus,
+                    valueRecord.bloodGlucoseValue
+                )?.range?.bounds ?: Pair(0, 0)
+
+                val valueType = BloodGlucoseLevels.convert(
+                    valueRecord.bloodGlucoseValue,
+                    BloodGlucoseLevels.ValueUnit.VALUE
+                )
+                yVals.add(
+                    ViewConfig(
+                        valueType.first.toFloat(), rangePair.second, rangePair.first,
+                        DateFormatter.formatTime(
+                            valueRecord.addTimeStamp,
+                            StringDecoder.decode("", "")
+                        )
+                    )
+                )
+                if (valueRecord.bloodGlucoseValue > maxValue) {
+                    maxValue = valueRecord.bloodGlucoseValue
+                }
+            }
+        }
+        return Pair(y_2.H(yVals), maxValue)
+    }
+}

@@ -1,0 +1,29 @@
+package app.continuation
+
+import androidx.lifecycle.viewModelScope
+import app.api.ApiClient
+import app.api.DeviceInfoProvider
+import app.settings.SettingsStore
+import com.appsky.minolix.healthtracker.R
+import com.blankj.utilcode.util.ToastUtils
+import com.minolix.hp.ui.viewmodel.SettingsViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import request.NetworkRequestHelper
+
+class DeleteAccountTask(private val viewModel: SettingsViewModel) {
+    suspend fun run() {
+        val result = with(NetworkRequestHelper) { ApiClient.request { logout() } }
+        if (result.error == null && result.data != null) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.clearLocalData()
+                DeviceInfoProvider.clear()
+                SettingsStore.setBmiValue(0L)
+                viewModel.deleteResult.postValue(true)
+            }
+        }
+        if (result.error != null) {
+            ToastUtils.b(R.string.blood_pressure_Reward_Toast)
+        }
+    }
+}

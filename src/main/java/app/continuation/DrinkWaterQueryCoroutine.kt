@@ -1,0 +1,20 @@
+package app.continuation
+
+import app.utils.DateFormatter
+import app.utils.StringDecoder
+import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.ui.viewmodel.HealthViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Date
+
+class DrinkWaterQueryCoroutine(private val viewModel: HealthViewModel) {
+    suspend fun run() {
+        val now = System.currentTimeMillis()
+        val date = DateFormatter.getFormattedDate(Date(now), StringDecoder.decode("", ""))
+        val dao = SQLDatabase.getInstance().drinkWaterDao()
+        withContext(Dispatchers.Main) {
+            viewModel.drinkWaterLiveData.value = dao.query(date)
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.core
+
+import ads.listener.AdInteractionAdapter
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdManager
+import app.analytics.AnalyticsManager
+import app.ui.WindowUtils
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import bridge.AppContextHolder
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.ShowType
+import com.frame.mvvm.network.entity.BaseResponse
+import com.minolix.hp.databinding.LayoutNative3PlaceholderBinding
+import com.minolix.hp.ui.adapter.WeatherNewsAdapter
+import com.minolix.hp.ui.adapter.decoration.VerticalDivideLineItemDecoration
+import com.minolix.hp.ui.viewmodel.NewsViewModel
+import com.weather.network.req.weather.WeatherCurrentReq
+import com.weather.network.req.weather.WeatherDetailReq
+import com.weather.network.rsp.weather.WeatherCurrentRsp
+import com.weather.network.rsp.weather.WeatherDetailRsp
+import com.weather.network.rsp.weather.WeatherLocationRsp
+import java.io.IOException
+import kotlinx.coroutines.launch
+import messages.StringDecoder
+import network.service.ApiManager
+import request.ApiResult
+
+object MainCallWeather : AppContextHolder.WeatherCallback {
+
+    override fun showNativeAd(layout: RelativeLayout) {
+        val loc = StringDecoder.decode("","")
+        AdManager.showBanner(layout, loc, null)
+    }
+
+    override fun showNativeAdPlaceholder(layout: FrameLayout) {
+        val ctx = layout.context
+        val inflater = ContextCompat.getSystemService(ctx, LayoutInflater::class.java)!!
+        val bind = LayoutNative3PlaceholderBinding.inflate(inflater)
+        layout.removeAllViews()
+        layout.addView(bind.root)
+
+        val loc = StringDecoder.decode("","")
+        AdManager.showNativeAd(bind.rlAd, NativeViewType.Native3_1, loc, ShowType.Mix, object :
+            AdInteractionAdapter() {
+            override fun onShow(showType: ShowType) {
+                bind.placeholderAd.visibility = 4
+            }
+
+            override fun onCountChanged(integer: Int?) {
+                layout.visibility = 0
+            }
+
+            override fun onDestroy() {
+                layout.visibility = 8
+            }
+        })
+    }
+
+    @Throws(IOException::class)
+    override fun fetchCity(): Any? {
+        val service = ApiManager.getService()
+        val call = service.getLocation()
+        val resp = call.execute().body() as BaseResponse<WeatherLocationRsp>?
+        return resp?.data?.city
+    }
+
+    override suspend fun fetchWeatherDetail(req: WeatherDetailReq): ApiResult<BaseResponse<WeatherDetailRsp>> {
+        return ApiManager.apiCall {
+            fetchWeatherDetail(req)
+        }
+    }
+
+    override suspend fun fetchCurrentWeather(req: WeatherCurrentReq): ApiResult<BaseResponse<WeatherCurrentRsp>> {
+        return ApiManager.apiCall {
+            fetchWeatherCurrent(req)
+        }
+    }
+
+    override fun trackEvent(id: String) {
+        val p1 = StringDecoder.decode("","")
+        AnalyticsManager.logEventFirebase(StringDecoder.decode("",""), Pair(p1, id))
+    }
+
+    override fun showNewsView(activity: AppCompatActivity, rvNews: RecyclerView, nsv: NestedScrollView, onScrollStop: NestedScrollView.OnScrollChangeListener) {
+        activity.lifecycleScope.launch {
+            val newsAdapter = WeatherNewsAdapter()
+            rvNews.adapter = newsAdapter
+            rvNews.addItemDecoration(
+                VerticalDivideLineItemDecoration(
+                    activity,
+                    WindowUtils.dpToPx(activity, 4),
+                    null
+                ))
+
+            val newsVm = NewsViewModel()
+            newsVm.newsData.observe(activity) { newsAdapter.setNewData(it.first) }
+            newsAdapter.itemClickListener = { _, _, position ->
+                newsAdapter.openItem(activity, position)
+            }
+
+            nsv.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
+                private var bottom = true
+
+                override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+                    val inScroll = v.canScrollVertically(1)
+                    if (inScroll) {
+                        if (v.canScrollVertically(-1)) {
+                            onScrollStop.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY)
+                        }
+                        bottom = true
+                        return
+                    }
+                    if (bottom) {
+                        WindowUtils.reportVisibleItems(rvNews, newsAdapter)
+                        bottom = false
+                    }
+                }
+            })
+
+            newsVm.viewModelScope.launch {
+                newsVm.fetchNews()
+            }
+        }
+    }
+}

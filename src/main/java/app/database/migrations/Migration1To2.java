@@ -1,0 +1,19 @@
+package app.database.migrations;
+
+import androidx.annotation.NonNull;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import messages.SqlTextDecoder;
+
+public final class Migration1To2 extends Migration {
+
+    public Migration1To2() {
+        super(1, 2);
+    }
+
+    @Override
+    public void migrate(@NonNull SupportSQLiteDatabase db) {
+        db.execSQL(SqlTextDecoder.decode("", ""));
+    }
+}

@@ -1,0 +1,32 @@
+package app.database.migrations;
+
+import androidx.annotation.NonNull;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import messages.SqlTextDecoder;
+
+public final class Migration9To10Or11To12 extends Migration {
+
+    public final int version;
+
+    public Migration9To10Or11To12(int v) {
+        super(
+            v == 1 ? 9 : 11,
+            v == 1 ? 10 : 12
+        );
+        this.version = v;
+    }
+
+    @Override
+    public void migrate(@NonNull SupportSQLiteDatabase db) {
+        switch (version) {
+            case 0:
+                db.execSQL(SqlTextDecoder.decode("", ""));
+                break;
+            default:
+                db.execSQL(SqlTextDecoder.decode("", ""));
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialog
+
+import app.events.PlaylistChangedEvent
+import app.settings.SettingsStore
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.minolix.hp.databinding.ItemMusicPlaylistDialogHeaderBinding
+import com.minolix.hp.ui.dialog.MusicPlaylistBottomDialog
+
+/**
+ * Stores the selected mode, rebinds the playlist header and posts a
+ * [PlaylistChangedEvent] on the application event bus.
+ */
+class PlaylistHeaderClickHandler(
+    private val dialog: MusicPlaylistBottomDialog,
+    private val binding: ItemMusicPlaylistDialogHeaderBinding
+) : Function1<TimerMode, Unit> {
+
+    override fun invoke(timer: TimerMode) {
+        SettingsStore.bodyTemp = timer.name
+        // Rebind header with the selected mode
+        dialog.bindHeader(binding, timer)
+        // Post the change on the event bus
+        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(PlaylistChangedEvent::class.java.getName(), PlaylistChangedEvent())
+    }
+}

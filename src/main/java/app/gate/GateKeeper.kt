@@ -1,0 +1,3 @@
+package app.gate
+
+data class GateKeeper(val name: String, val value: Boolean)

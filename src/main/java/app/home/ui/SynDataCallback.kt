@@ -1,0 +1,50 @@
+package app.home.ui
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.settings.SettingsStore
+import com.appsky.minolix.healthtracker.R
+import com.blankj.utilcode.util.ToastUtils
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.minolix.hp.service.LiveServiceNormal
+import com.minolix.hp.ui.fragment.home.MeFragment
+import dates.DateFormatter
+import events.RefreshEvent2
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import messages.StringDecoder
+
+internal class SynDataCallback(
+    private val fragment: MeFragment,
+    private val callback: (Boolean) -> Unit
+) : Lambda<Unit>(1), (Boolean) -> Unit {
+    override operator fun invoke(success: Boolean) {
+        fragment.lifecycleScope.launch {
+            delay(1400)
+            fragment.binding?.synDataText?.setText(R.string.blood_pressure_Login_Sy)
+            MeFragment.stopLoadingAnimation(fragment)
+            if (success) {
+                if (SettingsStore.disableHeartAlert > 0L) {
+                    fragment.binding?.synDateText?.visibility = View.VISIBLE
+                    fragment.binding?.synDateText?.text = fragment.getString(R.string.blood_pressure_Login_Content3) + DateFormatter.format(
+                        SettingsStore.disableHeartAlert, StringDecoder.decode("", "")
+                    )
+                } else {
+                    fragment.binding?.synDateText?.visibility = View.GONE
+                }
+                ToastUtils.b(R.string.blood_pressure_SystolicSuccess)
+                // Post the refresh event on the application-wide event bus, keyed by the event class name
+                val event = RefreshEvent2()
+                val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                val name = RefreshEvent2::class.java.name
+                core.e(name, event)
+                LiveServiceNormal.start(fragment.context, null)
+            } else {
+                ToastUtils.b(R.string.blood_pressure_SystolicFail)
+            }
+            callback(success)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.hooks;
+
+/**
+ * Empty interface; implementing it requires no methods and adds no behavior.
+ */
+public interface Notifiable {}

@@ -1,0 +1,6 @@
+package app.model;
+
+/**
+ * Has no members; a class implementing it gains only this type.
+ */
+public interface Lifecycle {}

@@ -1,0 +1,35 @@
+package app.repository
+
+import app.api.ApiClient
+import app.json.GenericType
+import com.minolix.hp.network.entity.req.StoryListReq
+import com.minolix.hp.network.entity.resp.StoryEntity
+import messages.StringDecoder
+
+/**
+ * 故事仓库：缓存远程故事列表。
+ */
+object StoryRepository {
+
+  private val storyListCache = LazyCache(
+    keyPrefix = StringDecoder.decode("", ""),
+    elementType = object : GenericType<ArrayList<StoryEntity>>() {},
+    loader = StoryListFetcher
+  )
+
+  suspend fun getStoryList(notify: ((List<StoryEntity>) -> Unit)?): MutableList<StoryEntity> {
+    return ArrayList(storyListCache.get(notify))
+  }
+
+  private object StoryListFetcher : () -> MutableList<StoryEntity> {
+    override fun invoke(): MutableList<StoryEntity> {
+      val resp = ApiClient.getService()
+        .getStoryList(StoryListReq(0, 1, null))
+        .execute()
+        .body()
+        ?.data
+      val items = resp?.list ?: return mutableListOf()
+      return items.toMutableList()
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.result
+
+import app.ads.AdManager
+import android.view.View
+import com.minolix.hp.ui.activity.result.MeasureResultActivity
+
+class NoticeClickHandler(
+    private val activity: MeasureResultActivity
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        AdManager.showAd(activity, activity.getTipText(), NoticeAdCallback(activity))
+    }
+}

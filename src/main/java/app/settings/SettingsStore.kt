@@ -1,0 +1,876 @@
+package app.settings
+
+import android.text.TextUtils
+import codec.StringDecoder
+import com.frame.mvvm.base.Ktx
+import com.minolix.hp.model.DrinkWaterTime
+import com.minolix.hp.model.NoticeTime
+import com.minolix.hp.model.PushNewsCount
+import com.minolix.hp.ui.viewmodel.BloodGlucoseRecordModel
+import com.minolix.hp.ui.viewmodel.HeartRateRecordModel
+import com.minolix.hp.ui.viewmodel.PressureViewModel
+import com.tencent.mmkv.MMKV
+import app.api.DeviceInfoProvider
+import json.GsonProvider
+import reflect.TypeHolder
+import util.AppInstallInfo
+import util.DateFormatter
+import util.PrefsHelper
+
+/**
+ * SettingsStore: app preferences read once from MMKV and cached in memory.
+ * Setters update the cached value and write it back.
+ */
+object SettingsStore {
+    var lastUpdateTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+
+    var userToken: String = PrefsHelper.getString(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var lastSyncTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+
+    // Gender, stored as the ordinal of the gender enum
+    var gender: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), DeviceInfoProvider.Gender.MALE.ordinal, false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    // -1 means not set yet
+    var height: Float = PrefsHelper.getFloat(StringDecoder.decode("", ""))
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    init {
+        PrefsHelper.getInt(StringDecoder.decode("", ""), false)
+    }
+
+    // -1 means not set yet
+    var weight: Float = PrefsHelper.getFloat(StringDecoder.decode("", ""))
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    init {
+        PrefsHelper.getFloat(StringDecoder.decode("", ""))
+    }
+
+    var lastRecordTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    init {
+        PrefsHelper.getInt(StringDecoder.decode("", ""), 0, false)
+    }
+
+    var firstLaunch: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    var lastOpenTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var pressureAlertTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var glucoseAlertTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var heartRateAlertTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var lastCheckAt: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    init {
+        PrefsHelper.getInt(StringDecoder.decode("", ""), 1, false)
+    }
+
+    var reminderTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+
+    init {
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+    }
+
+    var versionCode: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), true)
+
+    var lastVersionCheckTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var deviceId: String = PrefsHelper.getString(StringDecoder.decode("", ""), true)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var deviceName: String = PrefsHelper.getString(StringDecoder.decode("", ""), true)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    init {
+        PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+    }
+
+    var installTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+
+    var drinkCount: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), false)
+
+    var sampleCount: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), false)
+
+    var bmi: Double = PrefsHelper.getDouble(StringDecoder.decode("", ""), false)
+
+    var bodyWeight: Double = PrefsHelper.getDouble(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var bodyFat: Double = PrefsHelper.getDouble(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var heightValue: Double = PrefsHelper.getDouble(StringDecoder.decode("", ""), false)
+
+    var bodyTemp: Double = PrefsHelper.getDouble(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var pressureType: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), PressureViewModel.Type.DEFAULT.value, false)
+
+    var pressureAlert: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)
+
+    var heartRateType: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), HeartRateRecordModel.Type.DEFAULT.value, false)
+
+    var lastSelectedType: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), -1, false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var bloodGlucoseType: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), BloodGlucoseRecordModel.Type.DEFAULT.value, false)
+
+    init {
+        PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)
+        PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)
+    }
+
+    var guideVisible: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true)
+
+    init {
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+    }
+
+    var lastBloodPressureTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+
+    var lastHeartRateTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var lastNoticeDate: String = PrefsHelper.getString(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var lastGlucoseTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    // The number of messages pushed
+    var pushNewsCount: PushNewsCount =
+        PrefsHelper.getList(StringDecoder.decode("", ""), object : TypeHolder<PushNewsCount>() {}, false) { PushNewsCount() }
+
+    init {
+        PrefsHelper.getBoolean(StringDecoder.decode("", ""), false, true)
+    }
+
+    var pushEnabled: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false, true)
+
+    var noticeEnabled: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false, true)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    // Breakfast reminder times
+    var breakfastTimes: ArrayList<NoticeTime> =
+        PrefsHelper.getList(StringDecoder.decode("", ""), object : TypeHolder<ArrayList<NoticeTime>>() {}, false) { ArrayList() }
+        set(value) {
+            field = value
+            PrefsHelper.putList(StringDecoder.decode("", ""), value, false)
+        }
+
+    // Lunch reminder times
+    var lunchTimes: ArrayList<NoticeTime> =
+        PrefsHelper.getList(StringDecoder.decode("", ""), object : TypeHolder<ArrayList<NoticeTime>>() {}, false) { ArrayList() }
+        set(value) {
+            field = value
+            PrefsHelper.putList(StringDecoder.decode("", ""), value, false)
+        }
+
+    // Dinner reminder times
+    var dinnerTimes: ArrayList<NoticeTime> =
+        PrefsHelper.getList(StringDecoder.decode("", ""), object : TypeHolder<ArrayList<NoticeTime>>() {}, false) { ArrayList() }
+        set(value) {
+            field = value
+            PrefsHelper.putList(StringDecoder.decode("", ""), value, false)
+        }
+
+    // Afternoon reminder times
+    var snackTimes: ArrayList<NoticeTime> =
+        PrefsHelper.getList(StringDecoder.decode("", ""), object : TypeHolder<ArrayList<NoticeTime>>() {}, false) { ArrayList() }
+        set(value) {
+            field = value
+            PrefsHelper.putList(StringDecoder.decode("", ""), value, false)
+        }
+
+    // Other reminder times
+    var otherNoticeTimes: ArrayList<NoticeTime> =
+        PrefsHelper.getList(StringDecoder.decode("", ""), object : TypeHolder<ArrayList<NoticeTime>>() {}, false) { ArrayList() }
+        set(value) {
+            field = value
+            PrefsHelper.putList(StringDecoder.decode("", ""), value, false)
+        }
+
+    var autoBackup: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    var darkMode: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    var metricUnits: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    init {
+        PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+    }
+
+    var weightSet: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    init {
+        PrefsHelper.getBoolean(StringDecoder.decode("", ""), false, true)
+        PrefsHelper.getBoolean(StringDecoder.decode("", ""), false, true)
+        PrefsHelper.getBoolean(StringDecoder.decode("", ""), false, true)
+    }
+
+    var alarmMark: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+
+    var policyAcceptedTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+
+    var homeGuideVisible: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    var recordGuideVisible: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    var resultGuideVisible: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    init {
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+    }
+
+    var lastExerciseTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var policyAccepted: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)
+
+    var welcomeShown: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)
+
+    var languageSet: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)
+
+    var ratingPrompted: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)
+
+    var backupDone: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)
+
+    var vipPromptShown: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)
+
+    var lastDrinkTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var autoLocale: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""))
+
+    // Size of daily steps
+    var dailyStepGoal: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), 6000, false)
+
+    var lastStepTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var stepOffset: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), true)
+
+    var vipMode: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""))
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var cupsPerDay: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), 8, false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    // Volume of each cup of water
+    var cupSizeMl: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), 250, false)
+
+    // Water drinking reminder times, every two hours from 8:00 to 22:00 by default
+    var drinkReminderTimes: ArrayList<DrinkWaterTime> =
+        PrefsHelper.getList(StringDecoder.decode("", ""), object : TypeHolder<ArrayList<DrinkWaterTime>>() {}, false) {
+            val list = ArrayList<DrinkWaterTime>()
+            for (hour in 8..22 step 2) {
+                list.add(DrinkWaterTime(DateFormatter.timeOfDay(hour, 0), true))
+            }
+            list
+        }
+
+    var lastDrinkRecordTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var lastReportTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var stepCountingEnabled: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    init {
+        PrefsHelper.getBoolean(StringDecoder.decode("", ""), true)
+    }
+
+    var distanceCalcEnabled: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    init {
+        PrefsHelper.getBoolean(StringDecoder.decode("", ""), true)
+    }
+
+    // Morning reminder, 8:30 by default
+    var morningReminderTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), DateFormatter.timeOfDay(8, 30))
+
+    // Integers stored as a count entry plus one JSON entry per index
+    var hourlyReminders: ArrayList<Int> = run {
+        val key = StringDecoder.decode("", "")
+        val list = ArrayList<Int>()
+        try {
+            val size = PrefsHelper.getInt(key + StringDecoder.decode("", ""), true)
+            for (i in 0 until size) {
+                val json = PrefsHelper.getString(key + i, true)
+                if (!TextUtils.isEmpty(json)) {
+                    val gson = GsonProvider.gson()
+                    list.add(gson.fromJson<Int>(json, object : TypeHolder<Int>() {}.type))
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        list
+    }
+
+    var hourlyReminderSets: ArrayList<Int> = run {
+        val key = StringDecoder.decode("", "")
+        val list = ArrayList<Int>()
+        try {
+            val size = PrefsHelper.getInt(key + StringDecoder.decode("", ""), true)
+            for (i in 0 until size) {
+                val json = PrefsHelper.getString(key + i, true)
+                if (!TextUtils.isEmpty(json)) {
+                    val gson = GsonProvider.gson()
+                    list.add(gson.fromJson<Int>(json, object : TypeHolder<Int>() {}.type))
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        list
+    }
+
+    var isHeightSet: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), useDefault = true)
+
+    var isWeightSet: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), useDefault = true)
+
+    init {
+        PrefsHelper.getString(StringDecoder.decode("", ""), true)
+        PrefsHelper.getString(StringDecoder.decode("", ""), true)
+    }
+
+    // Bedtime, 23:00 by default
+    var bedtimeMillis: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), DateFormatter.timeOfDay(23, null))
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var reminderSilent: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""))
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var sleepStartTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), -1L)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var sleepEndTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), -1L)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var lastSleepRecordTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+
+    init {
+        PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+    }
+
+    var sleepReminderEnabled: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""))
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var lastRatingTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+
+    var lastPlayIndex: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), -1, false)
+
+    var playMode: String = PrefsHelper.getString(StringDecoder.decode("", ""), "LIST_CYCLE", false)
+
+    var currentSound: String = PrefsHelper.getString(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var lastPlayTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+    var lastOpenDate: String = PrefsHelper.getString(StringDecoder.decode("", ""), true)
+
+    // Returns the stored install time, filling it from the package info when missing
+    fun resolveInstallTime(): Long {
+        var time = installTime
+        if (time <= 0L) {
+            val application = Ktx.app
+            if (AppInstallInfo.installTime == 0L) {
+                AppInstallInfo.load(application)
+            }
+            time = AppInstallInfo.installTime
+            installTime = time
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, time)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        return time
+    }
+
+    // Male 170 for women 160
+    fun heightOrDefault(): Float {
+        var value = height
+        if (value == -1.0f) {
+            value = if (gender == DeviceInfoProvider.Gender.MALE.ordinal) {
+                170.0f
+            } else {
+                160.0f
+            }
+        }
+        return value
+    }
+
+    // Male 60 for women 50
+    fun weightOrDefault(): Float {
+        var value = weight
+        if (value == -1.0f) {
+            value = if (gender == DeviceInfoProvider.Gender.MALE.ordinal) {
+                60.0f
+            } else {
+                50.0f
+            }
+        }
+        return value
+    }
+
+    fun markGuideShown() {
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = MMKV.defaultMMKV()
+            mmkv.encode(key, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun markPolicyShown() {
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = MMKV.defaultMMKV()
+            mmkv.encode(key, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun markRatingShown() {
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = MMKV.defaultMMKV()
+            mmkv.encode(key, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun markSleepDataClosed() {
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+            mmkv.encode(key, 1)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun hideResultGuide() {
+        resultGuideVisible = false
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = MMKV.defaultMMKV()
+            mmkv.encode(key, false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun hideGuide() {
+        guideVisible = false
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+            mmkv.encode(key, false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun hideHomeGuide() {
+        homeGuideVisible = false
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = MMKV.defaultMMKV()
+            mmkv.encode(key, false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun hideRecordGuide() {
+        recordGuideVisible = false
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = MMKV.defaultMMKV()
+            mmkv.encode(key, false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun markLanguageSet() {
+        languageSet = true
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+            mmkv.encode(key, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun markWelcomeShown() {
+        welcomeShown = true
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+            mmkv.encode(key, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun markPolicyAccepted() {
+        policyAccepted = true
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+            mmkv.encode(key, true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun saveAlarmTime(time: Long) {
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+            mmkv.encode(key, time)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun saveMedicationTime(time: Long) {
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+            mmkv.encode(key, time)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun saveCheckTime(time: Long) {
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+            mmkv.encode(key, time)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

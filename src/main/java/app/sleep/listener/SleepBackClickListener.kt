@@ -1,0 +1,53 @@
+package app.sleep.listener
+
+import android.view.View
+import app.settings.SettingsStore
+import com.minolix.hp.ui.activity.sleep.SleepHomeActivity
+import com.minolix.hp.ui.activity.sleep.SleepMonitorController
+import com.minolix.hp.ui.viewmodel.SleepHomeViewModel
+import kotlin.math.abs
+
+class SleepBackClickListener(
+
+    val activity: SleepHomeActivity,
+    val type: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+
+        if (type == 0) {
+
+            val activity = this.activity
+            activity.onBackPressed()
+
+        } else {
+
+            val activity = this.activity
+            val record = activity.getViewModel() as SleepHomeViewModel
+            val currentTime = System.currentTimeMillis()
+            var elapsedTime = abs(currentTime - SettingsStore.lastSaveTime)
+
+            // Within 30 minutes of the last save the quit prompt is shown instead
+            if (elapsedTime > 30 * 60 * 1000L) {
+
+                SleepMonitorController.removeSleepUpdates()
+                SleepMonitorController.startMonitoring()
+                SleepMonitorController.stopTimer()
+                activity.showHomePage()
+
+            } else {
+
+                val getAnalyzingBinding = activity.getAnalyzingBinding().rootLayout
+
+                with(getAnalyzingBinding) {
+
+                    val g = 8
+                    visibility = g
+                }
+
+                android.support.v4.media.c_2.e("", "", activity.getQuitBinding().rootLayout, 0)
+                activity.loadingShown = true
+            }
+        }
+    }
+}

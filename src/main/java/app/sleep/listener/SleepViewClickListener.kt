@@ -1,0 +1,62 @@
+package app.sleep.listener
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.util.Pair
+import app.settings.SettingsStore
+import com.minolix.hp.databinding.LayoutSleepHomeBinding
+import com.minolix.hp.network.entity.resp.SleepArticles
+import com.minolix.hp.ui.activity.sleep.SleepFaqDetailActivity
+import com.minolix.hp.ui.activity.sleep.SleepHomeActivity
+import com.minolix.hp.ui.activity.sleep.SleepReportActivity
+import com.minolix.hp.ui.fragment.home.view.PlayControlView
+import com.minolix.hp.ui.viewmodel.SleepHomeViewModel
+import messages.StringDecoder
+
+// type selects the action: 0 opens the article, 1 opens the report, else the play control
+class SleepViewClickListener(
+
+    val context: Context,
+    val target: Any,
+    val type: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+
+        if (type == 0) {
+
+            val activity = this.context as SleepHomeActivity
+            val binding = this.target as LayoutSleepHomeBinding
+
+            val viewModel = activity.getViewModel() as SleepHomeViewModel
+            val thumb: SleepArticles? = viewModel.articleData.value
+
+            if (thumb != null) {
+
+                // Shared element transition name for the article image
+                val id = StringDecoder.decode("", "") + thumb.id
+
+                val pair = Pair.create(binding.ivArticle, id)
+                SleepFaqDetailActivity.start(activity, thumb, pair)
+            }
+
+        } else if (type == 1) {
+
+            val context1 = this.context as SleepHomeActivity
+            val binding = this.target as LayoutSleepHomeBinding
+            val reportIntent = Intent(context1, SleepReportActivity::class.java)
+            context1.startActivity(reportIntent)
+            android.support.v4.media.c_2.e("", "", binding.ivReportDot, 8)
+            SettingsStore.setReportDotShown(false)
+
+        } else {
+
+            val context2 = this.context
+            val controlView = this.target as PlayControlView
+            val activity = context2 as AppCompatActivity
+            val controller = controlView.playController
+        }
+    }
+}

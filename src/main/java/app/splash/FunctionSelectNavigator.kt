@@ -1,0 +1,17 @@
+package app.splash
+
+import android.content.Intent
+import ads.listener.AdListenerAdapter
+import com.minolix.hp.ui.activity.FunctionSelectActivity
+
+class FunctionSelectNavigator(
+    private val activity: FunctionSelectActivity,
+    private val intent: Intent
+) : AdListenerAdapter() {
+
+    override fun onProgress(progress: Long, percentage: Double) {
+        activity.startActivity(intent)
+        activity.finish()
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.splash
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.minolix.hp.databinding.DialogSleepPickTimeBinding
+import com.minolix.hp.model.CheckVersionInfo
+import com.minolix.hp.ui.activity.VersionUpdateActivity
+import com.minolix.hp.ui.activity.sleep.SleepMusicPlayerActivity
+import com.minolix.hp.ui.dialog.SleepPickTimeBottomDialog
+import com.minolix.hp.ui.fragment.home.view.PlayControlView
+import com.minolix.hp.player.PlayerManager
+import app.settings.SettingsStore
+import app.analytics.AnalyticsManager
+import app.util.DateFormatter
+import app.util.StringDecoder
+
+class PanelClickListener(
+    private val action: Int,
+    private val target1: Any,
+    private val target2: Any,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> {
+                val input = target1 as CheckVersionInfo
+                val s = target2 as VersionUpdateActivity
+                with(VersionUpdateActivity) {
+                    if (input.isFullForce.not()) s.finish()
+                    updateListener?.onUpdate()
+                }
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+            }
+            1 -> {
+                val s = target1 as DialogSleepPickTimeBinding
+                val input = target2 as SleepPickTimeBottomDialog
+                val time = DateFormatter.adjustTime(s.timePicker.millisecond)
+                input.onPickCallback?.invoke(time)
+                input.dismissAllowingStateLoss()
+            }
+            else -> {
+                val it = target1 as Context
+                val s = target2 as PlayControlView
+                if ((SettingsStore.autoBackupOn && !PlayerManager.isPlaying()) || it is SleepMusicPlayerActivity) {
+                    // Only the AppCompatActivity cast is made here; no screen is opened
+                    it as AppCompatActivity
+                } else SleepMusicPlayerActivity.start(it, s.musicItem)
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.splash
+
+import android.text.TextUtils
+import ads.core.AppOpenCache
+import app.ads.AdManager
+import app.settings.SettingsStore
+import app.ui.PressureLog
+import com.applovin.exoplayer2.b.d0_2
+import com.jalvator.ads.optAdApi.ad.OptAppOpen
+import com.minolix.hp.databinding.ActivitySplashBinding
+import com.minolix.hp.ui.activity.SplashSecondBaseActivity
+import runtime.BooleanRef
+import runtime.IntRef
+import runtime.ObjectRef
+import state.AnalyticsState
+import text.StringDecoder
+import util.StringUtils
+
+class SplashAdWaitTask(
+    val appOpenHolder: ObjectRef<OptAppOpen?>,
+    val startTime: Long,
+    val progressState: IntRef,
+    val minDurationState: IntRef,
+    val activity: SplashSecondBaseActivity,
+    val appOpenReadyFlag: BooleanRef,
+    val interstitialReadyFlag: BooleanRef,
+    val interstitialLoadFlag: BooleanRef,
+    val interstitialPreloadFlag: BooleanRef,
+    val firstShownFlag: ObjectRef<Boolean?>,
+    val onTimeout: Runnable,
+    val secondShownFlag: ObjectRef<Boolean?>
+) : Runnable {
+
+    override fun run() {
+        if (this.appOpenHolder.element != null) {
+            val elapsed = System.currentTimeMillis() - this.startTime
+            if (progressState.element >= 100 || elapsed > this.minDurationState.element + 1000) {
+                (activity.binding as ActivitySplashBinding).splashContainer.post(
+                    d0_2(activity, appOpenHolder, interstitialReadyFlag, 4)
+                )
+            }
+            if (!appOpenReadyFlag.element) {
+                val appOpenAds = AppOpenCache.openAds[AdManager.getNativeId()]
+                appOpenReadyFlag.element = appOpenAds?.isLoadComplete() != null
+            }
+            if (!interstitialReadyFlag.element) {
+                interstitialReadyFlag.element = AppOpenCache.isReady(AdManager.getNativeId())
+            }
+            if (!interstitialLoadFlag.element) {
+                if (TextUtils.isEmpty(StringDecoder.decode("", ""))) {
+                    interstitialLoadFlag.element =
+                        AdManager.isInterstitialLoaded(StringUtils.toPlacementId(AnalyticsState.getConfig().inters))
+                } else {
+                    interstitialLoadFlag.element = AdManager.isInterstitialLoaded(StringDecoder.decode("", ""))
+                }
+            }
+            if (!interstitialPreloadFlag.element) {
+                if (TextUtils.isEmpty(StringDecoder.decode("", ""))) {
+                    interstitialPreloadFlag.element =
+                        AdManager.isAdReady(StringUtils.toPlacementId(AnalyticsState.getConfig().inters))
+                } else {
+                    AdManager.isAdReady(StringDecoder.decode("", ""))
+                }
+            }
+            // Without the setting, app-open readiness is enough; with it, all flags must be set.
+            val ready = appOpenReadyFlag.element && interstitialReadyFlag.element
+            if (!ready || SettingsStore.pushEnabled) {
+                if (SettingsStore.pushEnabled && ready) {
+                    if (interstitialLoadFlag.element && interstitialReadyFlag.element) {
+                        if (interstitialPreloadFlag.element) {
+                            if (firstShownFlag.element != true) {
+                                if (firstShownFlag.element == null) {
+                                    PressureLog.logDebugWithTag(
+                                        StringDecoder.decode("", "") + elapsed,
+                                        activity.logTag
+                                    )
+                                    firstShownFlag.element = false
+                                }
+                                activity.cancelAnimators()
+                                firstShownFlag.element = true
+                                AdManager.showFullAd(activity, null)
+                                onTimeout.run()
+                                return
+                            }
+                        }
+                    }
+                }
+            } else if (firstShownFlag.element != true) {
+                if (firstShownFlag.element == null) {
+                    PressureLog.logDebugWithTag(StringDecoder.decode("", "") + elapsed, activity.logTag)
+                    firstShownFlag.element = false
+                }
+                activity.cancelAnimators()
+                firstShownFlag.element = true
+                AdManager.showFullAd(activity, null)
+                onTimeout.run()
+                return
+            }
+            if (interstitialReadyFlag.element && secondShownFlag.element != true && elapsed > activity.initialDelay) {
+                PressureLog.logDebugWithTag(
+                    StringDecoder.decode("", "") + activity.initialDelay + StringDecoder.decode("", "") + elapsed,
+                    activity.logTag
+                )
+                AdManager.showFullAd(activity, null)
+                activity.cancelAnimators()
+                secondShownFlag.element = true
+                onTimeout.run()
+            }
+        }
+    }
+}

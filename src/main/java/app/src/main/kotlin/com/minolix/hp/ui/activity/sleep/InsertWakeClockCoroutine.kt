@@ -1,0 +1,16 @@
+package com.minolix.hp.ui.activity.sleep
+
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.db.entity.ClockEntity
+import com.minolix.hp.db.entity.ClockType
+import refreshevents.PressureRefreshEvent
+
+@Suppress("FunctionName")
+internal suspend fun `insertWakeClock`() {
+    val clockEntity = ClockEntity(ClockType.WAKE, System.currentTimeMillis())
+    SQLDatabase.getDatabase().clockDao().insertOrUpdateRemindMark(clockEntity)
+    (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+        .e(PressureRefreshEvent::class.java.name, PressureRefreshEvent())
+}

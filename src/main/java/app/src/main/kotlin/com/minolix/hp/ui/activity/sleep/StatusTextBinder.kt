@@ -1,0 +1,9 @@
+package com.minolix.hp.ui.activity.sleep
+
+import com.minolix.hp.databinding.LayoutSleepAnalyzingBinding
+
+internal class StatusTextBinder(private val binding: LayoutSleepAnalyzingBinding) : (String) -> Unit {
+    override fun invoke(status: String) {
+        binding.C.text = status
+    }
+}

@@ -1,0 +1,9 @@
+package app.storage;
+
+public interface ErrorPolicyProvider {
+    ErrorPolicy getFallbackPolicy();
+
+    void flush();
+
+    ErrorPolicy getPolicy();
+}

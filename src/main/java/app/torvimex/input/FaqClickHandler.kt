@@ -1,0 +1,20 @@
+package app.torvimex.input
+
+import app.analytics.AnalyticsManager
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import cipher.StringCipher
+import com.minolix.hp.ui.dialog.torvimex.TorviMexFaqDialog
+import com.minolix.hp.ui.widget.torvimex.TorviMexInputPanel
+
+internal class FaqClickHandler(
+    private val inputPanel: TorviMexInputPanel
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        AnalyticsManager.initialize.logEventTracked(StringCipher.decode("", ""), false)
+        val dialog = TorviMexFaqDialog()
+        dialog.onDialogListener = SubmitHandler(inputPanel)
+        val context = inputPanel.context
+        dialog.show((context as FragmentActivity).getSupportFragmentManager(), "")
+    }
+}

@@ -1,0 +1,22 @@
+package app.torvimex.input
+
+import cipher.StringCipher
+import com.tencent.mmkv.MMKV
+import display.toPx
+import prefs.PrefsHelper
+
+internal object PanelHeightStore
+{
+    val storageKey: String = StringCipher.decode("", "")
+
+    var storedHeightPx: Int = readHeight(StringCipher.decode("", ""), toPx(220.0f).toInt())
+
+    private fun readHeight(key: String, fallback: Int): Int {
+        return try {
+            (PrefsHelper.mmkv ?: MMKV.defaultMMKV()).decodeInt(key, fallback)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            fallback
+        }
+    }
+}

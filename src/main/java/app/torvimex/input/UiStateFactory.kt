@@ -1,0 +1,7 @@
+package app.torvimex.input
+
+internal object UiStateFactory : () -> TorviMexUiState {
+    override fun invoke(): TorviMexUiState {
+        return TorviMexUiState()
+    }
+}

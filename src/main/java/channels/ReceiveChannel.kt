@@ -1,0 +1,17 @@
+package channels
+
+import java.util.concurrent.CancellationException
+
+interface ReceiveChannel<E> {
+
+
+    suspend fun receive(): E
+
+
+    fun iterator(): ChannelIterator<E>
+
+
+    fun tryReceive(): Any
+
+    fun cancel(cause: CancellationException?)
+}

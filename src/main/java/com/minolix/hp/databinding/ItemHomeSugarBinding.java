@@ -1,0 +1,71 @@
+package com.minolix.hp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.appsky.minolix.healthtracker.R;
+import com.project.baseres.widget.BoldTextView;
+
+import messages.StringDecoder;
+
+public final class ItemHomeSugarBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final BoldTextView tvAdd;
+
+    public ItemHomeSugarBinding(@NonNull ConstraintLayout rootView, @NonNull BoldTextView tvAdd) {
+        this.rootView = rootView;
+        this.tvAdd = tvAdd;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ItemHomeSugarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemHomeSugarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_home_sugar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemHomeSugarBinding bind(@NonNull View rootView) {
+        int i = R.id.iv_icon;
+        AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+        if (ivIcon == null) {
+            i = R.id.iv_icon;
+        } else {
+            BoldTextView tvAdd = (BoldTextView) ViewBindings.findChildViewById(rootView, R.id.tv_add);
+            if (tvAdd == null) {
+                i = R.id.tv_add;
+            } else {
+                BoldTextView tvName = (BoldTextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
+                if (tvName == null) {
+                    i = R.id.tv_name;
+                } else {
+                    return new ItemHomeSugarBinding((ConstraintLayout) rootView, tvAdd);
+                }
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,101 @@
+package com.minolix.hp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.appsky.minolix.healthtracker.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.project.baseres.widget.BoldTextView;
+
+import messages.StringDecoder;
+
+public final class ItemNewsDetailsRecommendBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ItemNewsDetailsRecommendBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemNewsDetailsRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNewsDetailsRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_news_details_recommend, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNewsDetailsRecommendBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_image;
+      ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_image_wh;
+      AppCompatImageView ivImageWh = ViewBindings.findChildViewById(rootView, id);
+      if (ivImageWh == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_media_source;
+      ShapeableImageView ivMediaSource = ViewBindings.findChildViewById(rootView, id);
+      if (ivMediaSource == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_play;
+      AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_media_source;
+      AppCompatTextView tvMediaSource = ViewBindings.findChildViewById(rootView, id);
+      if (tvMediaSource == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemNewsDetailsRecommendBinding((ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

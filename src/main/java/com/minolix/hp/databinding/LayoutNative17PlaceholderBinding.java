@@ -1,0 +1,127 @@
+package com.minolix.hp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.appsky.minolix.healthtracker.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import messages.StringDecoder;
+
+public final class LayoutNative17PlaceholderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout placeholderAd;
+
+  @NonNull
+  public final RelativeLayout rlAd;
+
+  public LayoutNative17PlaceholderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout placeholderAd, @NonNull RelativeLayout rlAd) {
+    this.rootView = rootView;
+    this.placeholderAd = placeholderAd;
+    this.rlAd = rlAd;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutNative17PlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNative17PlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_native_17_placeholder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNative17PlaceholderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_ad;
+      ConstraintLayout clAd = ViewBindings.findChildViewById(rootView, R.id.cl_ad);
+      if (clAd == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_1;
+      AppCompatImageView iv1 = ViewBindings.findChildViewById(rootView, R.id.iv_1);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_2;
+      AppCompatImageView iv2 = ViewBindings.findChildViewById(rootView, R.id.iv_2);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_3;
+      AppCompatImageView iv3 = ViewBindings.findChildViewById(rootView, R.id.iv_3);
+      if (iv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_4;
+      AppCompatImageView iv4 = ViewBindings.findChildViewById(rootView, R.id.iv_4);
+      if (iv4 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_5;
+      AppCompatImageView iv5 = ViewBindings.findChildViewById(rootView, R.id.iv_5);
+      if (iv5 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_btn;
+      ShapeableImageView ivBtn = ViewBindings.findChildViewById(rootView, R.id.iv_btn);
+      if (ivBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.placeholderAd;
+      ConstraintLayout placeholderAd = ViewBindings.findChildViewById(rootView, R.id.placeholderAd);
+      if (placeholderAd == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_ad;
+      RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, R.id.rl_ad);
+      if (rlAd == null) {
+        break missingId;
+      }
+
+      return new LayoutNative17PlaceholderBinding((ConstraintLayout) rootView, placeholderAd, rlAd);
+    }
+    String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

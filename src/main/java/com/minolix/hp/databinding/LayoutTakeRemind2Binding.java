@@ -1,0 +1,66 @@
+package com.minolix.hp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.appsky.minolix.healthtracker.R;
+import com.minolix.hp.ui.widget.MedicationReminderCard2;
+
+import messages.StringDecoder;
+
+/**
+ * View binding for {@link com.appsky.minolix.healthtracker.R.layout layout_take_remind2}.
+ * This class holds a reference to the {@link #getRoot root view} which was used to create the binding.
+ */
+public final class LayoutTakeRemind2Binding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  public LayoutTakeRemind2Binding(@NonNull ConstraintLayout root) {
+    this.root = root;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static LayoutTakeRemind2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTakeRemind2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_take_remind2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTakeRemind2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.v_medication_reminder_card;
+      MedicationReminderCard2 vMedicationReminderCard = ViewBindings.findChildViewById(rootView, id);
+      if (vMedicationReminderCard == null) {
+        break missingId;
+      }
+
+      return new LayoutTakeRemind2Binding((ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,59 @@
+package com.minolix.hp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.appsky.minolix.healthtracker.R;
+
+import messages.StringDecoder;
+
+public final class NotifyMeasure64Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public NotifyMeasure64Binding(@NonNull LinearLayout rootView) {
+        this.rootLayout = rootView;
+    }
+
+    @NonNull
+    public static NotifyMeasure64Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.notify_measure_64, parent, false);
+        boolean shouldAttach = attachToParent;
+        if (shouldAttach) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NotifyMeasure64Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static NotifyMeasure64Binding bind(@NonNull View view) {
+        LinearLayout ll_root = (LinearLayout) view;
+        int id = R.Id.tv_time;
+        if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_time)) != null) {
+            id = R.Id.tv_type_name;
+            if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_type_name)) != null) {
+                return new NotifyMeasure64Binding(ll_root);
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode("", "").concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

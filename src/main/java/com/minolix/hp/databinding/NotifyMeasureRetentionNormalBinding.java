@@ -1,0 +1,71 @@
+package com.minolix.hp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.appsky.minolix.healthtracker.R;
+
+import messages.StringDecoder;
+
+public final class NotifyMeasureRetentionNormalBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public NotifyMeasureRetentionNormalBinding(@NonNull LinearLayout rootView) {
+        this.rootLayout = rootView;
+    }
+
+    @NonNull
+    public static NotifyMeasureRetentionNormalBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.notify_measure_retention_normal, parent, false);
+        boolean shouldAttach = attachToParent;
+        if (shouldAttach) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NotifyMeasureRetentionNormalBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static NotifyMeasureRetentionNormalBinding bind(@NonNull View view) {
+        int id;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.Id.iv_close)) == null) {
+            id = R.Id.iv_close;
+        } else if (((ImageView) ViewBindings.findChildViewById(view, R.Id.iv_icon)) == null) {
+            id = R.Id.iv_icon;
+        } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.Id.rl_top)) == null) {
+            id = R.Id.rl_top;
+        } else {
+            LinearLayout ll_root = (LinearLayout) view;
+            if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_confirm)) == null) {
+                id = R.Id.tv_confirm;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_logo_name)) == null) {
+                id = R.Id.tv_logo_name;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_type_name)) == null) {
+                id = R.Id.tv_type_name;
+            } else {
+                return new NotifyMeasureRetentionNormalBinding(ll_root);
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode("", "").concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,129 @@
+package com.minolix.hp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.appsky.minolix.healthtracker.R;
+
+import messages.StringDecoder;
+
+public final class NotifyResidentAllHead2Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public NotifyResidentAllHead2Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotifyResidentAllHead2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotifyResidentAllHead2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notify_resident_all_head_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotifyResidentAllHead2Binding bind(@NonNull View rootView) {
+    // Every required child must be present; otherwise the missing id is reported.
+    int id;
+    missingId: {
+      id = R.id.iv_icon_1;
+      ImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon_2;
+      ImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon_3;
+      ImageView ivIcon3 = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon_4;
+      ImageView ivIcon4 = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon4 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_measure;
+      ImageView ivMeasure = ViewBindings.findChildViewById(rootView, id);
+      if (ivMeasure == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_step_red;
+      ImageView ivStepRed = ViewBindings.findChildViewById(rootView, id);
+      if (ivStepRed == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_take_medicine;
+      ImageView ivTakeMedicine = ViewBindings.findChildViewById(rootView, id);
+      if (ivTakeMedicine == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_water;
+      ImageView ivWater = ViewBindings.findChildViewById(rootView, id);
+      if (ivWater == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_measure;
+      LinearLayout llMeasure = ViewBindings.findChildViewById(rootView, id);
+      if (llMeasure == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_step;
+      LinearLayout llStep = ViewBindings.findChildViewById(rootView, id);
+      if (llStep == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_take_medicine;
+      LinearLayout llTakeMedicine = ViewBindings.findChildViewById(rootView, id);
+      if (llTakeMedicine == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_water;
+      LinearLayout llWater = ViewBindings.findChildViewById(rootView, id);
+      if (llWater == null) {
+        break missingId;
+      }
+
+      return new NotifyResidentAllHead2Binding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package com.minolix.hp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.appsky.minolix.healthtracker.R;
+
+import messages.StringDecoder;
+
+public final class NotifySplashRetentionHeadBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public NotifySplashRetentionHeadBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static NotifySplashRetentionHeadBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static NotifySplashRetentionHeadBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
+            boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.notify_splash_retention_head, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static NotifySplashRetentionHeadBinding bind(@NonNull View view) {
+        String str;
+        LinearLayout linearLayout = (LinearLayout) view;
+        int id = R.id.tv_type_name;
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_type_name)) != null) {
+            return new NotifySplashRetentionHeadBinding(linearLayout);
+        }
+        str = view.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(str));
+    }
+}

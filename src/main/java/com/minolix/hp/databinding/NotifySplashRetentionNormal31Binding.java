@@ -1,0 +1,66 @@
+package com.minolix.hp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.appsky.minolix.healthtracker.R;
+
+import messages.StringDecoder;
+
+public final class NotifySplashRetentionNormal31Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public NotifySplashRetentionNormal31Binding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static NotifySplashRetentionNormal31Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static NotifySplashRetentionNormal31Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
+            boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.notify_splash_retention_normal_31, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static NotifySplashRetentionNormal31Binding bind(@NonNull View view) {
+        String str;
+        int id = R.id.iv_icon;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon)) != null) {
+            LinearLayout linearLayout = (LinearLayout) view;
+            int nestedId = R.id.tv_confirm;
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm)) != null) {
+                nestedId = R.id.tv_type_name;
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_type_name)) != null) {
+                    return new NotifySplashRetentionNormal31Binding(linearLayout);
+                }
+            }
+            id = nestedId;
+        }
+        str = view.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(str));
+    }
+}

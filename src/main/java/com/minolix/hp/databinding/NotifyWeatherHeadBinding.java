@@ -1,0 +1,93 @@
+package com.minolix.hp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.appsky.minolix.healthtracker.R;
+
+import messages.StringDecoder;
+
+public final class NotifyWeatherHeadBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public NotifyWeatherHeadBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotifyWeatherHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotifyWeatherHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notify_weather_head, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotifyWeatherHeadBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img_temperature;
+      ImageView imgTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (imgTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_warn;
+      ImageView ivWarn = ViewBindings.findChildViewById(rootView, id);
+      if (ivWarn == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_location;
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_temperature;
+      TextView tvTemperature = ViewBindings.findChildViewById(rootView, id);
+      if (tvTemperature == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_weather_detail;
+      TextView tvWeatherDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeatherDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.unit;
+      TextView unit = ViewBindings.findChildViewById(rootView, id);
+      if (unit == null) {
+        break missingId;
+      }
+
+      return new NotifyWeatherHeadBinding((RelativeLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "") .concat(missingId));
+  }
+}

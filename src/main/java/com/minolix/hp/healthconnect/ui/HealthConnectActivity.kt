@@ -1,0 +1,171 @@
+package com.minolix.hp.healthconnect.ui
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.PermissionController
+import androidx.lifecycle.lifecycleScope
+import app.ads.AdManager
+import ads.listener.AdListenerAdapter
+import com.appsky.minolix.healthtracker.R
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.minolix.hp.databinding.ActivityHealthConnectBinding
+import com.minolix.hp.service.LiveServiceNormal
+import com.minolix.hp.ui.activity.main.MainActivity
+import com.minolix.hp.ui.base.BaseActivity
+import com.minolix.hp.ui.dialog.CommonTipDialog
+import display.ProgressIndicator
+import entry.EntryType
+import health.StateSelectListener
+import kotlinx.coroutines.launch
+import state.AppState
+import status.StatusManager
+import strings.StringDecoder
+import utils.AdSourceMapper
+import views.setThrottledClickListener
+import java.util.Timer
+
+class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectBinding>() {
+
+    companion object {
+        @JvmField
+        val EXTRA_SOURCE_TYPE = StringDecoder.decode("", "")
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        ProgressIndicator.update(this, !isDarkMode())
+        initData()
+        mBinding.tvSkip.setThrottledClickListener { navigateToMain() }
+        mBinding.btnAction.setThrottledClickListener {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                StateSelectListener.performAction()
+            }
+        }
+        mBinding.btnConnect.setThrottledClickListener {
+            lifecycleScope.launch {
+                if (StateSelectListener.hasAllPermissions()) {
+                    openHealthConnectSettings()
+                } else {
+                    val connectFailedCount = AdSourceMapper.getCount(displayKey, 0, true)
+                    AdSourceMapper.setCount(displayKey, connectFailedCount + 1, true)
+                }
+            }
+        }
+    }
+
+    private var mainHandler: Handler? = null
+    private var timer: Timer? = null
+    private val timeoutRunnable = Runnable {
+        mBinding.tvSyncStatus.visibility = View.GONE
+        showPermissionTip()
+    }
+
+    private val displayKey = StringDecoder.decode("", "")
+
+    private lateinit var entryType: EntryType
+
+    override fun onDestroy() {
+        mainHandler?.removeCallbacks(timeoutRunnable)
+        super.onDestroy()
+    }
+
+    private val permissionLauncher =
+        StateSelectListener.run {
+            registerForActivityResult(
+                PermissionController.createRequestPermissionResultContract()
+            ) {
+                lifecycleScope.launch {
+                    if (!StateSelectListener.hasAllPermissions()) {
+                        val connectFailedCount = AdSourceMapper.getCount(displayKey, 0, true)
+                        AdSourceMapper.setCount(displayKey, connectFailedCount + 1, true)
+                    } else {
+                        startSyncProgress()
+                    }
+                }
+            }
+        }
+
+    private fun showPermissionTip() {
+        val title = getString(
+            R.string.blood_pressure_health_connect_per_title,
+            getString(R.string.pressure_app_name),
+        )
+        val content = getString(
+            R.string.blood_pressure_health_connect_per_content,
+            getString(R.string.pressure_app_name)
+        )
+        CommonTipDialog.Builder(title, content, null).apply {
+            setPositiveButtonRes(R.string.blood_pressure_Step16) {
+                openHealthConnectSettings()
+            }
+            setSecondaryButtonRes(R.string.blood_pressure_Back) {}
+        }.show(supportFragmentManager)
+    }
+
+    private fun startSyncProgress() {
+        mBinding.tvSyncStatus.visibility = View.VISIBLE
+        LiveServiceNormal.start(
+            this,
+            LiveServiceNormal.Companion.Source.HEALTH_CONNECT
+        )
+        mBinding.syncAnimation.playAnimation()
+        if (mainHandler == null) mainHandler = Handler(Looper.getMainLooper())
+        mainHandler?.postDelayed(timeoutRunnable, 3000)
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch {
+            if (StateSelectListener.hasAllPermissions()) {
+                mBinding.btnConnect.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        timer?.cancel()
+        timer?.purge()
+    }
+
+    private fun openHealthConnectSettings() {
+        val intent = Intent()
+        intent.action = HealthConnectClient.getHealthConnectSettingsAction()
+        startActivity(intent)
+    }
+
+    fun navigateToMain() {
+        if (entryType == EntryType.DEFAULT) {
+            finish()
+        } else {
+            val intent = Intent()
+            intent.setClass(this, MainActivity::class.java)
+            intent.putExtras(getIntent())
+            AdManager.loadInterstitial(
+                this,
+                slotId = StringDecoder.decode("", ""),
+                showAd = !AppState.noAds && StatusManager.isAdEnabled(),
+                listener = object : AdListenerAdapter() {
+                    override fun onProgress(progress: Long, totalSize: Double) {
+                        startActivity(intent)
+                        finish()
+                    }
+                }
+            )
+        }
+    }
+
+    private fun initData() {
+        val itemId = intent.getIntExtra(EXTRA_SOURCE_TYPE, EntryType.DEFAULT.ordinal)
+        this.entryType = EntryType.values()[itemId]
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+}

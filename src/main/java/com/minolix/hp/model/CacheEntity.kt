@@ -1,0 +1,3 @@
+package com.minolix.hp.model
+
+interface CacheEntity

@@ -1,0 +1,26 @@
+package com.minolix.hp.model
+
+import adapter.ItemTypeProvider
+import com.minolix.hp.db.entity.NewsEntity
+
+class NewsBean(val type: DataType) : ItemTypeProvider {
+    var news: NewsEntity? = null
+    var adPosition = 0
+
+    constructor(news: NewsEntity, type: DataType) : this(type) {
+        this.news = news
+    }
+
+    constructor(adPosition: Int) : this(DataType.AD1) {
+        this.adPosition = adPosition
+    }
+
+    constructor(adPosition: Int, type: DataType) : this(type) {
+        this.adPosition = adPosition
+    }
+
+    override fun getItemType(): Int {
+        return type.ordinal
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.minolix.hp.model
+
+data class PushAction(
+    val list:ArrayList<PushType>,
+    val supplementList:ArrayList<PushType> = arrayListOf(),
+    var isCoexist : Boolean = false
+)

@@ -1,0 +1,3 @@
+package com.minolix.hp.network.entity.req
+
+data class FCMReq(val token: String)

@@ -1,0 +1,6 @@
+package com.minolix.hp.network.entity.req
+
+data class FeedbackReq(
+    val content: String,
+    val email: String
+)

@@ -1,0 +1,6 @@
+package com.minolix.hp.network.entity.req
+
+data class HoroscopeReq(
+    val type: Int = 1,
+    val constellation: Int
+)

@@ -1,0 +1,7 @@
+package com.minolix.hp.network.entity.req
+
+import x8.b_2
+
+data class InitReq(
+    @b_2("type") val type: Int,
+)

@@ -1,0 +1,5 @@
+package com.minolix.hp.network.entity.req
+
+data class RecipeReq(
+    val page_no: Int
+)

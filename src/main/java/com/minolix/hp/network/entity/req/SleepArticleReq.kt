@@ -1,0 +1,5 @@
+package com.minolix.hp.network.entity.req
+
+data class SleepArticleReq(
+    val id: Int
+)

@@ -1,0 +1,5 @@
+package com.minolix.hp.network.entity.req
+
+data class UpdateUserType(
+    val user_type: Int = 0,
+)

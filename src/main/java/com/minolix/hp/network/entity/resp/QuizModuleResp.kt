@@ -1,0 +1,3 @@
+package com.minolix.hp.network.entity.resp
+
+data class QuizModuleResp(val list: List<QuizModuleList>)

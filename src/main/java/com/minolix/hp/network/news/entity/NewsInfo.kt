@@ -1,0 +1,5 @@
+package com.minolix.hp.network.news.entity
+
+data class NewsInfo(
+    val news_id: Long
+)

@@ -1,0 +1,7 @@
+package com.minolix.hp.network.news.entity
+
+import x8.SerializedName
+
+data class NewsInfoResp(
+    @SerializedName("news_info") val newsInfo: NewsInfoEntity
+)

@@ -1,0 +1,3 @@
+package com.minolix.hp.network.news.entity
+
+data class TorviMexFeedbackReq(val content: String)

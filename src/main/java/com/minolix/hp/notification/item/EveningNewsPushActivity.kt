@@ -1,0 +1,185 @@
+package com.minolix.hp.notification.item
+
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.viewbinding.ViewBinding
+
+import app.ui.binding.CoroutineScopes
+import binding.dpToPx
+import binding.setThrottledClickListener
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.frame.mvvm.base.Ktx
+import com.minolix.hp.databinding.NotifyNewsWeatherNormalEveningBinding
+import com.minolix.hp.db.entity.NewsEntity
+import com.minolix.hp.model.PushType
+import com.weather.network.rsp.weather.WeatherInfo
+
+import image.round.RoundedCornersTransformation
+
+import java.lang.ref.WeakReference
+
+import json.GsonProvider
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import messages.StringDecoder
+
+import app.notify.WeatherNewsNotification
+
+import app.tordafen.BaseTordaFenActivity
+
+import app.ui.NotificationUtils
+import app.ui.PressureLog
+
+class EveningNewsPushActivity : BaseTordaFenActivity() {
+    lateinit var binding3: NotifyNewsWeatherNormalEveningBinding
+    var weatherInfo: WeatherInfo? = null
+    var newsList: ArrayList<NewsEntity> = arrayListOf()
+    var weatherList: ArrayList<WeatherInfo> = arrayListOf()
+
+    override fun exitFinish() {
+        intent?.let { pushTypeIntent ->
+            val pushType =
+                GsonProvider.gson().fromJson(pushTypeIntent.getStringExtra(StringDecoder.decode("", "")), PushType::class.java)
+            if (weatherInfo == null || weatherList == null || pushType == null) {
+                return@let
+            }
+            CoroutineScopes.mainScope.launch {
+                // Load the news images as bitmaps so the notification can show them
+                newsList.forEach { news ->
+                    try {
+                        news.imageBmp =
+                            WeakReference(Glide.with(Ktx.app).asBitmap().load(news.pushPreImage).submit().get())
+                        PressureLog.logDebugWithTag(StringDecoder.decode("", ""), "")
+                    } catch (e: Exception) {
+                        PressureLog.logDebug(StringDecoder.decode("", "") + e.message)
+                    }
+                }
+                withContext(Dispatchers.Main) {
+                    WeatherNewsNotification(this@EveningNewsPushActivity, weatherInfo!!, weatherList, newsList)
+                        .createNotification(
+                            pushType, true, StringDecoder.decode("", "")
+                        )
+                        .second
+                        .let {
+                            NotificationUtils.getNotificationManager(this@EveningNewsPushActivity)
+                                ?.notify(pushType.notifyId, it)
+                        }
+                }
+            }
+        }
+    }
+
+    override fun getContentBinding(): ViewBinding {
+        binding3 = NotifyNewsWeatherNormalEveningBinding.inflate(layoutInflater)
+        return binding3
+    }
+
+    override fun initContent() {
+        val newsListStr = intent.getStringExtra(StringDecoder.decode("", ""))
+        if (TextUtils.isEmpty(newsListStr)) {
+            finish()
+            return
+        }
+
+        binding3.H.visibility = View.VISIBLE
+        newsList = GsonProvider.gson().fromJson<ArrayList<NewsEntity>>(newsListStr, NewsListType().type)!!
+        val news1 = newsList.first()
+        binding3.apply {
+            val lp1 = binding3.M.layoutParams as ViewGroup.MarginLayoutParams
+            lp1.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            M.layoutParams = lp1
+            val lp2 = binding3.N.layoutParams as ViewGroup.MarginLayoutParams
+            lp2.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            N.layoutParams = lp2
+
+            bindNewsItem(W, news1, B, E)
+            if (newsList.size > 1) {
+                val news3 = newsList[1]
+                bindNewsItem(X, news3, C, F)
+            }
+            if (newsList.size > 2) {
+                L.visibility = View.VISIBLE
+                val news2 = newsList[2]
+                bindNewsItem(Y, news2, D, G)
+            }
+
+            weatherInfo =
+                GsonProvider.gson().fromJson(intent.getStringExtra(StringDecoder.decode("", "")), WeatherInfo::class.java)
+            weatherList = GsonProvider.gson()
+                .fromJson<ArrayList<WeatherInfo>>(intent.getStringExtra(StringDecoder.decode("", "")), WeatherListType().type)!!
+            var week1 = weatherList[0]
+            S.text = week1.showWeekDay
+            z.setImageResource(week1.resId)
+            R.text = week1.tempStr
+
+            week1 = weatherList[1]
+            T.text = week1.showWeekDay
+            w.setImageResource(week1.resId)
+            O.text = week1.tempStr
+            week1 = weatherList[2]
+            U.text = week1.showWeekDay
+            x.setImageResource(week1.resId)
+            P.text = week1.tempStr
+            week1 = weatherList[3]
+            V.text = week1.showWeekDay
+            y.setImageResource(week1.resId)
+            Q.text = week1.tempStr
+
+            A.apply {
+                visibility = View.VISIBLE
+                setThrottledClickListener {
+                    autoFinish = true
+                    dismissKeyguard(EveningNewsDismissHandler(this@EveningNewsPushActivity))
+                }
+            }
+
+            I.setThrottledClickListener {
+                intent.putExtra(StringDecoder.decode("", ""), 0)
+                launchSplash()
+            }
+
+            J.setThrottledClickListener {
+                intent.putExtra(StringDecoder.decode("", ""), 1)
+                intent.putExtra(StringDecoder.decode("", ""), 0)
+                launchSplash()
+            }
+
+            K.setThrottledClickListener {
+                intent.putExtra(StringDecoder.decode("", ""), 1)
+                intent.putExtra(StringDecoder.decode("", ""), 1)
+                launchSplash()
+            }
+
+            L.setThrottledClickListener {
+                intent.putExtra(StringDecoder.decode("", ""), 1)
+                intent.putExtra(StringDecoder.decode("", ""), 2)
+                launchSplash()
+            }
+        }
+    }
+
+    private fun bindNewsItem(
+        textView: TextView,
+        news: NewsEntity,
+        imageView: ImageView,
+        ivPlay: ImageView
+    ) {
+        textView.text = news.title
+        val transform =
+            RoundedCornersTransformation(this, dpToPx(this, 4))
+        transform.setSquareBottomCorners(true, true)
+        val options = RequestOptions.centerCropTransform().transform(transform)
+        Glide.with(this).load(news.pushPreImage).apply(options).into(imageView)
+        ivPlay.visibility = if (news.isHasMedia) View.VISIBLE else View.INVISIBLE
+        ivPlay.setImageResource(news.mediaIconRes)
+    }
+}

@@ -1,0 +1,83 @@
+package com.minolix.hp.notification.item
+
+import android.app.Notification
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import com.appsky.minolix.healthtracker.R
+import com.minolix.hp.databinding.NotifyPressureNormalBinding
+import com.minolix.hp.db.entity.BloodPressureEntity
+import com.minolix.hp.model.PushType
+import dates.DateFormatter
+import extensions.setThrottledClickListener
+import json.GsonProvider
+import messages.StringDecoder
+import app.notify.PressureNotification
+import app.tordafen.BasePushActivity
+import app.ui.NotificationUtils
+
+class PressurePushActivity : BasePushActivity() {
+
+    lateinit var binding: NotifyPressureNormalBinding
+    override fun getContentBinding(): ViewBinding {
+        binding = NotifyPressureNormalBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun initContent() {
+        var entity: BloodPressureEntity? = null
+        val dataJson = intent.getStringExtra(StringDecoder.decode("", ""))
+        if (!dataJson.isNullOrEmpty()) {
+            entity = GsonProvider.getGson()
+                .fromJson(dataJson, BloodPressureEntity::class.java)
+        }
+
+        if (entity != null) {
+            val color = ContextCompat.getColor(this@PressurePushActivity, R.color.t1)
+            binding.contractValue.setText(entity.getContract().toString())
+            binding.contractValue.setTextColor(color)
+            binding.diastoleValue.setText(entity.getDiastole().toString())
+            binding.diastoleValue.setTextColor(color)
+            binding.lineIcon.setVisibility(View.VISIBLE)
+            val lastMeasure = getString(
+                R.string.blood_pressure_LastMeasureTime,
+                DateFormatter.formatElapsed(
+                    System.currentTimeMillis() - entity.getAddTimeStamp(),
+                    getString(R.string.blood_pressure_Days)))
+            binding.timeDate.setText(lastMeasure)
+        } else {
+            binding.timeDate.setText(getString(R.string.blood_pressure_FirstMessure))
+        }
+
+        binding.closeIcon.setVisibility(View.VISIBLE)
+        binding.closeIcon.setThrottledClickListener {
+            finishOnStop = false
+            slideOutAndFinish()
+        }
+    }
+
+    override fun onSwipeFinished(moveShortCutLeft: Boolean) {
+        if (!moveShortCutLeft) {
+            var entity: BloodPressureEntity? = null
+            val dataJson = intent.getStringExtra(StringDecoder.decode("", ""))
+            if (!dataJson.isNullOrEmpty()) {
+                entity = GsonProvider.getGson()
+                    .fromJson(dataJson, BloodPressureEntity::class.java)
+            }
+
+            var pushType: PushType? = null
+            intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
+                pushType = GsonProvider.getGson().fromJson(it, PushType::class.java)
+            }
+            if (pushType == null) {
+                return
+            }
+
+            val notice = PressureNotification(this, entity)
+                .createNotification(pushType!!, true, StringDecoder.decode("", ""))
+                .notification as Notification
+            NotificationUtils.getNotificationManager(this)
+                ?.notify(pushType!!.notifyId, notice)
+        }
+    }
+}

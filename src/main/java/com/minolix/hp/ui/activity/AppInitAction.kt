@@ -1,0 +1,14 @@
+package com.minolix.hp.ui.activity
+
+import app.settings.SettingsStore
+import timeutil.Clock
+
+/**
+ * 清除提醒并记录检查时间
+ */
+object AppInitAction : () -> Unit {
+    override fun invoke() {
+        SettingsStore.clearPressureAlert()
+        SettingsStore.setLastCheckTime(Clock.now())
+    }
+}

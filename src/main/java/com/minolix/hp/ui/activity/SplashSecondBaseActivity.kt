@@ -1,0 +1,556 @@
+package com.minolix.hp.ui.activity
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.animation.LinearInterpolator
+import androidx.activity.result.c_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import app.ads.AdManager
+import analytics.EventTracker
+import callback.InitCallback
+import cipher.StringCipher
+import com.appsky.minolix.healthtracker.R
+import com.frame.mvvm.base.Ktx
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.minolix.hp.databinding.ActivitySplashBinding
+import com.minolix.hp.db.entity.ArticlesEntity
+import com.minolix.hp.db.entity.NewsEntity
+import com.minolix.hp.model.PushObject
+import com.minolix.hp.model.PushType
+import com.minolix.hp.model.RetentionData
+import com.minolix.hp.network.entity.resp.SleepArticles
+import com.minolix.hp.service.LiveServiceNormal
+import com.minolix.hp.ui.activity.main.MainActivity
+import com.minolix.hp.ui.base.BaseActivity
+import com.tencent.mmkv.MMKV
+import config.AnalyticsState
+import display.DimenUtil
+import stopapp.StopAppManager
+import home.HomePage
+import home.LaunchState
+import json.GsonProvider
+import kotlin.jvm.internal.Ref
+import kotlin.text.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.ui.PressureLog
+import notification.NotificationHelper
+import oi.y_2
+import packages.PackageUtils
+import pay.PayHelper
+import prefs.AppPrefs
+import push.PushManager
+import push.PushNotifier
+import push.TimeUtil
+import reminder.UpdateReminder
+import scope.AppScope
+import app.splash.ConsentLaunchAction
+import app.splash.FinishActivityReceiver
+import app.splash.SplashAdWaitTask
+import app.splash.SplashProgressAnimator
+import app.splash.SplashProgressListener
+import storage.PrefsHelper
+import app.lifecycle.ActivityTracker
+import update.AppUpdateManager
+import app.api.DeviceInfoProvider
+import java.util.LinkedList
+
+open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
+    var splashAnimator: ValueAnimator? = null
+    var progressAnimator: ValueAnimator? = null
+    var startTime: Long = 0
+    var pendingLaunch = false
+    var adLoaded: Boolean? = null
+    var checkingUpdate = false
+    var receiver: FinishActivityReceiver? = null
+    var countdown: SplashAdWaitTask? = null
+    val logTag = StringCipher.decode("", "")
+    val minimumDelay = 6000
+    val normalDelay = 12000
+    val firstLaunchDelay = 12000
+
+
+    open fun onSplashReady() {}
+
+    open fun onReset() {}
+
+    open fun onPostLaunch() {}
+
+    companion object {
+        @JvmField
+        var firstLaunch = false
+    }
+
+    fun startFlow(isAfterCheckUpdate: Boolean = false) {
+        val isFirstLaunch = AppPrefs.lastOpenTime == 0L
+        if (isFirstLaunch) {
+            firstLaunch = true
+            val event = StringCipher.decode("", "")
+            val bundle = Bundle()
+            FirebaseAnalytics.getInstance(Ktx.app).logEvent(event, bundle)
+            PressureLog.logEvent(c_2.c("", "", StringBuilder(), event), StringCipher.decode("", ""))
+        }
+
+        val pushType = intent?.getStringExtra(StringCipher.decode("", ""))
+            ?.let {
+                GsonProvider.get().fromJson(
+                    it,
+                    PushType::class.java
+                )
+            }
+        val pushFrom = intent?.getStringExtra(StringCipher.decode("", ""))
+
+        val param = if (pushFrom != null) {
+            when {
+                pushFrom == StringCipher.decode("", "") -> RetentionData(
+                    PushObject.RETENTION_SPLASH
+                )
+
+                pushType?.id == PushObject.MEASURE_PRESSURE.id -> RetentionData(
+                    PushObject.RETENTION_MEASURE_BP, HomePage.PRESSURE
+                )
+
+                pushType?.id == PushObject.MEASURE_SUGAR.id -> RetentionData(
+                    PushObject.RETENTION_MEASURE_BS, HomePage.SUGAR
+                )
+
+                pushType?.id == PushObject.MEASURE_HEART_RATE.id -> RetentionData(
+                    PushObject.RETENTION_MEASURE_HR, HomePage.HEART_RATE
+                )
+
+                pushType?.id == PushObject.TAKE_MEDICINE.id -> RetentionData(
+                    PushObject.RETENTION_TAKE
+                )
+
+                pushType?.id == PushObject.DAILY_REPORT_PRESSURE.id -> RetentionData(
+                    PushObject.RETENTION_DAILY_BP
+                )
+
+                pushType?.id == PushObject.DAILY_REPORT_HEARRATE.id -> RetentionData(
+                    PushObject.RETENTION_DAILY_HR
+                )
+
+                pushType?.id == PushObject.DAILY_REPORT_SUGAR.id -> RetentionData(
+                    PushObject.RETENTION_DAILY_BS
+                )
+
+                pushType?.id == PushObject.NEWS_HOT.id -> {
+                    val data = intent.getStringExtra(StringCipher.decode("", ""))?.let {
+                        GsonProvider.get().fromJson(it, NewsEntity::class.java)
+                    }
+                    RetentionData(PushObject.RETENTION_NEWS, newsEntity = data)
+                }
+
+                pushType?.id == PushObject.SCIENCE.id -> {
+                    val data = intent.getStringExtra(StringCipher.decode("", ""))?.let {
+                        PressureLog.logDebugWithTag(
+                            c_2.c("", "", StringBuilder(), it),
+                            logTag
+                        )
+                        GsonProvider.get().fromJson(it, ArticlesEntity::class.java)
+                    }
+                    RetentionData(PushObject.RETENTION_SCIENCE, articlesEntity = data)
+                }
+
+                pushType?.id == PushObject.SLEEP_FAQ.id -> {
+                    PressureLog.logDebug(StringCipher.decode("", "") + pushType)
+                    val data = intent.getStringExtra(StringCipher.decode("", ""))?.let {
+                        PressureLog.logDebugWithTag(
+                            c_2.c("", "", StringBuilder(), it),
+                            logTag
+                        )
+                        GsonProvider.get().fromJson(it, SleepArticles::class.java)
+                    }
+                    RetentionData(pushType, sleepArticles = data)
+                }
+
+                else -> null
+            }
+        } else {
+            RetentionData(PushObject.RETENTION_1)
+        }
+        AdManager.state.retentionData = param
+
+        val isPush = intent?.getStringExtra(StringCipher.decode("", ""))?.let {
+            GsonProvider.get().fromJson(it, PushType::class.java)
+        }
+        val curActivate = isPush != null && (isPush.id == PushObject.ALARM.notifyId ||
+                isPush.id == PushObject.RETENTION_SCIENCE.id ||
+                isPush.id == PushObject.RETENTION_SPLASH.id ||
+                isPush.id == PushObject.RETENTION_TAKE.id ||
+                isPush.id == PushObject.RETENTION_NEWS.id ||
+                isPush.id == PushObject.RETENTION_DAILY_BP.id ||
+                isPush.id == PushObject.RETENTION_DAILY_BS.id ||
+                isPush.id == PushObject.RETENTION_DAILY_HR.id ||
+                isPush.id == PushObject.RETENTION_MEASURE_HR.id ||
+                isPush.id == PushObject.RETENTION_MEASURE_BS.id ||
+                isPush.id == PushObject.RETENTION_MEASURE_BP.id ||
+                (isPush.id == PushObject.SLEEP.id && s_2.q(isPush.funName, StringCipher.decode("", ""), false)) ||
+                isPush.id == PushObject.RETENTION_1.id ||
+                isPush.id == PushObject.RETENTION_2.id ||
+                isPush.id == PushObject.RETENTION_3.id ||
+                isPush.id == PushObject.RETENTION_4.id
+                )
+        val normalWake =
+            TimeUtil.now() - AppPrefs.lastPushTime >= 60000L && !curActivate
+        // Ordinary launches wait for the splash ad; other launches go straight on
+        if (normalWake && !DeviceInfoProvider.isVip()) {
+            val launchAction = Ref.ObjectRef<ConsentLaunchAction?>()
+            launchAction.element = ConsentLaunchAction(isFirstLaunch, this)
+            val durationRef = Ref.IntRef()
+            durationRef.element = if (isFirstLaunch) firstLaunchDelay else normalDelay
+            val minAppRuntime = durationRef.element
+
+            loadAdsAndConfig(false)
+
+            val currentTimeMillis = System.currentTimeMillis()
+            val pendingAd = Ref.ObjectRef<Any?>()
+            val pendingResult = Ref.ObjectRef<Any?>()
+
+            pendingLaunch = false
+
+            adLoaded = false
+
+            val adLoadedFlag = Ref.BooleanRef()
+            val adShownFlag = Ref.BooleanRef()
+            val adFailedFlag = Ref.BooleanRef()
+            val timeoutFlag = Ref.BooleanRef()
+
+            startTime = System.currentTimeMillis()
+
+            val progress = Ref.IntRef()
+
+            cancelAnimators()
+
+            val progressCallback = SplashProgressAnimator(this, progress, currentTimeMillis)
+
+            countdown = SplashAdWaitTask(
+                launchAction, currentTimeMillis, progress,
+                durationRef, this, adLoadedFlag, adShownFlag,
+                adFailedFlag, timeoutFlag, pendingAd,
+                progressCallback, pendingResult
+            )
+
+            progressAnimator?.cancel()
+
+            val animator = ValueAnimator.ofInt(0, 100)
+            animator.duration = minAppRuntime.toLong()
+            animator.interpolator = LinearInterpolator()
+            animator.addUpdateListener(SplashProgressListener(this, progress))
+            progressAnimator = animator
+            animator.start()
+        } else {
+            loadAdsAndConfig(isFirstLaunch)
+            jumpToNext(false)
+        }
+    }
+
+    fun jumpToNext(hasAdActivity: Boolean) {
+        PressureLog.logDebugWithTag(StringCipher.decode("", ""), logTag)
+        if (!checkingUpdate) {
+            loadAdsAndConfig(true)
+        }
+        UpdateReminder.reset()
+        val activities = ActivityTracker.activities
+        var isHotStart = false
+        val hasOtherActivities = activities.size > (if (!hasAdActivity) 1 else 2)
+        UpdateReminder.current = null
+        if (!hasOtherActivities) {
+            UpdateReminder.queue?.remove(UpdateReminder.Task.SPLASH_AD)
+        }
+
+        val pushJson = intent.getStringExtra(StringCipher.decode("", ""))
+        val hasPush = (pushJson?.let { GsonProvider.get().fromJson(it, PushType::class.java) }) != null ||
+                intent?.getStringExtra(StringCipher.decode("", "")) != null
+        val hasPage = intent?.getStringExtra(StringCipher.decode("", "")) != null
+
+        val name = SplashActivity::class.java.name
+        val parts = name.split(StringCipher.decode("", ""))
+        PressureLog.logDebugWithTag(StringCipher.decode("", "") + parts, StringCipher.decode("", ""))
+        if (parts.size > 1) {
+            // Find the activity opened right after the MainActivity in the stack
+            val target = "MainActivity"
+            val stack = LinkedList(activities)
+            stack.reverse()
+            val matches = ArrayList<Any?>()
+            for (item in stack) {
+                val className = (item as Activity).componentName.className
+                if (s_2.q(className, target, false)) {
+                    matches.add(item)
+                }
+            }
+            var previousName = ""
+            if (matches.isNotEmpty()) {
+                val index = stack.indexOf(y_2.v(matches)) - 1
+                if (index > 0) {
+                    previousName = (stack[index] as Activity).componentName.className
+                }
+            }
+            isHotStart = s_2.q(previousName, parts[0] + "." + parts[1], false)
+        }
+
+        if (isHotStart && !hasPush && !hasPage) {
+            AppPrefs.setHotLaunchCount(AppPrefs.hotLaunchCount + 1L)
+            UpdateReminder.reset()
+            UpdateReminder.show(null)
+            AdManager.state.retentionData = null
+        } else {
+            val next = Intent()
+            if (!NotificationHelper.isEnabled(this) && AppPrefs.showNoticeGuide) {
+                next.setClass(this, PCNoticeGuideActivity::class.java)
+            } else if (AppPrefs.showGenderSelect && !GenderSelectActivity::class.java.isAssignableFrom(MainActivity::class.java)) {
+                next.setClass(this, GenderSelectActivity::class.java)
+            } else {
+                next.setClass(this, MainActivity::class.java)
+                val clearTop = 67108864
+                if (isHotStart) {
+                    next.flags = if (hasPush || hasPage) 268468224 else clearTop
+                } else {
+                    next.flags = if (hasPush || hasPage) 32768 else clearTop
+                }
+            }
+            next.putExtras(intent)
+            AdManager.state.retentionData = null
+            startActivity(next)
+            overridePendingTransition(R.anim.common_dialog_in, R.anim.common_dialog_out)
+        }
+        cancelAnimators()
+        finish()
+    }
+
+    final override fun isStatusBarHidden(): Boolean = true
+
+    final override fun isNetworkRequired(): Boolean = false
+
+    final override fun needsLoginCheck(): Boolean = false
+
+    fun loadAdsAndConfig(isAfterCheckUpdate: Boolean) {
+        DeviceInfoProvider.refresh()
+        EventTracker.setUserGroup(DeviceInfoProvider.getUserGroup().toString())
+        EventTracker.init(application)
+        PayHelper.connect(this)
+        AdManager.init(application, null)
+        AdManager.setOpenAdConfig(AnalyticsState.getAdConfig().open)
+
+        AdManager.preload(this, AdManager.getAdIds())
+
+        if (!isAfterCheckUpdate) {
+            EventTracker.fetchConfig(application, null)
+        }
+
+        AppScope.launch(Dispatchers.Main) {
+            delay(1000)
+            AdManager.refreshConfig(this@SplashSecondBaseActivity, null)
+        }
+
+        PushManager.instance.setUpdateManager(
+            if (!PushManager.isUpdateShown) AppUpdateManager()
+            else null
+        )
+
+        checkingUpdate = true
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        requestWindowFeature(1)
+        window.setFlags(1024, 1024)
+        super.onCreate(savedInstanceState)
+        if (AppPrefs.firstOpenTime <= 0L) {
+            val now = System.currentTimeMillis()
+            AppPrefs.firstOpenTime = now
+            val key = StringCipher.decode("", "")
+            try {
+                val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, now)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        setFullScreen(true, null)
+
+        DimenUtil.setStatusBarColor(this, ContextCompat.getColor(this, sg.bigo.ads.R.color.white))
+
+        if (StopAppManager.shouldStop(this)) {
+            Log.e(StringCipher.decode("", ""), StringCipher.decode("", ""))
+            return
+        }
+
+        EventTracker.init(application)
+
+        receiver = FinishActivityReceiver()
+        registerReceiver(receiver, IntentFilter(StringCipher.decode("", "")))
+    }
+
+    final override fun onDestroy() {
+        super.onDestroy()
+        cancelAnimators()
+        receiver?.also {
+            unregisterReceiver(it)
+        }
+    }
+
+    final override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (StopAppManager.shouldStop(this)) {
+            Log.e(StringCipher.decode("", ""), StringCipher.decode("", ""))
+            return
+        }
+        setIntent(intent)
+        prepareIntentExtras(AppPrefs.lastOpenTime == 0L)
+        checkingUpdate = false
+        cancelAnimators()
+        onReset()
+        startFlow()
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        EventTracker.init(application)
+        val app = application
+        val onReady: (Pair<*, *>) -> Unit = {
+            AdManager.init(application, SplashAdInitListener(this))
+        }
+        PackageUtils.register(app, InitCallback(onReady))
+    }
+
+    fun cancelAnimators() {
+        try {
+            progressAnimator?.removeAllListeners()
+            progressAnimator?.cancel()
+            splashAnimator?.removeAllListeners()
+            splashAnimator?.cancel()
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Hide the navigation bar in sticky immersive mode
+        window.decorView.apply { systemUiVisibility = systemUiVisibility or 0x1002 }
+        window.navigationBarColor = 0
+        actionBar?.hide()
+
+        lifecycleScope.launch {
+            delay(400)
+            if (!pendingLaunch) return@launch
+            pendingLaunch = false
+            cancelAnimators()
+            startFlow()
+        }
+    }
+
+    fun prepareIntentExtras(isFirstLaunch: Boolean) {
+        val pushType = intent?.getStringExtra(StringCipher.decode("", ""))?.let {
+            GsonProvider.get().fromJson(it, PushType::class.java)
+        }
+        val pushData = intent?.getStringExtra(StringCipher.decode("", ""))
+
+        val pair: Pair<String, String?> =
+            if (pushData != null) {
+                PressureLog.logDebugWithTag(StringCipher.decode("", ""), StringCipher.decode("", ""))
+                if (pushData == StringCipher.decode("", "")) {
+                    val tempPage = intent?.getStringExtra(StringCipher.decode("", ""))
+                    if (!TextUtils.isEmpty(tempPage) && HomePage.NONE.value != tempPage) {
+                        val page = tempPage!!
+                        EventTracker.logEvent(
+                            StringCipher.decode("", ""),
+                            Pair(
+                                StringCipher.decode("", ""),
+                                if (isFirstLaunch) StringCipher.decode("", "") else StringCipher.decode("", "")
+                            ),
+                            Pair(StringCipher.decode("", ""), page)
+                        )
+                        PushNotifier.instance.cancel(PushManager.instance.notifyId, 0, 3)
+                        Pair(StringCipher.decode("", ""), page)
+                    } else {
+                        Pair(StringCipher.decode("", ""), HomePage.PRESSURE.value)
+                    }
+                } else if (pushType != null) {
+                    pushType.funName
+                    if (pushType.id == PushObject.SLEEP.id) {
+                        pushType.content
+                    }
+                    val eventName = StringCipher.decode("", "")
+                    val funNamePair = Pair(StringCipher.decode("", ""), pushType.funName)
+                    val contentPair = if (!TextUtils.isEmpty(pushType.content)) {
+                        Pair(StringCipher.decode("", ""), pushType.content)
+                    } else {
+                        null
+                    }
+                    EventTracker.logEvent(eventName, funNamePair, contentPair)
+                    PushNotifier.instance.cancel(PushManager.instance.notifyId, 0, 3)
+                    when {
+                        pushType == PushObject.MEASURE_HEART_RATE -> {
+                            Pair(StringCipher.decode("", ""), HomePage.HEART_RATE.value)
+                        }
+
+                        pushType == PushObject.MEASURE_SUGAR -> {
+                            Pair(StringCipher.decode("", ""), HomePage.SUGAR.value)
+                        }
+
+                        else -> {
+                            Pair(StringCipher.decode("", ""), HomePage.PRESSURE.value)
+                        }
+                    }
+                } else {
+                    Pair(StringCipher.decode("", ""), HomePage.PRESSURE.value)
+                }
+            } else {
+                when {
+                    DeviceInfoProvider.getLoginState() == DeviceInfoProvider.LoginStateType.U_LOGIN -> {
+                        Pair(StringCipher.decode("", ""), HomePage.HEART_RATE.value)
+                    }
+
+                    DeviceInfoProvider.getLoginState() == DeviceInfoProvider.LoginStateType.V_LOGIN -> {
+                        Pair(StringCipher.decode("", ""), HomePage.SUGAR.value)
+                    }
+
+                    else -> Pair(StringCipher.decode("", ""), HomePage.PRESSURE.value)
+                }
+            }
+        intent.putExtra(StringCipher.decode("", ""), GsonProvider.get().toJson(pair))
+        intent.putExtra(StringCipher.decode("", ""), isFirstLaunch)
+        EventTracker.trackEvent(
+            StringCipher.decode("", ""),
+            Pair(
+                StringCipher.decode("", ""),
+                if (LaunchState.isNewUser) StringCipher.decode("", "") else StringCipher.decode("", "")
+            ),
+            Pair(StringCipher.decode("", ""), pair.second),
+            Pair(StringCipher.decode("", ""), pair.first),
+            Pair(
+                StringCipher.decode("", ""),
+                if (isFirstLaunch) StringCipher.decode("", "") else StringCipher.decode("", "")
+            )
+        )
+    }
+
+    final override fun onBackPressed() {
+        // Back is ignored while the splash is shown
+    }
+
+    final override fun onInitData(savedInstanceState: Bundle?) {
+        LiveServiceNormal.startService()
+
+        prepareIntentExtras(AppPrefs.lastOpenTime == 0L)
+
+        checkingUpdate = false
+
+        getBinding()
+
+        onPostLaunch()
+    }
+
+    final override fun onSaveInstanceState(outState: Bundle) {
+    }
+
+    fun getScreenName(): String = StringCipher.decode("", "")
+}

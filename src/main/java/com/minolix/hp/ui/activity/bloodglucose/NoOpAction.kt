@@ -1,0 +1,5 @@
+package com.minolix.hp.ui.activity.bloodglucose
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

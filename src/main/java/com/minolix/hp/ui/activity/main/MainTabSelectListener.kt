@@ -1,0 +1,49 @@
+package com.minolix.hp.ui.activity.main
+
+import app.analytics.AnalyticsManager
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.minolix.hp.databinding.ActivityMainBinding
+import events.BottomBarHeightEvent
+import events.TabSelectedEvent
+import strings.StringDecoder
+import kotlin.Pair
+import kotlin.Unit
+import kotlin.jvm.internal.Ref
+
+class MainTabSelectListener(
+    private val tabs: Array<MainActivity.ScreenKind>,
+    private val activity: MainActivity,
+    private val binding: ActivityMainBinding,
+    private val selectedTab: Ref.ObjectRef<MainActivity.ScreenKind>
+) : (Int) -> Unit {
+    override fun invoke(tabIndex: Int) {
+        var index = tabIndex
+        // 回调下标不含占位项，换算为 tabs 中的下标
+        val placeholderIndex = tabs.indexOf(MainActivity.ScreenKind.PLACEHOLDER)
+        if (placeholderIndex != -1 && index >= placeholderIndex) index++
+        val newTab = tabs[index]
+        activity.switchTab(newTab)
+        binding.bottomBar.selectTab(index)
+        val selectedEvent = TabSelectedEvent(newTab)
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).e(TabSelectedEvent::class.java.name, selectedEvent)
+        selectedTab.element = newTab
+        when (newTab) {
+            MainActivity.ScreenKind.HOME -> AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+            MainActivity.ScreenKind.MEASURE, MainActivity.ScreenKind.MEASURE_ALT -> AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+            MainActivity.ScreenKind.HISTORY -> AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+            MainActivity.ScreenKind.TOOLS -> {
+                val heightEvent = BottomBarHeightEvent(binding.bottomLayout.height)
+                (ApplicationScopeViewModelProvider.a() as EventBusCore).e(BottomBarHeightEvent::class.java.name, heightEvent)
+                AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+            }
+            MainActivity.ScreenKind.PREMIUM -> AnalyticsManager.logEventWithParam(
+                StringDecoder.decode("", ""),
+                Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            )
+            MainActivity.ScreenKind.INSIGHTS -> AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+            MainActivity.ScreenKind.PROFILE -> AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+            else -> {}
+        }
+    }
+}

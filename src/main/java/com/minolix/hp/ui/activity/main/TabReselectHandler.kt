@@ -1,0 +1,39 @@
+package com.minolix.hp.ui.activity.main
+
+import app.ads.AdManager
+import android.view.View
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.minolix.hp.databinding.ActivityMainBinding
+import events.TabReselectedEvent
+import strings.StringDecoder
+import kotlin.Unit
+import kotlin.jvm.internal.Ref
+
+class TabReselectHandler(
+    private val tabs: Array<MainActivity.ScreenKind>,
+    private val selectedTab: Ref.ObjectRef<MainActivity.ScreenKind>,
+    private val activity: MainActivity,
+    private val binding: ActivityMainBinding
+) : (Int) -> Unit {
+    override fun invoke(tabIndex: Int) {
+        val selectedKind = tabs[tabIndex]
+        if (selectedKind == MainActivity.ScreenKind.PLACEHOLDER) return // 跳过占位项
+        var index = tabIndex
+        // 占位项没有对应页面，换算为页面下标
+        val placeholderIndex = tabs.indexOf(MainActivity.ScreenKind.PLACEHOLDER)
+        if (placeholderIndex != -1 && index >= placeholderIndex) index--
+        if (selectedKind != selectedTab.element) {
+            AdManager.show(activity, StringDecoder.decode("", ""), false, null)
+        } else {
+            val reselectedEvent = TabReselectedEvent(selectedKind)
+            (ApplicationScopeViewModelProvider.a() as EventBusCore).e(TabReselectedEvent::class.java.name, reselectedEvent)
+        }
+        binding.viewPager.setCurrentItem(index, false)
+        val menu = activity.binding() as ActivityMainBinding
+        if (menu.menuButton.visibility == View.VISIBLE && binding.menuButton.rotation != 0f) {
+            binding.menuButton.animate().rotation(0f)
+            binding.menuPanel.hide()
+        }
+    }
+}

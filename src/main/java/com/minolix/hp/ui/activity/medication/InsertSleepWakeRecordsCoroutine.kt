@@ -1,0 +1,24 @@
+package com.minolix.hp.ui.activity.medication
+
+import app.events.PressureRefreshEvent
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.db.entity.ClockEntity
+import com.minolix.hp.db.entity.ClockType
+
+suspend fun insertSleepWakeRecords() {
+    SQLDatabase.database.clockDao().insertOrUpdateRemindMark(
+        ClockEntity(type = ClockType.SLEEP, startDate = System.currentTimeMillis()),
+    )
+
+    SQLDatabase.database.clockDao().insertOrUpdateRemindMark(
+        ClockEntity(type = ClockType.WAKE, startDate = System.currentTimeMillis()),
+    )
+
+    // Post the refresh event on the application-scoped event bus, keyed by its class name
+    val event = PressureRefreshEvent()
+    val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+    val name = PressureRefreshEvent::class.java.name
+    core.postEvent(name, event)
+}

@@ -1,0 +1,12 @@
+package com.minolix.hp.ui.activity.medication
+
+import app.ads.AdManager
+import app.text.StringDecoder
+
+fun showSaveAd(activity: CreateTreatmentActivity) {
+    AdManager.showInterstitial(
+        activity = activity,
+        tag = StringDecoder.decode("", ""),
+        callback = SaveAdCallback(activity),
+    )
+}

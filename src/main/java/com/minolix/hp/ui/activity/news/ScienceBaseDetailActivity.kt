@@ -1,0 +1,477 @@
+package com.minolix.hp.ui.activity.news
+
+import ads.listener.AdListenerAdapter
+import adcallback.BannerCondition
+import app.ads.AdManager
+import app.analytics.AnalyticsManager
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.Rect
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import com.appsky.minolix.healthtracker.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.minolix.hp.databinding.ActivityScienceDescBinding
+import com.minolix.hp.db.entity.ArticlesEntity
+import com.minolix.hp.model.DataType
+import com.minolix.hp.model.InfoDetailBean
+import com.minolix.hp.model.NewsShowSource
+import com.minolix.hp.ui.activity.SplashActivity
+import com.minolix.hp.ui.adapter.ScienceDetailAdapter
+import com.minolix.hp.ui.base.ToolbarActivity
+import com.minolix.hp.ui.viewmodel.ScienceViewModel
+import common.DisplayUtils
+import app.ui.PressureLog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.lifecycle.ActivityTracker
+import app.news.ui.ScienceDetailLoader
+import messages.StringDecoder
+import app.settings.SettingsStore
+import tasks.ArticleDetailTask
+import java.util.UUID
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+
+// Activity for displaying detailed science articles
+open class ScienceBaseDetailActivity : ToolbarActivity() {
+    // Lazy initialization of adapter
+    private val adapter by lazy {
+        val binding = viewBinding as ActivityScienceDescBinding
+        ScienceDetailAdapter().apply {
+            binding.recyclerView.adapter = this
+            bindRecyclerView(binding.recyclerView)
+            val spacing = DisplayUtils.dpToPx(this@ScienceBaseDetailActivity, 14)
+            val halfSpacing = spacing / 2
+            (this@ScienceBaseDetailActivity.viewBinding as ActivityScienceDescBinding).recyclerView?.addItemDecoration(
+                ItemSpacingDecoration(
+                    this@ScienceBaseDetailActivity,
+                    spacing,
+                    halfSpacing
+                )
+            )
+            itemPadding = halfSpacing
+            addFooterView(View(this@ScienceBaseDetailActivity).apply {
+                layoutParams =
+                    ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        DisplayUtils.dpToPx(this@ScienceBaseDetailActivity, 50)
+                    )
+            })
+            setOnItemClickListener { _, _, position ->
+                val info = data[position].info
+                if (info is ArticlesEntity) start(this@ScienceBaseDetailActivity, info, source)
+            }
+        }
+    }
+
+    var article: ArticlesEntity? = null
+    var source = NewsShowSource.Science
+
+    // Replaces each match with a UUID placeholder and collects the placeholder-to-text map
+    private fun extractMatches(
+        content: String?,
+        pattern: Pattern
+    ): Triple<String, Matcher, LinkedHashMap<String, String>> {
+        var result = content ?: ""
+        val matcher = pattern.matcher(result)
+        val map = LinkedHashMap<String, String>()
+        while (matcher.find()) {
+            val match = matcher.group()
+            var value = matcher.group(1)
+            PressureLog.logDebug(StringDecoder.decode("", "") + matcher.groupCount())
+            if (matcher.groupCount() >= 2) {
+                // The second group holds the night mode variant
+                if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
+                    value = matcher.group(2)
+                    PressureLog.logDebug(StringDecoder.decode("", "") + value)
+                }
+            }
+            PressureLog.logDebug(StringDecoder.decode("", "") + match)
+            PressureLog.logDebug(StringDecoder.decode("", "") + value)
+            val uuid = UUID.randomUUID().toString()
+            PressureLog.logDebug(StringDecoder.decode("", "") + uuid)
+            result = result.replace(match!!, uuid)
+            map[uuid] = value!!
+        }
+        return Triple(result, matcher, map)
+    }
+
+    // Splits the content at text placeholders into detail items
+    fun appendSplit(
+        resultMap: LinkedHashMap<String, String>,
+        result: String,
+        adapterList: ArrayList<InfoDetailBean<ArticlesEntity>>,
+        detailBean: InfoDetailBean<ArticlesEntity>
+    ) {
+        PressureLog.logDebug(StringDecoder.decode("", "") + resultMap.size)
+        if (TextUtils.isEmpty(result.trim())) return
+        for (entry in resultMap.entries) {
+            val parts = result.split(entry.key)
+            PressureLog.logDebug(StringDecoder.decode("", "") + parts.size)
+            if (parts.size <= 1) continue
+            val before = parts[0]
+            if (!TextUtils.isEmpty(before.trim())) {
+                PressureLog.logDebug(StringDecoder.decode("", "") + before)
+                adapterList.add(InfoDetailBean(detailBean.info!!, before))
+            }
+            PressureLog.logDebug(StringDecoder.decode("", "") + entry.value)
+            adapterList.add(InfoDetailBean(entry.value))
+            resultMap.remove(entry.key)
+            appendSplit(resultMap, parts[1], adapterList, detailBean)
+            return
+        }
+        adapterList.add(InfoDetailBean(detailBean.info!!, result))
+    }
+
+    // Splits the content at image placeholders into detail items
+    fun appendImageSplit(
+        resultMap: LinkedHashMap<String, Pair<String, String>>,
+        result: String,
+        adapterList: ArrayList<InfoDetailBean<ArticlesEntity>>,
+        detailBean: InfoDetailBean<ArticlesEntity>
+    ) {
+        PressureLog.logDebug(StringDecoder.decode("", "") + resultMap.size)
+        if (TextUtils.isEmpty(result.trim())) return
+        for (entry in resultMap.entries) {
+            val parts = result.split(entry.key)
+            PressureLog.logDebug(StringDecoder.decode("", "") + parts.size)
+            if (parts.size <= 1) continue
+            val before = parts[0]
+            if (!TextUtils.isEmpty(before.trim())) {
+                PressureLog.logDebug(StringDecoder.decode("", "") + before)
+                adapterList.add(InfoDetailBean(detailBean.info!!, before))
+            }
+            PressureLog.logDebug(StringDecoder.decode("", "") + entry.value)
+            adapterList.add(InfoDetailBean(entry.value.first, entry.value.second))
+            resultMap.remove(entry.key)
+            appendImageSplit(resultMap, parts[1], adapterList, detailBean)
+            return
+        }
+        adapterList.add(InfoDetailBean(detailBean.info!!, result))
+    }
+
+    // Initializes the detail view
+    override fun initView(savedInstanceState: Bundle?) {
+        setToolbarTitle(getString(R.string.blood_pressure_Common))
+        if (transitionEnabled) postponeEnterTransition()
+        savedInstanceState?.getString(EXTRA_ID)?.let { article = articleCache[it] }
+        intent.getStringExtra(EXTRA_ID)?.let { article = articleCache[it] }
+        article?.let {
+            val model = viewModel as ScienceViewModel
+            @Suppress("UNCHECKED_CAST")
+            val task = ArticleDetailTask(it, null) as suspend CoroutineScope.() -> Unit
+            model.viewModelScope.launch(block = task)
+        }
+        showSource?.let {
+            source = it
+            AnalyticsManager.logEvent(
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", "") to when (source) {
+                    NewsShowSource.Push -> StringDecoder.decode("", "")
+                    NewsShowSource.Health -> StringDecoder.decode("", "")
+                    NewsShowSource.Result -> StringDecoder.decode("", "")
+                    NewsShowSource.Home -> StringDecoder.decode("", "")
+                    else -> StringDecoder.decode("", "")
+                }
+            )
+        }
+        val binding = viewBinding as ActivityScienceDescBinding
+        binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this, R.color.c5))
+        binding.swipeRefresh.setOnRefreshListener {
+            article?.let {
+                binding.swipeRefresh.isRefreshing = true
+                (viewModel as ScienceViewModel).loadDetail(it)
+            }
+        }
+        if (article == null) {
+            binding.pressureNoNetworkLayout.root.visibility = View.VISIBLE
+        } else {
+            val dataList =
+                arrayListOf<InfoDetailBean<ArticlesEntity>>(InfoDetailBean(article!!, DataType.Head))
+            adapter.setList(dataList)
+            if (transitionEnabled) binding.recyclerView.post {
+                startPostponedEnterTransition()
+            }
+        }
+
+        // Show banner ad
+        AdManager.showBanner(
+            (viewBinding as ActivityScienceDescBinding).bannerView,
+            StringDecoder.decode("", ""),
+            object : BannerCondition {
+                override fun shouldShow(): Boolean =
+                    !isFinishing && !isDestroyed && ActivityTracker.isForeground(true)
+            }
+        )
+    }
+
+    // Observes ViewModel LiveData
+    final override fun initObserver() {
+        super.initObserver()
+        (viewModel as ScienceViewModel).errorData.observe(this) {
+            val binding = viewBinding as ActivityScienceDescBinding
+            binding.swipeRefresh?.isRefreshing = false
+            binding.pressureNoNetworkLayout?.root?.visibility = View.VISIBLE
+        }
+        (viewModel as ScienceViewModel).contentData.observe(this) { result ->
+            val binding = viewBinding as ActivityScienceDescBinding
+            binding.pressureNoNetworkLayout.root.visibility = View.GONE
+            val dataList = ArrayList<InfoDetailBean<ArticlesEntity>>()
+            dataList.add(InfoDetailBean(article!!, DataType.Head))
+
+            // Add dynamic content view
+            val contentView = LayoutInflater.from(this@ScienceBaseDetailActivity)
+                .inflate(R.layout.item_science_detail_content, null)
+            val contentBinding = contentView.findViewById<TextView>(R.id.tv_content)
+            contentBinding.setTextColor(
+                ContextCompat.getColor(
+                    this@ScienceBaseDetailActivity,
+                    R.color.transparent
+                )
+            )
+            binding.ll.addView(contentView)
+
+            // Extract content
+            val pattern = Pattern.compile(StringDecoder.decode("", ""))
+            val (newResult, _, map1) = extractMatches(result, pattern)
+            val pattern1 = Pattern.compile(StringDecoder.decode("", ""))
+            val second = extractMatches(newResult, pattern1)
+            var newResult2 = second.first
+            map1.putAll(second.third)
+            val pattern2 = Pattern.compile(StringDecoder.decode("", ""))
+            val matcher = pattern2.matcher(newResult2)
+            val map2 = LinkedHashMap<String, Pair<String, String>>()
+            while (matcher.find()) {
+                val match = matcher.group()
+                val altText = matcher.group(1)
+                val src = matcher.group(2)
+                PressureLog.logDebug(StringDecoder.decode("", "") + match)
+                PressureLog.logDebug(StringDecoder.decode("", "") + altText)
+                val uuid = UUID.randomUUID().toString()
+                PressureLog.logDebug(StringDecoder.decode("", "") + uuid)
+                newResult2 = newResult2.replace(match!!, uuid)
+                map2[uuid] = Pair(altText, src)
+            }
+            contentBinding.text = newResult2
+
+            // Build content elements
+            contentBinding.post(
+                ScienceDetailLoader(
+                    this@ScienceBaseDetailActivity,
+                    map1,
+                    dataList,
+                    map2,
+                    contentView,
+                    contentBinding
+                )
+            )
+        }
+        (viewModel as ScienceViewModel).listData.observe(this) {
+            adapter.setList(it)
+        }
+    }
+
+    final override fun finishAfterTransition() {
+        setResult(RESULT_OK)
+        super.finishAfterTransition()
+    }
+
+    // Reloads the article detail
+    final override fun reload() {
+        val article = this.article
+        if (article != null) {
+            (viewBinding as ActivityScienceDescBinding).swipeRefresh.isRefreshing = true
+            (viewModel as ScienceViewModel).loadDetail(article)
+        }
+    }
+
+    // Creates ViewModel instance
+    final override fun createViewModel(): BaseViewModel = ScienceViewModel()
+
+    // Handles back press and interstitial ad
+    final override fun onBackPressed() {
+        if (showSource == NewsShowSource.Result) {
+            setResult(RESULT_OK)
+            finish()
+            return
+        }
+        val finishActivity = {
+            if (transitionEnabled) finishAfterTransition() else {
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
+        if (source == NewsShowSource.Result || (source == NewsShowSource.Push && !SettingsStore.pushEnabled)) {
+            finishActivity()
+            return
+        }
+        val isFull = !SettingsStore.pushEnabled || source == NewsShowSource.Push
+        AdManager.loadInterstitial(
+            this,
+            StringDecoder.decode("", ""),
+            isFull,
+            ActionCallback(finishActivity)
+        )
+    }
+
+    // Requests content transitions before creation
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        if (transitionEnabled) requestWindowFeature(android.view.Window.FEATURE_CONTENT_TRANSITIONS)
+        super.onCreate(savedInstanceState)
+    }
+
+    // Saves current article ID
+    final override fun onSaveInstanceState(outState: Bundle) {
+        stateSaved = true
+        article?.let { outState.putString(EXTRA_ID, it.id.toString()) }
+    }
+
+    // Custom decoration for spacing
+    private class ItemSpacingDecoration(
+        private val activity: ScienceBaseDetailActivity,
+        private val spacing: Int,
+        private val halfSpacing: Int
+    ) : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            val holder = (activity.viewBinding as ActivityScienceDescBinding).recyclerView
+                .findContainingViewHolder(view) ?: return
+            val isBase = holder is BaseViewHolder
+            if (isBase && holder.itemViewType != DataType.Data_Line_14.ordinal && holder.itemViewType != DataType.AD16.ordinal) {
+                outRect.right = spacing
+                outRect.left = spacing
+            }
+            if (isBase && holder.itemViewType != DataType.Data_Link.ordinal &&
+                holder.itemViewType != DataType.Data_Image.ordinal &&
+                holder.itemViewType != DataType.AD3.ordinal &&
+                holder.itemViewType != DataType.Data_Line_0_5.ordinal &&
+                holder.itemViewType != DataType.AD4.ordinal &&
+                holder.itemViewType != DataType.Data_Recommend_1.ordinal &&
+                holder.itemViewType != DataType.Data_Recommend_NoImage.ordinal &&
+                !activity.adapter.isAdPosition(holder.itemViewType)
+            ) {
+                outRect.top = halfSpacing
+                outRect.bottom = halfSpacing
+            }
+        }
+    }
+
+    // Callback for ad actions
+    private class ActionCallback(private val action: () -> Unit) : AdListenerAdapter() {
+        override fun onClose(
+            timestamp: Long,
+            progress: Double
+        ) {
+            action()
+        }
+    }
+
+    // Callback for launching activity
+    private class StartCallback(
+        private val activity: AppCompatActivity,
+        private val options: ActivityOptionsCompat?,
+        private val intent: Intent
+    ) : AdListenerAdapter() {
+        override fun onClose(
+            timestamp: Long,
+            progress: Double
+        ) {
+            PressureLog.logDebugWithTag(StringDecoder.decode("", ""), "PressureLog")
+            if (!activity.isDestroyed && !activity.isFinishing) {
+                val name = SplashActivity::class.java.name
+                if (!ActivityTracker.hasResumedActivity(name)) {
+                    MainScope().launch {
+                        delay(300)
+                        PressureLog.logDebugWithTag(StringDecoder.decode("", ""), "PressureLog")
+                        try {
+                            if (options != null) {
+                                transitionEnabled = true
+                                activity.startActivity(intent, options.toBundle())
+                            } else {
+                                transitionEnabled = false
+                                activity.startActivity(intent)
+                            }
+                        } catch (e: Exception) {
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        var transitionEnabled = false
+        var showSource: NewsShowSource? = null
+        val EXTRA_ID: String = StringDecoder.decode("", "")
+        var articleCache: HashMap<String, ArticlesEntity> = HashMap()
+
+        // Launches detail view
+        fun start(
+            activity: AppCompatActivity,
+            article: ArticlesEntity,
+            source: NewsShowSource,
+            vararg sharedElements: androidx.core.util.Pair<View, String>
+        ) {
+            val intent = Intent().apply {
+                setClass(activity, ScienceDetailActivity::class.java)
+                putExtra(
+                    EXTRA_ID,
+                    article.id.toString()
+                )
+            }
+            articleCache[article.id.toString()] = article
+            showSource = source
+
+            val options = if (sharedElements.isNotEmpty()) {
+                transitionEnabled = true
+                ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    activity,
+                    *sharedElements
+                )
+            } else null
+
+            when (source) {
+                NewsShowSource.Push -> {
+                    transitionEnabled = false
+                    activity.startActivity(intent)
+                }
+
+                else -> {
+                    if (SettingsStore.pushEnabled && source != NewsShowSource.Result) {
+                        AdManager.loadInterstitial(
+                            activity,
+                            StringDecoder.decode("", ""),
+                            SettingsStore.pushEnabled,
+                            StartCallback(activity, options, intent)
+                        )
+                    } else {
+                        if (options != null) {
+                            transitionEnabled = true
+                            activity.startActivity(intent, options.toBundle())
+                        } else {
+                            transitionEnabled = false
+                            activity.startActivity(intent)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.minolix.hp.ui.activity.pressure
+
+class RunnableAction(private val task: Runnable) : () -> Unit {
+    override fun invoke() {
+        task.run()
+    }
+}

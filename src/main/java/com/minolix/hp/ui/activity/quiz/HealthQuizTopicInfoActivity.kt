@@ -1,0 +1,97 @@
+package com.minolix.hp.ui.activity.quiz
+
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.Glide
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.frame.mvvm.base.activity.BaseVmVbActivity
+import com.appsky.minolix.healthtracker.R
+import com.minolix.hp.databinding.ActivityHealthQuizTopicInfoBinding
+import com.minolix.hp.network.entity.resp.QuizModuleList
+import com.minolix.hp.ui.activity.quiz.viewmodel.HealthQuizTopicInfoViewModel
+import clicks.setThrottledClickListener
+import events.NewsSelector
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import messages.StringDecoder
+import screen.setEdgeToEdge
+import topicinfo.CloseClickListener
+import topicinfo.InfoClickListener
+import viewkit.TopViewHelper
+import viewkit.setSvgColor
+
+class HealthQuizTopicInfoActivity : BaseVmVbActivity<HealthQuizTopicInfoViewModel, ActivityHealthQuizTopicInfoBinding>() {
+
+    override fun observeData() {
+        viewModel.showContent.observe(this@HealthQuizTopicInfoActivity) {
+            binding.tvStart.visibility = View.VISIBLE
+        }
+
+        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        core.observeEvent(
+            this,
+            NewsSelector::class.java.name,
+            Lifecycle.State.CREATED,
+            Dispatchers.Main.immediate
+        ) { _: NewsSelector ->
+            finish()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        TopViewHelper.setTopBarPaddingTop(binding.clTopBar, 0)
+
+        val quizModuleList = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
+                intent.getParcelableExtra(EXTRA_MODULE_LIST, QuizModuleList::class.java)
+            }
+            else -> {
+                @Suppress("DEPRECATION")
+                intent.getParcelableExtra(EXTRA_MODULE_LIST) as QuizModuleList?
+            }
+        }
+
+        if (quizModuleList == null) {
+            finish()
+            return
+        }
+
+        viewModel.quizModule = quizModuleList
+
+        binding.apply {
+            setSvgColor(ivInfo, ContextCompat.getColor(ivInfo.context, R.color.white60))
+            Glide.with(ivCover).load(quizModuleList.imgUrl).into(ivCover)
+            tvTitle.text = quizModuleList.healthQuizTitle
+            tvContent.text = quizModuleList.content
+            tvCostMinute.text = getString(R.string.blood_pressure_Test6, quizModuleList.costMinute.toString())
+            tvQuestionCount.text = getString(R.string.blood_pressure_Test1, quizModuleList.questionCount.toString())
+
+            setThrottledClickListener(ivClose, CloseClickListener(this@HealthQuizTopicInfoActivity))
+            setThrottledClickListener(ivInfo, InfoClickListener(this@HealthQuizTopicInfoActivity))
+            setThrottledClickListener(tvStart, StartQuizClickListener(this@HealthQuizTopicInfoActivity))
+            setThrottledClickListener(tvViewModules, ViewModulesClickListener(this@HealthQuizTopicInfoActivity))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setEdgeToEdge(window)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val model = viewModel
+        model.viewModelScope.launch(Dispatchers.IO) {
+            model.loadTopicInfo()
+        }
+    }
+
+    companion object {
+        val EXTRA_MODULE_LIST = StringDecoder.decode("", "")
+    }
+}

@@ -1,0 +1,99 @@
+package com.minolix.hp.ui.activity.quiz.viewmodel
+
+import api.ApiRepository
+import com.minolix.hp.network.entity.req.Answer
+import com.minolix.hp.network.entity.req.AnswerList
+import com.minolix.hp.network.entity.resp.QuestionList
+import com.minolix.hp.network.entity.resp.QuizModuleList
+import com.minolix.hp.network.entity.resp.QuizResult
+import com.minolix.hp.network.entity.resp.QuizResultResp
+import com.tencent.mmkv.MMKV
+import json.GsonProvider
+import app.locale.LocaleManager
+import prefs.PrefsHelper
+import text.StringDecoder
+
+internal class LoadResultFromMmkvCoroutine(
+    private val quizType: Int,
+    private val viewModel: HealthQuizResultViewModel,
+) {
+    suspend fun run() {
+        var str: String
+        var moduleList: QuizModuleList? = null
+        try {
+            str = readString(StringDecoder.decode("", "") + quizType)
+            moduleList = GsonProvider.gson().fromJson(str, QuizModuleList::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        moduleList?.let {
+            viewModel.mutableModuleList = it
+        }
+
+        var question: QuestionList? = null
+        try {
+            str = readString(StringDecoder.decode("", "") + quizType)
+            question = GsonProvider.gson().fromJson(str, QuestionList::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        question?.let {
+            viewModel.mutableQuestionList = it
+        }
+
+        var result: QuizResult? = null
+        try {
+            str = readString(StringDecoder.decode("", "") + quizType)
+            result = GsonProvider.gson().fromJson(str, QuizResult::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        result?.let {
+            viewModel.mutableResult = it
+        }
+
+        val str2 = readString(StringDecoder.decode("", "") + viewModel.quiz().type)
+        // The stored result is already in the current language, so no request is needed.
+        if (str2 == LocaleManager.currentLanguage()) {
+            viewModel.uiState().state.postValue(null)
+            return
+        }
+
+        val response = ApiRepository.request(
+            requestCall = {
+                val list = ArrayList<Answer>()
+                viewModel.mutableQuestionList.list?.forEach { question ->
+                    var selectIdx = 1
+                    question.list.forEach { if (it.isSelect) selectIdx = it.idx }
+                    list.add(Answer(question.id, selectIdx))
+                }
+                answerQuestion(AnswerList(viewModel.quiz().id, list))
+            }
+        )
+        if (response.error == null) {
+            (response.data as QuizResultResp?)?.let {
+                PrefsHelper.save(StringDecoder.decode("", "") + viewModel.quiz().type, viewModel.quiz(), false)
+                PrefsHelper.save(StringDecoder.decode("", "") + viewModel.quiz().type, viewModel.mutableQuestionList, false)
+                PrefsHelper.save(StringDecoder.decode("", "") + viewModel.quiz().type, it.result, false)
+                PrefsHelper.saveString(StringDecoder.decode("", "") + viewModel.quiz().type, LocaleManager.currentLanguage(), false)
+
+                viewModel.mutableResult = it.result
+                viewModel.uiState().state.postValue(null)
+            }
+        }
+    }
+
+    private fun getMmkvSafe(): MMKV {
+        return PrefsHelper.mmkv ?: MMKV.defaultMMKV()
+    }
+
+    // Reads a stored string, falling back to an empty string when it is missing or unreadable.
+    private fun readString(key: String): String {
+        return try {
+            getMmkvSafe().decodeString(key) ?: ""
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.minolix.hp.ui.activity.recipe
+
+import android.view.View
+
+import com.minolix.hp.databinding.ActivityRecipeDetailBinding
+
+private class BindingRunnable(
+    private val view: View,
+    private val activity: RecipeBaseDetailActivity,
+    private val binding: ActivityRecipeDetailBinding
+): Runnable {
+
+    override fun run() {
+        activity.bindViews(binding)
+    }
+}

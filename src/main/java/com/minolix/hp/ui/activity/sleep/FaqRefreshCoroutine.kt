@@ -1,0 +1,67 @@
+package com.minolix.hp.ui.activity.sleep
+
+import app.ads.AdManager
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.minolix.hp.model.DataType
+import com.minolix.hp.network.entity.resp.SleepArticles
+import ext.setThrottledClickListener
+import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import repository.SleepRepository
+import strings.StringDecoder
+import utils.isNetworkAvailable
+
+fun SleepFaqFragment.refresh() {
+    lifecycleScope.launch {
+        val faqPosition = if (isSecondary) 2 else 1
+        var scene = StringDecoder.decode("", "")
+        if (faqPosition == 2) {
+            scene = StringDecoder.decode("", "")
+        }
+        binding?.includeNoNetwork?.clRoot?.visibility = View.GONE
+        val actualScene = scene
+
+        var (faqList, _) = SleepRepository.getSleepArticles(-1, !isSecondary)
+        if (faqList.isEmpty()) {
+            lifecycleScope.launch(Dispatchers.Main) {
+                val binding = this@refresh.binding ?: return@launch
+                binding.includeNoNetwork?.clRoot?.visibility = View.VISIBLE
+                if (isNetworkAvailable(getAttachedContext())) {
+                    binding.includeNoNetwork?.ivIcon?.visibility = View.GONE
+                    binding.includeNoNetwork?.tvMessage?.text = getString(com.appsky.minolix.healthtracker.R.string.blood_pressure_Ai36)
+                    binding.includeNoNetwork?.tvRetry?.visibility = View.VISIBLE
+                    binding.includeNoNetwork?.tvRetry?.setThrottledClickListener {
+                        binding.includeNoNetwork?.clRoot?.visibility = View.GONE
+                        refresh()
+                    }
+                }
+            }
+            return@launch
+        }
+
+        if (maxCount != -1) {
+            faqList = faqList.subList(0, min(maxCount, faqList.size))
+        }
+
+        val resultList = ArrayList<SleepFaqFragment.FaqItem>()
+        var index = 0
+        var adPlayNumber = 1
+        faqList.forEach { faqEntity: SleepArticles ->
+            index++
+            resultList.add(SleepFaqFragment.FaqItem(DataType.Faq_List, faqEntity))
+            // Insert an ad item after every adInterval articles
+            if (AdManager.isAllowed(actualScene)) {
+                if (index % adInterval == 0) {
+                    resultList.add(SleepFaqFragment.FaqItem(DataType.AD16, adPlayNumber = adPlayNumber++))
+                }
+            }
+        }
+
+        withContext(Dispatchers.Main) {
+            faqAdapter.updateData(resultList)
+        }
+    }
+}

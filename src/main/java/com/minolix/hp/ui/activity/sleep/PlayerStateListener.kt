@@ -1,0 +1,21 @@
+package com.minolix.hp.ui.activity.sleep
+
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.minolix.hp.databinding.ActivitySleepMusicPlayerBinding
+import app.dialog.TimerMode
+import events.PlaylistChangedEvent
+import app.settings.SettingsStore
+
+class PlayerStateListener(
+    private val activity: SleepMusicPlayerActivity,
+    private val binding: ActivitySleepMusicPlayerBinding
+) : (TimerMode) -> Unit {
+    override fun invoke(mode: TimerMode) {
+        SettingsStore.bodyTemp = mode.name
+        activity.updateStatusText(binding)
+        val event = PlaylistChangedEvent()
+        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        core.e(PlaylistChangedEvent::class.java.name, event)
+    }
+}

@@ -1,0 +1,18 @@
+package com.minolix.hp.ui.activity.sleep
+
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import events.SleepSettingsChangedEvent
+import app.settings.SettingsStore
+
+internal class SleepSettingsChangedListener(
+    private val activity: SleepSettingActivity
+) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        SettingsStore.pushNewsCount = it
+        val event = SleepSettingsChangedEvent()
+        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        core.e(SleepSettingsChangedEvent::class.java.name, event)
+        activity.markDataChanged()
+    }
+}

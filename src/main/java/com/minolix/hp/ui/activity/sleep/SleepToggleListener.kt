@@ -1,0 +1,18 @@
+package com.minolix.hp.ui.activity.sleep
+
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import events.SleepToggleEvent
+import app.settings.SettingsStore
+
+internal class SleepToggleListener(
+    private val activity: SleepSettingActivity
+) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        SettingsStore.setDarkMode(it)
+        val event = SleepToggleEvent(it)
+        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        core.e(SleepToggleEvent::class.java.name, event)
+        activity.markDataChanged()
+    }
+}

@@ -1,0 +1,106 @@
+package com.minolix.hp.ui.activity.sleep
+
+import ads.listener.AdInteractionAdapter
+import ads.listener.AdListenerAdapter
+import app.ads.AdManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.minolix.hp.databinding.ActivitySleepWelcomeBinding
+import com.minolix.hp.ui.base.BaseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import strings.StringDecoder
+
+class SleepWelcomeActivity : BaseActivity<BaseViewModel, ActivitySleepWelcomeBinding>() {
+
+    companion object {
+        @JvmField
+        val launcher = Launcher()
+    }
+
+    class Launcher {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, SleepWelcomeActivity::class.java))
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val decorView = window.decorView
+        decorView.systemUiVisibility =
+            decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        window.statusBarColor = Color.TRANSPARENT
+        actionBar?.hide()
+
+        binding.llBar.setOnClickListener { finish() }
+        
+        binding.btnContinue.setOnClickListener {
+            SleepHomeActivity.launcher.start(this@SleepWelcomeActivity)
+            finish()
+        }
+
+        // Show the native ad in the ad placeholder container
+        val container = binding.layoutAdPlaceholder.adContainer
+        val scene = StringDecoder.decode("", "")
+        AdManager.showNativeAd(
+            container = container,
+            layoutType = NativeViewType.Native1,
+            scene = scene,
+            showType = ShowType.Mix,
+            listener = object : AdInteractionAdapter() {
+                override fun onShow(type: ShowType) {
+                    android.support.v4.media.c_2.f("", "", binding.layoutAdPlaceholder.adPlaceholder, 8)
+                }
+
+                override fun onCountChanged(count: Int?) {
+                    androidx.appcompat.view.menu.a_2.i("", "", binding.layoutAdPlaceholder.adLabel, 0)
+                }
+
+                override fun isReady(): Boolean {
+                    return !isFinishing && !isDestroyed
+                }
+
+                override fun onDestroy() {
+                    androidx.appcompat.view.menu.a_2.i("", "", binding.layoutAdPlaceholder.adLabel, 8)
+                }
+            }
+        )
+    }
+
+    private fun loadData() {
+        lifecycleScope.launch(
+            context = Dispatchers.IO,
+            block = newUpdateDailyContextCoroutine(this@SleepWelcomeActivity)
+        )
+    }
+
+    override fun onBackPressed() {
+        AdManager.loadInterstitial(
+            activity = this,
+            scene = StringDecoder.decode("", ""),
+            showLoading = true,
+            listener = object : AdListenerAdapter() {
+                override fun onProgress(time: Long, value: Double) {
+                    finish()
+                }
+
+                override fun onError(
+                    platform: Platform,
+                    type: ShowType,
+                    code: Int,
+                    message: String
+                ) {
+                    androidx.appcompat.widget.a_2.k("", "", platform, "", "", type, "", "", message)
+                    super.onError(platform, type, code, message)
+                    finish()
+                }
+            })
+    }
+}

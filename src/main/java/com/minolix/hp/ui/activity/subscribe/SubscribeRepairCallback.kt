@@ -1,0 +1,47 @@
+package com.minolix.hp.ui.activity.subscribe
+
+import androidx.lifecycle.lifecycleScope
+import app.analytics.AnalyticsManager
+import app.ui.binding.LoadingDialogManager
+import com.appsky.minolix.healthtracker.R
+import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import messages.StringDecoder
+import pay.PayHelper
+
+internal class SubscribeRepairCallback(
+    private val activity: SubscribeActivity,
+    private val toastMessage: String,
+) : PayHelper.RepairFlowCallback {
+    override fun onRepairDone() {
+        AnalyticsManager.logEventFirebase(
+            StringDecoder.a("", ""),
+            Pair(StringDecoder.a("", ""), activity.pageType().name)
+        )
+        LoadingDialogManager.dismissLoading(activity)
+        ToastUtils.b(R.string.blood_pressure_Subscribe1)
+    }
+
+    override fun onRepairFailed() {
+        AnalyticsManager.logEventFirebase(
+            StringDecoder.a("", ""),
+            Pair(StringDecoder.a("", ""), activity.pageType().name)
+        )
+        LoadingDialogManager.dismissLoading(activity)
+        ToastUtils.b(R.string.blood_pressure_Pro_25)
+    }
+
+    override fun onRepairPowerReady() {
+        AnalyticsManager.logEventFirebase(
+            StringDecoder.a("", ""),
+            Pair(StringDecoder.a("", ""), activity.pageType().name)
+        )
+        ToastUtils.c(toastMessage)
+        activity.lifecycleScope.launch {
+            LoadingDialogManager.dismissLoading(activity)
+            delay(1500)
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.minolix.hp.ui.adapter
+
+import androidx.appcompat.widget.SwitchCompat
+import app.ui.binding.setThrottledClickListener
+import com.appsky.minolix.healthtracker.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.minolix.hp.model.NoticeTime
+import listeners.NoticeSwitchListener
+import listeners.NoticeTimeClickListener
+import util.DateFormatter
+import messages.StringDecoder
+
+class NoticeTimeAdapter : BaseQuickAdapter<NoticeTime, BaseViewHolder>(R.layout.item_notice_time) {
+
+    var listener: TimeChangeListener? = null
+
+    override fun convert(holder: BaseViewHolder, item: NoticeTime) {
+
+        holder.setText(
+            R.id.tv_time,
+            DateFormatter.formatTime(item.time, StringDecoder.decode("", ""))
+        )
+
+        val switch: SwitchCompat = holder.getView(R.id.switch_view)
+        switch.isChecked = item.switch
+
+        val position = getItemPosition(item)
+
+        switch.setOnCheckedChangeListener(NoticeSwitchListener(item, this, position))
+
+        holder.itemView.setThrottledClickListener(NoticeTimeClickListener(item, this, holder, position))
+    }
+
+    interface TimeChangeListener {
+        fun onSwitchChanged(position: Int, isChecked: Boolean)
+        fun onTimeChanged(position: Int, millis: Long)
+    }
+}

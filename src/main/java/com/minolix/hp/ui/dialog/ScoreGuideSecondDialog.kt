@@ -1,0 +1,103 @@
+package com.minolix.hp.ui.dialog
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import com.minolix.hp.databinding.DialogScoreSecondGuideBinding
+import app.ui.binding.CoroutineScopes
+import ext.throttledClick
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ScoreGuideSecondDialog(private val cancelCallback: (() -> Unit)?, private var dismissCallback: ((
+  DialogFragment)-> Unit)?) :
+    BaseVbBottomSheetDialogFragment<DialogScoreSecondGuideBinding>() {
+
+    companion object{
+
+        const val DEFAULT_STATE = 0
+    }
+
+    private val textViews by lazy {
+        ArrayList<ImageView>().apply {
+            add(binding!!.ivScore1)
+            add(binding!!.ivScore2)
+            add(binding!!.ivScore3)
+            add(binding!!.ivScore4)
+            add(binding!!.ivScore5)
+        }
+    }
+    private val animatorSets by lazy {
+        ArrayList<AnimatorSet>().apply {
+            textViews.forEach {
+                add(AnimatorSet().apply {
+                    playTogether(ObjectAnimator.ofFloat(it, View.SCALE_X, 0f, 0.55f, 1.1f, 1f).apply {
+                        duration = 400
+                        interpolator = LinearInterpolator()
+                    }, ObjectAnimator.ofFloat(it, View.SCALE_Y, 0f, 0.55f, 1.1f, 1f).apply {
+                        duration = 400
+                        interpolator = LinearInterpolator()
+                    })
+                })
+            }
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      isCancelable = false
+      binding?.apply {
+        tvConfirm.isEnabled = false
+        ivClose.throttledClick() {
+          dismissCallback?.invoke(this@ScoreGuideSecondDialog)
+          dismiss()
+        }
+
+        tvConfirm.throttledClick() {
+          dismissCallback = null
+          cancelCallback?.invoke()
+          dismiss()
+        }
+
+        tvLater.throttledClick() {
+          dismiss()
+        }
+        // Enables the confirm button once the animation has been played
+        val onAnimationEnd = {
+          binding?.tvConfirm?.isEnabled = true
+        }
+        val any = !animatorSets.any { it.isRunning }
+        if (any){
+          textViews.forEach {
+            it.apply {
+              alpha = 1.0f
+              scaleX = 0f
+              scaleY = 0f
+            }
+          }
+
+          CoroutineScopes.launch {
+            withContext(Dispatchers.Main) {
+              for (index in 0 until minOf(5, animatorSets.size)) {
+                animatorSets[index].start()
+              }
+              onAnimationEnd()
+            }
+          }
+        }
+      }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke(this)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.minolix.hp.ui.fragment.home
+
+// Attaches the header's health style view to the home list once records arrive
+internal class HomeListAttachAction(
+    private val fragment: HomeFragment
+) : (List<*>) -> Unit {
+    override fun invoke(records: List<*>) {
+        fragment.homeBinding?.listRecyclerView?.let { listRecyclerView ->
+            fragment.headBinding.viewHealthStyle.attachTo(listRecyclerView)
+        }
+    }
+}

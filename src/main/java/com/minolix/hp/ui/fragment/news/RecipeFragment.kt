@@ -1,0 +1,200 @@
+package com.minolix.hp.ui.fragment.news
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.core.content.ContextCompat
+import androidx.health.platform.client.impl.f_2
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import clicks.setThrottledClickListener
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.minolix.hp.databinding.FragmentRecipeBinding
+import com.minolix.hp.model.DataType
+import com.minolix.hp.ui.activity.main.MainActivity
+import com.minolix.hp.ui.adapter.RecipeAdapter
+import com.minolix.hp.ui.base.BaseFragment
+import com.minolix.hp.ui.fragment.home.RealTimeInfoFragment
+import com.minolix.hp.ui.viewmodel.RecipeViewModel
+import config.CoreConfig
+import events.AdConfigUtil
+import events.CountEvent
+import events.Deferred
+import events.ScreenEvent
+import kotlinx.coroutines.Dispatchers
+import messages.StringDecoder
+import app.settings.SettingsStore
+import app.ui.PressureLog
+import app.ui.WindowUtils
+
+class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
+
+    private val recipeAdapter: RecipeAdapter by lazy {
+        RecipeAdapter().apply {
+            binding?.recyclerView?.adapter = this
+            val layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL,
+                false)
+            binding?.recyclerView?.layoutManager = layoutManager
+            binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(WindowUtils.fragmentDpToPx(this@RecipeFragment, 7)))
+            // Divider rows take the full width of the grid
+            layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(i: Int): Int {
+                    return if (items.size > 0 && items[i].type == DataType.Data_Line_80) {
+                        layoutManager.getSpanCount()
+                    } else {
+                        1
+                    }
+                }
+            }
+            itemClickListener = f_2(this, this@RecipeFragment, 10)
+        }
+    }
+
+
+    var lastItemId = INITIAL_STATE
+
+
+
+    companion object {
+        private const val INITIAL_STATE = 0
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding?.let {
+            it.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(),
+                com.appsky.minolix.healthtracker.R.color.c5))
+            it.swipeRefresh.setOnRefreshListener {
+                reloadFromTop(it)
+            }
+
+            getAdapter().observeVisibleItems(it.recyclerView) { list ->
+                if (list.isNotEmpty()) {
+                    lastItemId =list[list.size-1]
+                    //这是adapter里面的个数
+                    val itemCount = getAdapter().itemCount
+                    // Load the next page once fewer than 5 items remain after the last visible one
+                    if ((itemCount > (if (getAdapter().hasHeaderLayout()) 1 else 0) + (if (getAdapter().hasFooterLayout()) 1 else 0)) && (itemCount-lastItemId)<5) {
+                        viewModel().loadRecipes(false, -1, StringDecoder.decode("", ""))
+                    }
+                }
+            }
+        }
+    }
+
+    fun reloadFromTop(binding: FragmentRecipeBinding) {
+        binding.noNetwork?.layoutRoot?.visibility = View.GONE
+        binding.recyclerView.scrollToPosition(0)
+        viewModel().loadRecipes(true, -1, StringDecoder.decode("", ""))
+    }
+
+    override fun observeData() {
+        viewModel().recipes.observe(this) { items ->
+            binding?.let { binding ->
+                PressureLog.logDebug(StringDecoder.decode("", "") + items.size)
+                if (binding.swipeRefresh?.isRefreshing == true) {
+                    if (CoreConfig.kinds().indexOf(RealTimeInfoFragment.InfoKind.DEFAULT) == 0) {
+                        SettingsStore.markAlertShown()
+                        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(
+                            ScreenEvent::class.java.name, ScreenEvent(MainActivity.ScreenKind.RECIPE)
+                        )
+                    }
+                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(
+                        CountEvent::class.java.name, CountEvent(
+                            CoreConfig.kinds().indexOf(RealTimeInfoFragment.InfoKind.DEFAULT)
+                        )
+                    )
+                    recipeAdapter.replaceItems(items)
+                    binding.swipeRefresh.post {
+                        recipeAdapter.notifyItemChanged(0)
+                    }
+                    binding.recyclerView.apply {
+                        layoutAnimation = AnimationUtils.loadLayoutAnimation(
+                            context, com.project.baseres.R.anim.layout_animation_from_bottom
+                        )
+                        scheduleLayoutAnimation()
+                    }
+                } else {
+                    getAdapter().run {
+                        if (items.isNotEmpty() && items.last().type == DataType.Data_Line_80) {
+                            removeItemAt(itemCount-1)
+                        }
+                        finishLoadMore()
+                    }
+                    getAdapter().appendItems(items)
+                }
+                binding.swipeRefresh?.isRefreshing = false
+                binding.noNetwork?.layoutRoot?.visibility = View.GONE
+                binding.noContent?.layoutRoot?.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+            }
+        }
+        viewModel().errorCode.observe(this) { type ->
+            binding?.let { binding ->
+                binding.swipeRefresh?.isRefreshing = false
+                getAdapter().replaceItems( arrayListOf())
+                binding.noNetwork?.layoutRoot?.visibility = View.VISIBLE
+                if (AdConfigUtil.isOnline(hostContext())) {
+                    binding.noNetwork?.iconView?.visibility = View.GONE
+                    binding.noNetwork?.messageView?.text =getString(com.appsky.minolix.healthtracker.R.string.blood_pressure_Ai36)
+                    binding.noNetwork?.retryView?.visibility = View.VISIBLE
+                    binding.noNetwork?.retryView?.setThrottledClickListener(GenderSelectListener(this,binding))
+                }
+                binding.noContent?.layoutRoot?.visibility = View.GONE
+            }
+        }
+
+        (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+            .c(this, Deferred::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) {
+                refreshData()
+            }
+    }
+
+    fun refreshData() {
+        PressureLog.log(StringDecoder.decode("", ""), "PressureLog")
+        binding?.noNetwork?.layoutRoot?.visibility = View.GONE
+        binding?.swipeRefresh?.isRefreshing = true
+        viewModel().loadRecipes(true, -1, StringDecoder.decode("", ""))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val itemCount = getAdapter().itemCount
+        if (itemCount <= (if (getAdapter().hasHeaderLayout()) 1 else 0) + (if (getAdapter().hasFooterLayout()) 1 else 0)) {
+            refreshData()
+        }
+
+    }
+
+    override fun onPageShown() {
+
+    }
+
+    fun getAdapter(): RecipeAdapter = recipeAdapter
+
+    class SpaceItemDecoration(val spacing: Int) : RecyclerView.ItemDecoration() {
+        val spanCount = 2
+
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State
+        ) {
+            val itemPosition = parent.getChildAdapterPosition(view)
+
+            val column = itemPosition % spanCount
+            if (column == 0) {
+                outRect.right = spacing
+                outRect.left = 0
+            } else {
+                outRect.left = spacing
+                outRect.right = 0
+            }
+            outRect.top = spacing
+            outRect.bottom = spacing
+        }
+    }
+
+}

@@ -1,0 +1,390 @@
+package com.minolix.hp.ui.story
+
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+import androidx.activity.addCallback
+import androidx.lifecycle.lifecycleScope
+import app.analytics.AnalyticsManager
+import app.api.ApiClient
+import app.repository.StoryRepository
+import app.ui.WindowUtils
+import views.screenWidth
+import views.setThrottledClickListener
+import insets.TopViewHelper
+import playback.PlaybackOptions.RepeatMode
+import app.settings.SettingsStore
+import com.appsky.minolix.healthtracker.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.minolix.hp.databinding.ActivityStoryDetailsBinding
+import com.minolix.hp.network.entity.req.ChapterListReq
+import com.minolix.hp.network.entity.resp.ChapterEntity
+import com.minolix.hp.network.entity.resp.MusicCategory
+import com.minolix.hp.network.entity.resp.MusicData
+import com.minolix.hp.network.entity.resp.StoryEntity
+import com.minolix.hp.player.PlayerManager
+import com.minolix.hp.ui.base.BaseActivity
+import messages.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import li.b_2
+import storydetails.StoryAppBarOffsetListener
+import storydetails.StoryBottomSheetHideHandler
+import storydetails.StoryBottomSheetToggleHandler
+import storydetails.StoryCoverLoadListener
+import storydetails.StoryMusicClickHandler
+import storydetails.StoryMusicPlayerClickHandler
+import java.util.ArrayList
+
+class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBinding>() {
+
+    companion object Launcher {
+
+        init {
+            StringDecoder.decode("", "")
+        }
+
+        fun start(context: Context, id: Int) {
+            val intent = Intent(context, StoryDetailsActivity::class.java)
+            intent.putExtra(StringDecoder.decode("", ""), id)
+            context.startActivity(intent)
+        }
+
+    }
+
+    // Story whose id was passed in the launch intent
+    val story: StoryEntity? by lazy {
+        val id = intent?.getIntExtra(StringDecoder.decode("", ""), 0)
+        StoryRepository.storyListCache.getAll().firstOrNull {
+            it.id == id
+        }
+    }
+
+    private val chapterAdapter by lazy {
+
+        val adapter = RvAdapter()
+
+        binding.F.adapter = adapter
+
+        // Blank 90dp spacer view added to the chapter list
+        val empty = View(this)
+        val width = ViewGroup.LayoutParams.WRAP_CONTENT
+        val height = WindowUtils.dpToPx(this, 90)
+        empty.layoutParams = ViewGroup.LayoutParams(width, height)
+
+        adapter.e(empty)
+
+        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
+            playChapters(baseQuickAdapter as RvAdapter, i)
+        }
+
+        adapter
+    }
+
+    private val sheetAdapter by lazy {
+
+        val adapter = RvAdapter()
+
+        binding.E.B.adapter = adapter
+
+        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
+            playChapters(adapter, i)
+        }
+
+        adapter
+    }
+
+    fun playChapters(
+        adapter: RvAdapter,
+        i: Int
+    ) {
+        started = true
+        AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+        showSheet()
+        val musicData = ArrayList<MusicData>()
+        val category = MusicCategory.STORY
+        adapter.data.forEach {
+            musicData.add(
+                MusicData(
+                    category.id,
+                    story?.introduce?:"",
+                    it.duration.toInt(),
+                    story?.coverUrl?:"",
+                    it.idx,
+                    it.title,
+                    0,
+                    "",
+                    it.soundUrl,
+                )
+            )
+        }
+
+        PlayerManager.setPlayMode(RepeatMode.valueOf(SettingsStore.languageCode))
+        PlayerManager.loadPlaylist(
+            PlayerManager.buildPlaylist(
+                category,
+                story!!.name,
+                musicData,
+            ),
+            i,
+        )
+    }
+
+    var started = false
+
+    fun updatePlayState(playing: Boolean) {
+        val current = PlayerManager.getCurrentItem()
+        if (playing) {
+            binding.E.y.clearAnimation()
+            binding.E.y.setImageResource(R.drawable.svg_pause2)
+            binding.u?.visibility = View.VISIBLE
+
+
+            Glide.with(binding.E.w)
+                .load(current?.coverUrl?:PlayerManager.getCurrentPlaylist())
+                .into(binding.E.w)
+
+            binding.E.w.startAnimation(createRotateAnimation())
+        } else {
+            binding.E.y.clearAnimation()
+            if (started) {
+                binding.E.y.setImageResource(R.drawable.svg_refresh)
+                binding.E.y.startAnimation(createRotateAnimation())
+            } else {
+                binding.E.y.setImageResource(R.drawable.svg_play2)
+            }
+            binding.E.w.clearAnimation()
+        }
+        binding.E.A.text = PlayerManager.getCurrentPlaylist()?.title
+        binding.E.z.text = current?.artist
+        refreshChapters(false)
+        chapterAdapter.notifyDataSetChanged()
+    }
+
+    override fun initData() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val body = ApiClient.getService().chapterList(
+                ChapterListReq(
+                    story?.id ?: 0,
+                )
+            ).execute().body()
+            val list = body?.data?.list?.let { ArrayList(it) }
+
+            withContext(Dispatchers.Main) {
+                list?.run {
+                    chapterAdapter.F(this)
+                }
+            }
+        }
+    }
+
+    override fun observeData() {
+        super.observeData()
+
+        PlayerManager.getPlayingLiveData().observe(this){
+            updatePlayState(PlayerManager.isPlaying())
+        }
+
+
+        var value: String? = null
+        PlayerManager.getPlayStateLiveData().observe(this) {
+            if (value != it.title) {
+                value = it.title
+                updatePlayState(PlayerManager.isPlaying())
+                if(PlayerManager.isPlaying()){
+                    started = false
+                }
+            } else {
+                if (PlayerManager.isPlaying()) {
+                    showSheet()
+                }
+            }
+        }
+    }
+
+    override fun initView(state: Bundle?) {
+        if (story == null) {
+            finish()
+            return
+        }
+
+        story?.run {
+            setStatusBar(true, null)
+            binding.v.run {
+                TopViewHelper.applyTopPadding(this, 12)
+            }
+
+            Glide.with(binding.x).load(coverUrl).into(binding.x)
+            // Blurred cover, sized to the screen's aspect ratio
+            Glide.with(binding.w)
+                .load(coverUrl)
+                .override(
+                    WindowUtils.dpToPx(
+                        this@StoryDetailsActivity,
+                        100
+                    ),
+                    (WindowUtils.dpToPx(
+                        this@StoryDetailsActivity,
+                        100
+                    ).toFloat() * Resources.getSystem().displayMetrics.heightPixels / screenWidth(this@StoryDetailsActivity)).toInt()
+                )
+                .v(StoryCoverLoadListener(this@StoryDetailsActivity, binding))
+                .apply(RequestOptions.bitmapTransform(b_2(50, 1)))
+                .into(binding.w)
+
+            binding.y.setAlignMode(0)
+
+            binding.t.addOnOffsetChangedListener(
+                StoryAppBarOffsetListener(binding)
+            )
+
+            binding.C.text = name
+            binding.D.text = name
+
+            binding.z.text = author
+            binding.A.text = introduce
+            binding.B.setThrottledClickListener {
+                if (binding.A.maxLines == 3) {
+                    AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+                    binding.B.setText(R.string.blood_pressure_RecipeContent31)
+                    binding.A.maxLines = 100
+                    binding.A.requestLayout()
+                } else {
+                    AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+                    binding.B.setText(R.string.blood_pressure_More)
+                    binding.A.maxLines = 3
+                    binding.A.requestLayout()
+                }
+            }
+
+            val callback = onBackPressedDispatcher.addCallback {
+                finish()
+            }
+            binding.v.setThrottledClickListener {
+                callback.handleOnBackPressed()
+            }
+
+            val behavior = BottomSheetBehavior.from(binding.u)
+            behavior.setBottomSheetCallback(StoryBottomSheetCallback(this@StoryDetailsActivity))
+
+            if(!PlayerManager.isPlaying()){
+                binding.u.visibility = View.GONE
+            }
+
+            refreshChapters(false)
+
+            binding.E.y.setThrottledClickListener(
+                StoryMusicClickHandler.instance
+            )
+            binding.E.u.setThrottledClickListener(
+                StoryBottomSheetHideHandler(behavior)
+            )
+            binding.E.t.setThrottledClickListener(
+                StoryMusicPlayerClickHandler(this@StoryDetailsActivity)
+            )
+            binding.E.x.setThrottledClickListener(
+                StoryBottomSheetToggleHandler(behavior)
+            )
+
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+    }
+
+    fun createRotateAnimation(): Animation {
+        val rotateAnimation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        rotateAnimation.duration = 5000
+        rotateAnimation.interpolator = LinearInterpolator()
+        rotateAnimation.repeatCount = Animation.INFINITE
+        return rotateAnimation
+    }
+
+    fun refreshChapters(force: Boolean) {
+        val list = ArrayList<ChapterEntity>()
+        PlayerManager.getCurrentPlaylist()?.tracks?.forEachIndexed { index, it ->
+            list.add(ChapterEntity(
+                index,
+                it.soundUrl,
+                it.title,
+                it.duration,
+            ))
+        }
+        if(!force){
+            sheetAdapter.F(list)
+        }else{
+            sheetAdapter.notifyDataSetChanged()
+        }
+    }
+
+    fun showSheet() {
+        binding.u.visibility = View.VISIBLE
+        val behavior = BottomSheetBehavior.from(binding.u)
+        if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+    }
+
+    inner class RvAdapter :
+        BaseQuickAdapter<ChapterEntity, BaseViewHolder>(R.layout.item_story_chapter) {
+
+        override fun convert(holder: BaseViewHolder, item: ChapterEntity) {
+            holder.getView<View>(R.id.iv_icon).clearAnimation()
+            val wrapper = PlayerManager.getCurrentItem()
+            if (wrapper?.soundUrl == item.soundUrl) {
+                if (PlayerManager.isPlaying()) {
+                    holder.setVisible(R.id.iv_icon, false)
+                    holder.setVisible(R.id.iv_icon_anim, true)
+                } else {
+                    if(started){
+                        val playlist = PlayerManager.playlist
+                        if(playlist.repeatAll && !playlist.shuffle){
+                            holder.setImageResource(R.id.iv_icon, R.drawable.svg_audio_frequency)
+                            holder.setVisible(R.id.iv_icon_anim, false)
+                            holder.setVisible(R.id.iv_icon, true)
+                        } else {
+                            holder.setVisible(R.id.iv_icon_anim, false)
+                            holder.setVisible(R.id.iv_icon, true)
+                            holder.setImageResource(R.id.iv_icon, R.drawable.svg_refresh)
+                            holder.getView<View>(R.id.iv_icon).startAnimation(createRotateAnimation())
+                        }
+                    } else {
+                        holder.setImageResource(R.id.iv_icon, R.drawable.svg_audio_frequency)
+                        holder.setVisible(R.id.iv_icon_anim, false)
+                        holder.setVisible(R.id.iv_icon, true)
+                    }
+                }
+            } else {
+                holder.setImageResource(R.id.iv_icon, R.drawable.svg_audio_frequency)
+                holder.setVisible(R.id.iv_icon_anim, false)
+                holder.setVisible(R.id.iv_icon, true)
+            }
+            holder.setText(R.id.tv_name, "${holder.adapterPosition + 1}.${item.title}")
+            // Duration in seconds, rounded up to whole minutes
+            val per = 60L
+            val design = item.duration / per
+            holder.setText(
+                R.id.tv_duration,
+                context.getString(
+                    R.string.blood_pressure_Sleep_Content58,
+                    (design + if (item.duration % per > 0) 1 else 0).toString(),
+                )
+            )
+        }
+
+    }
+}

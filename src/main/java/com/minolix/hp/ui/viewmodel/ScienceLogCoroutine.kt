@@ -1,0 +1,18 @@
+package com.minolix.hp.ui.viewmodel
+
+import app.ui.binding.logDebug
+import com.minolix.hp.model.ScienceBean
+import i9.StringDecoder
+import java.util.ArrayList
+
+/**
+ * From class: ScienceViewModel
+ */
+fun scienceLogCoroutine(arrayList: ArrayList<ScienceBean>?, viewModel: ScienceViewModel) {
+    logDebug(StringDecoder.decode("", ""), "PressureLog")
+    if (arrayList != null) {
+        viewModel.scienceData.setValue(arrayList)
+    } else {
+        viewModel.errorCode.setValue(-1)
+    }
+}

@@ -1,0 +1,18 @@
+package heartrate
+
+import ads.listener.AdInteractionAdapter
+import app.lifecycle.ActivityTracker
+import com.ads.base.model.ShowType
+import com.minolix.hp.ui.activity.heartrate.HeartRateRecordDetailsActivity
+
+class InterstitialAdCallback(val activity: HeartRateRecordDetailsActivity) : AdInteractionAdapter() {
+    public override fun isReady(): Boolean {
+        return (!activity.isFinishing() && !activity.isDestroyed() && ActivityTracker.isForeground(
+            true
+        ))
+    }
+
+    public override fun onShow(showType: ShowType) {
+        activity.binding.adContainer.setVisibility(0)
+    }
+}

@@ -1,0 +1,105 @@
+package notification
+
+import app.repository.MeasureType
+
+import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.model.PushObject
+
+import date.DateUtils
+import app.ui.PressureLog
+
+import java.util.Date
+
+import oi.v
+import oi.y_2
+
+/**
+ * 返回 null时，就是不用显示红点了
+ */
+suspend fun residentRedType(dateSelectListener: DateSelectListener): MeasureType? {
+    val currentTime = System.currentTimeMillis()
+    // 含当天的天数 序号
+    val todayNumber = DateUtils.dayNumber(Date(currentTime))
+    val dateStr = "$todayNumber-${todayNumber + 1}"
+    PressureLog.logDebugWithTag("${i9.e_2.a("", "")}${DateSelectListener.actionMap}", i9.e_2.a("", ""))
+    // 没有对应的推送，不用显示
+    val pushAction = DateSelectListener.actionMap[dateStr] ?: return null
+
+    // 这个推送无用，必需置空
+    if (pushAction.list.isEmpty()) {
+        return null
+    }
+    var type: MeasureType? = null
+    pushAction.list.forEach {
+        when (it.id) {
+            // 血压
+            PushObject.MEASURE_PRESSURE.id -> {
+                val bloodPressureEntity =
+                    SQLDatabase.instance.database().bloodPressureDao().queryAllEffective(1)
+                // 没测量过血压，就显示红点
+                if (bloodPressureEntity.isEmpty()) {
+                    type = MeasureType.PRESSURE
+                    return type
+                }
+
+                val lastMeasureTime = y_2.v(bloodPressureEntity).addTimeStamp
+                val lastMeasureNumber = DateUtils.dayNumber(Date(lastMeasureTime))
+                if (lastMeasureNumber >= todayNumber && lastMeasureNumber <= todayNumber + 1) {
+                    // 最后测量的序号在范围内，不显示红点
+                    v.p(pushAction.list)
+                    return type
+                } else {
+                    // 否则显示红点
+                    return MeasureType.PRESSURE
+                }
+            }
+
+            // 心率
+            PushObject.MEASURE_HEART_RATE.id -> {
+                val entity =
+                    SQLDatabase.instance.database().heartRateDao().queryAllEffective(1)
+                // 没测量过心率，就显示红点
+                if (entity.isEmpty()) {
+                    type = MeasureType.HEART_RATE
+                    return type
+                }
+
+                val lastMeasureTime = y_2.v(entity).addTimeStamp
+                val lastMeasureNumber = DateUtils.dayNumber(Date(lastMeasureTime))
+                if (lastMeasureNumber >= todayNumber && lastMeasureNumber <= todayNumber + 1) {
+                    // 最后测量的序号在范围内，不显示红点
+                    v.p(pushAction.list)
+                    return type
+                } else {
+                    // 否则显示红点
+                    return MeasureType.HEART_RATE
+                }
+            }
+
+
+            // 血糖
+            PushObject.MEASURE_SUGAR.id -> {
+                val entity =
+                    SQLDatabase.instance.database().bloodGlucoseDao().queryAllEffective(1)
+                // 没测量过血糖，就显示红点
+                if (entity.isEmpty()) {
+                    type = MeasureType.SUGAR
+                    return type
+                }
+
+                val lastMeasureTime = y_2.v(entity).addTimeStamp
+                val lastMeasureNumber = DateUtils.dayNumber(Date(lastMeasureTime))
+                if (lastMeasureNumber >= todayNumber && lastMeasureNumber <= todayNumber + 1) {
+                    // 最后测量的序号在范围内，不显示红点
+                    v.p(pushAction.list)
+                    return type
+                } else {
+                    // 否则显示红点
+                    return MeasureType.SUGAR
+                }
+            }
+        }
+    }
+
+    return type
+}

@@ -1,0 +1,93 @@
+package observer;
+
+import androidx.activity.result.c_2;
+import androidx.lifecycle.Observer;
+
+import com.minolix.hp.player.PlayerService;
+import com.minolix.hp.ui.activity.torvimex.TorviMexChatActivity;
+import com.minolix.hp.ui.activity.torvimex.TorviMexFaqActivity;
+import com.minolix.hp.ui.activity.heartrate.HeartRateRecordDetailsActivity;
+import com.minolix.hp.ui.activity.pressure.PressureHistoryActivity;
+import com.minolix.hp.ui.fragment.home.HealthFragment;
+import com.minolix.hp.ui.fragment.home.PressureFragment;
+import com.minolix.hp.ui.fragment.home.item.ItemPressureChartFragment;
+import com.minolix.hp.ui.fragment.news.NewsFragment;
+import com.minolix.hp.ui.fragment.news.ScienceFragment;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PressureObserver implements Observer {
+    public final int kind;
+    public final Function1 callback;
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.kind) {
+            case 0: {
+                Function1 function = this.callback;
+                int zero = PlayerService.ZERO;
+                c_2.j("", "", function, value);
+                return;
+            }
+            case 1: {
+                Function1 function = this.callback;
+                TorviMexChatActivity.Companion companion = TorviMexChatActivity.Companion;
+                c_2.j("", "", function, value);
+                return;
+            }
+            case 2: {
+                Function1 function = this.callback;
+                TorviMexFaqActivity.Companion companion = TorviMexFaqActivity.Companion;
+                c_2.j("", "", function, value);
+                return;
+            }
+            case 3: {
+                Function1 function = this.callback;
+                HeartRateRecordDetailsActivity.Companion companion = HeartRateRecordDetailsActivity.Companion;
+                c_2.j("", "", function, value);
+                return;
+            }
+            case 4: {
+                Function1 function = this.callback;
+                PressureHistoryActivity.Companion companion = PressureHistoryActivity.Companion;
+                c_2.j("", "", function, value);
+                return;
+            }
+            case 5: {
+                Function1 function = this.callback;
+                int defaultValue = HealthFragment.DEFAULT_VALUE;
+                c_2.j("", "", function, value);
+                return;
+            }
+            case 6: {
+                Function1 function = this.callback;
+                int defaultValue = PressureFragment.DEFAULT_VALUE;
+                c_2.j("", "", function, value);
+                return;
+            }
+            case 7: {
+                Function1 function = this.callback;
+                int defaultIndex = ItemPressureChartFragment.defaultIndex;
+                c_2.j("", "", function, value);
+                return;
+            }
+            case 8: {
+                Function1 function = this.callback;
+                int initialPosition = NewsFragment.INITIAL_POSITION;
+                c_2.j("", "", function, value);
+                return;
+            }
+            default: {
+                Function1 function = this.callback;
+                int initialPosition = ScienceFragment.INITIAL_POSITION;
+                c_2.j("", "", function, value);
+                return;
+            }
+        }
+    }
+
+    public PressureObserver(Function1 function, int kind) {
+        this.kind = kind;
+        this.callback = function;
+    }
+}

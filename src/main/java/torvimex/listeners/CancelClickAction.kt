@@ -1,0 +1,19 @@
+package torvimex.listeners
+
+import app.analytics.AnalyticsManager
+import codec.StringDecoder
+
+class CancelClickAction : () -> Unit {
+
+    override fun invoke() {
+        AnalyticsManager.logEventFirebase(
+            StringDecoder.decode("", ""),
+            Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        )
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = CancelClickAction()
+    }
+}

@@ -1,0 +1,18 @@
+package torvimex.listeners
+
+import android.view.View
+import app.analytics.AnalyticsManager
+import com.minolix.hp.databinding.ActivityTorviMexHomeBinding
+import com.minolix.hp.ui.activity.torvimex.TorviMexHomeActivity
+import messages.StringDecoder
+
+class TorviMexScrollTopHandler(
+    private val activity: TorviMexHomeActivity
+) : (View) -> Unit {
+
+    override fun invoke(p1: View) {
+        val eventName = StringDecoder.decode("", "")
+        AnalyticsManager.initialize.logEventTracked(eventName, false)
+        (activity.binding as ActivityTorviMexHomeBinding).scrollView.smoothScrollTo(0, 0)
+    }
+}
