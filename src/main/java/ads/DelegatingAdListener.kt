@@ -3,7 +3,7 @@ package ads
 import ads.listener.AdInteractionListener2
 import app.ads.AdManager
 import app.analytics.AdEventTracker
-import app.strings.StringDecoder
+import messages.StringDecoder
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.minolix.hp.model.PushObject

@@ -3,13 +3,13 @@ package ads
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AdEventTracker
 import app.ads.AdManager
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import app.settings.SettingsStore
 import app.time.Clock
 import app.ui.PressureLog
 import app.ui.binding.CoroutineScopes
 import app.ui.binding.LoadingDialogManager
-import app.util.StringDecoder
+import messages.StringDecoder
 import ads.listener.AdRewardAdapter
 import ads.listener.AdRewardListener
 import com.ads.base.model.Platform

@@ -4,9 +4,9 @@ import ads.listener.AdListener
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdManager
 import app.analytics.AdEventTracker
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import app.settings.SettingsStore
-import app.strings.StringDecoder
+import messages.StringDecoder
 import app.time.Clock
 import app.ui.PressureLog
 import app.ui.binding.LoadingDialogManager

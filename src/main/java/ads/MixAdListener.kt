@@ -4,7 +4,7 @@ import ads.listener.AdInteractionListener2
 import android.os.Bundle
 import app.ads.AdManager
 import app.analytics.AdEventTracker
-import app.strings.StringDecoder
+import messages.StringDecoder
 import app.ui.PressureLog
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType

@@ -2,7 +2,7 @@ package ads
 
 import android.content.Context
 import android.os.Build
-import app.strings.StringDecoder
+import messages.StringDecoder
 import app.ui.NotificationUtils
 import app.ui.binding.CoroutineScopes
 import app.ui.binding.DebugLog

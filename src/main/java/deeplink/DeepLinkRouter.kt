@@ -26,7 +26,6 @@ import coroutines.CoroutineLauncher
 import messages.StringDecoder
 import network.NetworkRequestHelper
 import prefs.PrefsHelper
-
 object DeepLinkRouter {
 
     val mainHandler = Handler(Looper.getMainLooper())

@@ -5,8 +5,7 @@ import com.minolix.hp.db.entity.HeartRateEntity
 import com.minolix.hp.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.minolix.hp.ui.activity.result.HeartRateResultActivity
 import messages.StringDecoder
-import util.GsonProvider
-
+import json.GsonProvider
 class HeartRateResultLauncher(val entity: HeartRateEntity?, val activity: HeartRateRecordDetailsActivity) : Runnable {
     public override fun run() {
         if (entity != null) {

@@ -327,7 +327,7 @@ class CityLocator {
 
         fun postError(code: Int, msg: String) {
             val event = LocationErrorEvent(code, msg)
-            val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
             val name = LocationErrorEvent::class.java.name
             core.e(name, event)
         }

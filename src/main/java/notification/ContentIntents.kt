@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.json.GsonProvider
+import json.GsonProvider
 import com.minolix.hp.model.PushType
 import com.minolix.hp.ui.activity.SplashActivity
 import messages.StringDecoder

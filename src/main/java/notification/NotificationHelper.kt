@@ -14,7 +14,6 @@ import messages.AlertBuilder
 import messages.PermissionCallback
 import messages.StringDecoder
 import prefs.PrefsHelper
-
 object NotificationHelper {
     fun areNotificationsAllowed(context: Context): Boolean {
         val manager = NotificationManagerCompat.from(context)

@@ -1,7 +1,7 @@
 package notification
 
 import com.minolix.hp.model.PushType
-import date.DateFormatter
+import util.DateFormatter
 import java.util.Comparator
 import java.util.Date
 

@@ -21,7 +21,7 @@ suspend fun residentRedType(dateSelectListener: DateSelectListener): MeasureType
     // 含当天的天数 序号
     val todayNumber = DateUtils.dayNumber(Date(currentTime))
     val dateStr = "$todayNumber-${todayNumber + 1}"
-    PressureLog.logDebugWithTag("${i9.e_2.a("", "")}${DateSelectListener.actionMap}", i9.e_2.a("", ""))
+    PressureLog.logDebugWithTag("${i9.StringDecoder.decode("", "")}${DateSelectListener.actionMap}", i9.StringDecoder.decode("", ""))
     // 没有对应的推送，不用显示
     val pushAction = DateSelectListener.actionMap[dateStr] ?: return null
 
@@ -35,7 +35,7 @@ suspend fun residentRedType(dateSelectListener: DateSelectListener): MeasureType
             // 血压
             PushObject.MEASURE_PRESSURE.id -> {
                 val bloodPressureEntity =
-                    SQLDatabase.instance.database().bloodPressureDao().queryAllEffective(1)
+                    SQLDatabase.getInstance().bloodPressureDao().queryAllEffective(1)
                 // 没测量过血压，就显示红点
                 if (bloodPressureEntity.isEmpty()) {
                     type = MeasureType.PRESSURE
@@ -57,7 +57,7 @@ suspend fun residentRedType(dateSelectListener: DateSelectListener): MeasureType
             // 心率
             PushObject.MEASURE_HEART_RATE.id -> {
                 val entity =
-                    SQLDatabase.instance.database().heartRateDao().queryAllEffective(1)
+                    SQLDatabase.getInstance().heartRateDao().queryAllEffective(1)
                 // 没测量过心率，就显示红点
                 if (entity.isEmpty()) {
                     type = MeasureType.HEART_RATE
@@ -80,7 +80,7 @@ suspend fun residentRedType(dateSelectListener: DateSelectListener): MeasureType
             // 血糖
             PushObject.MEASURE_SUGAR.id -> {
                 val entity =
-                    SQLDatabase.instance.database().bloodGlucoseDao().queryAllEffective(1)
+                    SQLDatabase.getInstance().bloodGlucoseDao().queryAllEffective(1)
                 // 没测量过血糖，就显示红点
                 if (entity.isEmpty()) {
                     type = MeasureType.SUGAR

@@ -23,14 +23,14 @@ class ResidentNotificationViews(private val context: Context, private val redSta
 
     companion object {
         suspend fun refreshRedStatus(context: Context) {
-            PressureLog.logDebugWithTag(i9.e_2.a("", ""), i9.e_2.a("", ""))
+            PressureLog.logDebugWithTag(i9.StringDecoder.decode("", ""), i9.StringDecoder.decode("", ""))
             createChannel(context)
             val redStatus = residentRedType(DateSelectListener.instance)
-            PressureLog.logDebugWithTag("${i9.e_2.a("", "")}${redStatus?.key}", i9.e_2.a("", ""))
+            PressureLog.logDebugWithTag("${i9.StringDecoder.decode("", "")}${redStatus?.key}", i9.StringDecoder.decode("", ""))
             ResidentNotificationViews(
                 context,
                 redStatus
-            ).showNotification(PushObject.resident, false, tag = i9.e_2.a("", ""))
+            ).showNotification(PushObject.resident, false, tag = i9.StringDecoder.decode("", ""))
         }
 
         /**
@@ -40,7 +40,7 @@ class ResidentNotificationViews(private val context: Context, private val redSta
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationHelper
                     .createChannel(
-                        context, i9.e_2.a("", ""), i9.e_2.a("", ""),
+                        context, i9.StringDecoder.decode("", ""), i9.StringDecoder.decode("", ""),
                         NotificationManager.IMPORTANCE_DEFAULT, true,
                         vibration = false, light = false
                     )
@@ -64,8 +64,8 @@ class ResidentNotificationViews(private val context: Context, private val redSta
 
     override fun createExtras(): Bundle {
         return Bundle().apply {
-            putString(i9.e_2.a("", ""), MeasureType.PRESSURE.key)
-            putString(i9.e_2.a("", ""), i9.e_2.a("", ""))
+            putString(i9.StringDecoder.decode("", ""), MeasureType.PRESSURE.key)
+            putString(i9.StringDecoder.decode("", ""), i9.StringDecoder.decode("", ""))
         }
     }
 
@@ -101,7 +101,7 @@ class ResidentNotificationViews(private val context: Context, private val redSta
      */
     fun bindClickActions(contextView: RemoteViews) {
         val extras = createExtras()
-        extras.putString(i9.e_2.a("", ""), MeasureType.PRESSURE.key)
+        extras.putString(i9.StringDecoder.decode("", ""), MeasureType.PRESSURE.key)
         val pushObject = PushObject.resident.copy()
         pushObject.notifyId += 1
         // 血压测量点击
@@ -112,7 +112,7 @@ class ResidentNotificationViews(private val context: Context, private val redSta
         )
 
         val extrasHeart = createExtras()
-        extrasHeart.putString(i9.e_2.a("", ""), MeasureType.HEART_RATE.key)
+        extrasHeart.putString(i9.StringDecoder.decode("", ""), MeasureType.HEART_RATE.key)
         val pushObjectHeart = PushObject.resident.copy()
         pushObjectHeart.notifyId += 2
         // 心率测量点击
@@ -123,7 +123,7 @@ class ResidentNotificationViews(private val context: Context, private val redSta
         )
 
         val extrasSugar = createExtras()
-        extrasSugar.putString(i9.e_2.a("", ""), MeasureType.SUGAR.key)
+        extrasSugar.putString(i9.StringDecoder.decode("", ""), MeasureType.SUGAR.key)
         val pushObjectSugar = PushObject.resident.copy()
         pushObjectSugar.notifyId += 3
         // 血糖测量点击

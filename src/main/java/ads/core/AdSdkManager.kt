@@ -14,7 +14,7 @@ import com.ads.base.model.ShowType
 import com.jalvator.ads.optAdApi.OptAdSdk
 import com.jalvator.ads.optAdApi.ad.OptReward
 import com.jalvator.ads.optAdApi.config.OptAdSdkConfig
-import app.system.ProcessUtils
+import utils.ProcessUtils
 import messages.StringDecoder
 import app.text.StringUtils
 

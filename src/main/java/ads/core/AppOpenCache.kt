@@ -2,7 +2,7 @@ package ads.core
 
 import ads.listener.AdCloseListener
 import android.content.Context
-import app.codec.StringDecoder
+import messages.StringDecoder
 import app.lifecycle.ActivityTracker
 import app.strings.StringUtils
 import app.util.DebugLog

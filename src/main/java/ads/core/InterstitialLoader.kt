@@ -28,7 +28,7 @@ internal object InterstitialLoader {
             )
             diff
         }
-        DebugLog.log(i9.e_2.a("", "") + list)
+        DebugLog.log(i9.StringDecoder.decode("", "") + list)
         return list.firstOrNull()
     }
 
@@ -62,7 +62,7 @@ internal object InterstitialLoader {
                         a_2.j(AdType.INTER, builder, "", "")
                         DebugLog.log(
                             builder.append(AdSdkManager.toPlatform(info?.platformId).text)
-                                .append(i9.e_2.a("", ""))
+                                .append(i9.StringDecoder.decode("", ""))
                                 .append(key)
                                 .append(']')
                                 .toString()
@@ -81,7 +81,7 @@ internal object InterstitialLoader {
                 }
 
                 override fun cannotConcurrencyLoadByPlacementIsLoading() {
-                    DebugLog.log(AdType.INTER.text + i9.e_2.a("", ""))
+                    DebugLog.log(AdType.INTER.text + i9.StringDecoder.decode("", ""))
                 }
 
             })

@@ -20,7 +20,7 @@ internal class InterstitialShowListener(val showState: Ref.BooleanRef) : OptAdSh
 
     override fun onAdmobPingBack(info: OptAdInfo?) {
         if (info?.isAdmob != true) return
-        DebugLog.log("${AdType.INTER}" + i9.e_2.a("", "") + info.ecpm)
+        DebugLog.log("${AdType.INTER}" + i9.StringDecoder.decode("", "") + info.ecpm)
         reportShown(info)
     }
 
@@ -39,7 +39,7 @@ internal class InterstitialShowListener(val showState: Ref.BooleanRef) : OptAdSh
 
     override fun onAdShowFailed(info: OptAdInfo?, e: OptAdError?) {
         val convert = AdSdkManager.toPlatform(info?.platformId)
-       DebugLog.log(AdType.REWARD.text + i9.e_2.a("", "") + convert.text)
+       DebugLog.log(AdType.REWARD.text + i9.StringDecoder.decode("", "") + convert.text)
         InterstitialLoader.showCallbacks[info?.positionId]?.onError(
             convert,
             ShowType.Inter,

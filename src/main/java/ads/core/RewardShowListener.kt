@@ -1,6 +1,6 @@
 package ads.core
 
-import app.codec.StringDecoder
+import messages.StringDecoder
 import app.state.BooleanRef
 import app.util.DebugLog
 import com.ads.base.model.AdType

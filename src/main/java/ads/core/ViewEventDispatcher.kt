@@ -151,7 +151,7 @@ class ViewEventDispatcher(val first: Any?, val second: Any?, val kind: Int) : Id
                     }
                     DataType.More -> {
                         val event = EventSubscriber(MainActivity.ScreenKind.Tab, MainActivity.ScreenTab.News)
-                        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
                         val name = EventSubscriber::class.java.name
                         androidx.appcompat.app.e_2.h("", "", name, core, name, event)
                         MainActivity.start(fragment.getHostActivity())

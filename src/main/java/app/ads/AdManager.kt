@@ -55,9 +55,8 @@ import ads.PermissionRequest
 
 import time.Clock
 
-import data.PrefsHelper
-import data.DateFormatter
-
+import prefs.PrefsHelper
+import util.DateFormatter
 import remote.AnalyticsState
 import remote.AnalyticsListener
 

@@ -34,10 +34,9 @@ import app.ui.binding.AppCoroutineScope
 import app.ui.binding.debug
 
 import cg.AppLifecycle
-import cg.ProcessUtils
+import utils.ProcessUtils
 
-import dd.PrefsHelper
-
+import prefs.PrefsHelper
 import dg.KvStore
 
 import app.core.ReferrerListener
@@ -51,8 +50,7 @@ import hg.EventTask
 import hg.ServiceLocator
 import hg.TaskExecutor
 
-import i9.StringDecoder
-
+import messages.StringDecoder
 import kg.EventFactory
 import kg.SessionHelper
 
@@ -73,8 +71,7 @@ import app.settings.SettingsStore
 
 import va.SdkEnv
 
-import z2.GsonProvider
-
+import json.GsonProvider
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

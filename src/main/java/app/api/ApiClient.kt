@@ -1,6 +1,6 @@
 package app.api
 
-import app.ui.binding.logDebug
+import app.ui.logDebug
 import com.minolix.hp.PressureApp
 import interceptor.RequestInterceptor
 import interceptor.ResponseInterceptor
@@ -41,7 +41,7 @@ object ApiClient : InterstitialHolder<ApiService>() {
         val customMsg = when (e) {
             is SocketTimeoutException -> StringDecoder.decode("", "")
             is UnknownHostException -> StringDecoder.decode("", "")
-            is kk.a_2 -> StringDecoder.decode("", "")
+            is java.net.ConnectException -> StringDecoder.decode("", "")
             is IOException -> StringDecoder.decode("", "")
             is IllegalStateException -> e.message.toString()
             else -> e.message.toString()

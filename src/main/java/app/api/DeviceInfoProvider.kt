@@ -11,13 +11,15 @@ import json.GsonProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.logDebug
+import app.ui.logDebugWithTag
 import messages.StringDecoder
 import prefs.PrefsHelper
-import request.NetworkRequestHelper
+import network.NetworkRequestHelper
 import app.settings.SettingsStore
 
 object DeviceInfoProvider {
+
+    enum class Gender { MALE, FEMALE, NONE }
 
     private val currentUserInfo: UserInfoModel by lazy(UserInfoLoader.instance)
 
@@ -28,13 +30,13 @@ object DeviceInfoProvider {
     }
 
     fun isLoggedIn(): Boolean {
-        return currentUserInfo.login
+        return currentUserInfo.isLogin
     }
 
     fun userPower(): UserPower? {
         var data: UserPower? = null
         if (currentUserInfo.lastReqTime != 0L) {
-            data = currentUserInfo?.model?.getUserPower()
+            data = currentUserInfo?.model?.userPower
         }
         return data
     }
@@ -52,7 +54,7 @@ object DeviceInfoProvider {
             NetworkRequestHelper.request(ApiClient) {
                 uploadFcmToken(FCMReq(t))
             }.onSuccess {
-                SettingsStore.setUserToken(t)
+                SettingsStore.userToken = t
                 isPosting = false
             }.onFailure {
                 isPosting = false
@@ -61,7 +63,7 @@ object DeviceInfoProvider {
     }
 
     private fun saveInfoJob() {
-        logDebug(StringDecoder.decode("", ""), "");
+        "".logDebugWithTag(StringDecoder.decode("", ""))
         val loggedIn = isLoggedIn()
         val userPower = userPower()
 
@@ -69,8 +71,8 @@ object DeviceInfoProvider {
             val expTime = userPower.expireTime
         }
         val e = Deferred()
-        val eventBus = ApplicationScopeViewModelProvider.n.a() as EventBusCore
-        eventBus.e(Deferred::class.java.getName(), e);
+        val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        eventBus.postEvent(Deferred::class.java.getName(), e);
     }
 
     private object UserInfoLoader {

@@ -2,7 +2,7 @@ package app.audio
 
 import android.os.Environment
 import app.locale.LocaleManager
-import codec.StringDecoder
+import messages.StringDecoder
 import com.minolix.hp.PressureApp
 import java.io.File
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.prefs.PrefsHelper
-import app.strings.StringDecoder
+import prefs.PrefsHelper
+import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
 import com.blankj.utilcode.util.h_2
 import com.google.android.gms.common.ConnectionResult

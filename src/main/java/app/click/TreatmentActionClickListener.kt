@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsManager
 import app.dialog.TimerMode
-import app.strings.StringDecoder
+import messages.StringDecoder
 import com.minolix.hp.db.entity.Frequency
 import com.minolix.hp.ui.activity.medication.TreatmentListActivity
 import com.minolix.hp.ui.dialog.MedicineFrequencyBottomDialog

@@ -22,7 +22,7 @@ class BloodGlucoseSaveContinuation(
         val resetReminder = ClockEntity(ClockType.BLOOD_SUGAR_TRACK, System.currentTimeMillis())
         SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(resetReminder)
         val dataChangeEvent = PressureRefreshEvent()
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(
             PressureRefreshEvent::class.java.name,
             dataChangeEvent
         )

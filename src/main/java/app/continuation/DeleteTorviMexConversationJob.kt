@@ -11,7 +11,7 @@ class DeleteTorviMexConversationJob(private val model: TorviMexChatViewModel) {
     suspend fun invoke() {
         model.conversationRepository.deleteConversation()
         model.conversationRepository.currentConversation?.id?.toInt()?.let { id ->
-            (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
                 .e(ConversationDeletedEvent::class.java.name, ConversationDeletedEvent(id))
         }
         ToastUtils.d(R.string.blood_pressure_Delete3)

@@ -1,7 +1,7 @@
 package app.continuation
 
-import app.utils.DateFormatter
-import app.utils.StringDecoder
+import util.DateFormatter
+import messages.StringDecoder
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.ui.viewmodel.HealthViewModel
 import kotlinx.coroutines.Dispatchers

@@ -23,7 +23,7 @@ internal class FaqRecommendLoader(
         if (error != null) return
         val body = resp ?: return
 
-        val readIds = SQLDatabase.get().faqDao()
+        val readIds = SQLDatabase.getInstance().faqDao()
             .queryAll()
             .map { it.faqId }
 

@@ -3,7 +3,7 @@ package app.continuation
 import androidx.lifecycle.viewModelScope
 import app.ads.AdManager
 import app.news.NewsLoader
-import app.utils.StringDecoder
+import messages.StringDecoder
 import com.minolix.hp.db.entity.NewsEntity
 import com.minolix.hp.model.DataType
 import com.minolix.hp.model.NewsBean

@@ -55,7 +55,7 @@ class HeartRateSaveJob(
         }
         // 通过事件总线发送刷新事件，以事件类名为键
         val event = PressureRefreshEvent()
-        val eventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         eventBus.e(PressureRefreshEvent::class.java.name, event)
 
         withContext(Dispatchers.Main) {

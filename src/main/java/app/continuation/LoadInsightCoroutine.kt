@@ -2,7 +2,7 @@ package app.continuation
 
 import app.settings.SettingsStore
 import app.ui.binding.roundFloat
-import app.util.DateFormatter
+import util.DateFormatter
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.StepEntity
 import com.minolix.hp.ui.viewmodel.StepViewModel

@@ -1,6 +1,6 @@
 package app.continuation
 
-import app.util.DateFormatter
+import util.DateFormatter
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.ui.viewmodel.HealthViewModel
 import messages.StringDecoder
@@ -9,7 +9,7 @@ import java.util.Date
 /** Loads today's water cup count into the view model, 0 if there is no record */
 suspend fun loadWaterDataJob(viewModel: HealthViewModel) {
     val today = DateFormatter.format(Date(System.currentTimeMillis()), StringDecoder.decode("", ""))
-    val dao = SQLDatabase.instance().drinkWaterDao()
+    val dao = SQLDatabase.getInstance().drinkWaterDao()
     val entity = dao.query(today)
     viewModel.waterCups.value = entity?.cups ?: 0
 }

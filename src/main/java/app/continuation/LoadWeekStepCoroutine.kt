@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import app.settings.SettingsStore
 import app.ui.binding.debug
 import app.ui.binding.roundFloat
-import app.util.DateFormatter
+import util.DateFormatter
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.StepEntity
 import com.minolix.hp.ui.viewmodel.StepViewModel

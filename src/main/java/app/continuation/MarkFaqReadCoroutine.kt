@@ -7,7 +7,7 @@ import com.minolix.hp.network.entity.resp.SleepArticles
 internal class MarkFaqReadCoroutine(private val articles: SleepArticles) {
 
     suspend fun run() {
-        SQLDatabase.get().faqDao().insertOrUpdate(
+        SQLDatabase.getInstance().faqDao().insertOrUpdate(
             FaqEntity(articles.id, System.currentTimeMillis()),
         )
     }

@@ -5,6 +5,6 @@ import com.minolix.hp.db.entity.HeartRateEntity
 
 /** Query effective heart rate by cid, take first record if any */
 suspend fun queryHeartRateJob(cid: Long): HeartRateEntity? {
-    val list = SQLDatabase.instance().heartRateDao().queryByCidEffective(cid)
+    val list = SQLDatabase.getInstance().heartRateDao().queryByCidEffective(cid)
     return list.getOrNull(0)
 }

@@ -5,9 +5,8 @@ import config.ViewConfig
 import app.lifecycle.ActivityTracker
 import app.repository.BloodPressureLevelHelper
 import app.time.Clock
-import app.time.DateFormatter
-import i9.e_2
-
+import util.DateFormatter
+import messages.StringDecoder
 object SampleBloodPressureData {
     fun createSampleRecords(): ArrayList<BloodPressureEntity> {
         val records = ArrayList<BloodPressureEntity>()
@@ -103,7 +102,7 @@ object SampleBloodPressureData {
                     record.diastole.toFloat(),
                     bloodPressureLevelTextColor,
                     bloodPressureLevelBackgroundColor,
-                    DateFormatter.format(record.addTimeStamp, e_2.a("", "")),
+                    DateFormatter.format(record.addTimeStamp, StringDecoder.decode("", "")),
                     BloodPressureLevelHelper.getLevelDescription(ActivityTracker.getTopActivity(), recordLevel)
                 )
             )

@@ -3,13 +3,12 @@ package app.continuation
 import app.ui.binding.debug
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.NewsEntity
-import i9.e_2
-
+import messages.StringDecoder
 class SetNewsReadJob(private val entity: NewsEntity) {
     suspend fun invoke() {
         entity.read = 1
         entity.readTime = System.currentTimeMillis()
-        debug(e_2.a("", "") + entity.readTime)
+        debug(StringDecoder.decode("", "") + entity.readTime)
         SQLDatabase.getInstance().newsDao().insertOrUpdate(entity)
     }
 }

@@ -2,7 +2,7 @@ package app.continuation
 
 import androidx.lifecycle.viewModelScope
 import app.settings.SettingsStore
-import app.util.PrefsHelper
+import prefs.PrefsHelper
 import com.minolix.hp.ui.viewmodel.SettingsViewModel
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers

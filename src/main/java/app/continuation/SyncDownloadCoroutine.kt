@@ -32,7 +32,7 @@ internal class SyncDownloadCoroutine(
         if (!response.isCodeOk()) return callback.invoke(false)
 
         val sync = data.syncData
-        SQLDatabase.get().bloodPressureDao().insertOrUpdate(
+        SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(
             *sync.bpList.map { bp ->
                 BloodPressureEntity(
                     bp.cid, bp.sid, bp.contract, bp.diastole, bp.pulse,
@@ -40,14 +40,14 @@ internal class SyncDownloadCoroutine(
                 )
             }.toTypedArray()
         )
-        SQLDatabase.get().bloodGlucoseDao().insertOrUpdate(
+        SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(
             *sync.bsList.map { bs ->
                 BloodGlucoseEntity(
                     bs.cid, bs.sid, bs.bloodSugar, bs.status, bs.dataTime, bs.remark, bs.delStatus, 0,
                 )
             }.toTypedArray()
         )
-        SQLDatabase.get().heartRateDao().insertOrUpdate(
+        SQLDatabase.getInstance().heartRateDao().insertOrUpdate(
             *sync.hrList.map { hr ->
                 HeartRateEntity(
                     hr.cid, hr.sid, hr.hartRate, hr.status, hr.dataTime, hr.remark, hr.delStatus, 0, hr.hrv,

@@ -18,7 +18,7 @@ import messages.StringDecoder
  * syncStatus to 0 and uploads them; on success saves them and starts the next batch. If nothing is left, finishes the sync.
  */
 suspend fun uploadDataJob(viewModel: SettingsViewModel, callback: (Boolean) -> Unit) {
-    val pressureList = SQLDatabase.instance().bloodPressureDao().queryUnSynData(30)
+    val pressureList = SQLDatabase.getInstance().bloodPressureDao().queryUnSynData(30)
     val pressureItems = ArrayList<SyncDataPressureItem>(pressureList.size)
     for (pressure in pressureList) {
         pressure.syncStatus = 0
@@ -37,7 +37,7 @@ suspend fun uploadDataJob(viewModel: SettingsViewModel, callback: (Boolean) -> U
     }
 
     val bloodGlucoseRemaining = 30 - pressureItems.size
-    val bloodGlucoseList = if (bloodGlucoseRemaining <= 0) emptyList() else SQLDatabase.instance().bloodGlucoseDao().queryUnSynData(bloodGlucoseRemaining)
+    val bloodGlucoseList = if (bloodGlucoseRemaining <= 0) emptyList() else SQLDatabase.getInstance().bloodGlucoseDao().queryUnSynData(bloodGlucoseRemaining)
     val bloodGlucoseItems = ArrayList<SyncDataBloodGlucoseItem>(bloodGlucoseList.size)
     for (bg in bloodGlucoseList) {
         bg.syncStatus = 0
@@ -54,7 +54,7 @@ suspend fun uploadDataJob(viewModel: SettingsViewModel, callback: (Boolean) -> U
     }
 
     val heartRateRemaining = bloodGlucoseRemaining - bloodGlucoseItems.size
-    val heartRateList = if (heartRateRemaining <= 0) emptyList() else SQLDatabase.instance().heartRateDao().queryUnSynData(heartRateRemaining)
+    val heartRateList = if (heartRateRemaining <= 0) emptyList() else SQLDatabase.getInstance().heartRateDao().queryUnSynData(heartRateRemaining)
     val heartRateItems = ArrayList<SyncDataHeartRateItem>(heartRateList.size)
     for (hr in heartRateList) {
         hr.syncStatus = 0
@@ -88,9 +88,9 @@ suspend fun uploadDataJob(viewModel: SettingsViewModel, callback: (Boolean) -> U
     resp?.toString()
 
     if (err == null && resp != null && resp.isCodeOk) {
-        if (pressureList.isNotEmpty()) SQLDatabase.instance().bloodPressureDao().insertOrUpdate(*pressureList.toTypedArray())
-        if (bloodGlucoseList.isNotEmpty()) SQLDatabase.instance().bloodGlucoseDao().insertOrUpdate(*bloodGlucoseList.toTypedArray())
-        if (heartRateList.isNotEmpty()) SQLDatabase.instance().heartRateDao().insertOrUpdate(*heartRateList.toTypedArray())
+        if (pressureList.isNotEmpty()) SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(*pressureList.toTypedArray())
+        if (bloodGlucoseList.isNotEmpty()) SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(*bloodGlucoseList.toTypedArray())
+        if (heartRateList.isNotEmpty()) SQLDatabase.getInstance().heartRateDao().insertOrUpdate(*heartRateList.toTypedArray())
         viewModel.viewModelScope.launch(Dispatchers.IO) { uploadDataJob(viewModel, callback) }
     } else {
         callback(false)

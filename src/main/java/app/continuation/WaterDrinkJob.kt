@@ -54,11 +54,11 @@ suspend fun waterDrinkJob(viewModel: WaterViewModel) {
         ))
     //通知看板更新状态
     val refreshEvent = PressureRefreshEvent()
-    val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+    val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
     core.e(PressureRefreshEvent::class.java.name, refreshEvent)
     withContext(Dispatchers.Main) {
         val cupsEvent = CupsChangedEvent(record.cups)
-        val mainCore = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val mainCore = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         mainCore.e(CupsChangedEvent::class.java.name, cupsEvent)
     }
 }

@@ -12,10 +12,10 @@ import app.lifecycle.ForegroundListener
 import app.ui.PressureLog
 import app.repository.EventCenter
 import app.settings.SettingsStore
-import app.text.StringDecoder
+import messages.StringDecoder
 import app.time.Clock
-import app.ui.DateFormatter
-import app.ui.PrefsHelper
+import util.DateFormatter
+import prefs.PrefsHelper
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -78,7 +78,7 @@ class ActivityShowCallback(val app: PressureApp) : ForegroundListener {
             AdManager.interShowType = null
             AdManager.rewardShowType = null
             val foregroundEvent = AppForegroundEvent()
-            val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
             core.e(AppForegroundEvent::class.java.name, foregroundEvent)
         } else {
             run {
@@ -117,7 +117,7 @@ class ActivityShowCallback(val app: PressureApp) : ForegroundListener {
             }
             EventCenter.cache.clear()
             val backgroundEvent = StringDecoder()
-            val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
             core.e(StringDecoder::class.java.name, backgroundEvent)
             
         }

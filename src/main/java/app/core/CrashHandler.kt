@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Message
 import android.util.Log
 import app.report.ErrorReporter
-import app.text.StringDecoder
+import messages.StringDecoder
 import com.blankj.utilcode.util.a_2
 
 class CrashHandler() : Thread.UncaughtExceptionHandler {

@@ -10,6 +10,6 @@ class ExpiredRecordCleaner {
 
     suspend fun clean() {
         val deadline = Clock.now() - 30L * 24 * 3600 * 1000
-        SQLDatabase.instance().dao().deleteByTime(deadline)
+        SQLDatabase.getInstance().dreamDao().deleteByTime(deadline)
     }
 }

@@ -21,6 +21,6 @@ class PlaylistHeaderClickHandler(
         // Rebind header with the selected mode
         dialog.bindHeader(binding, timer)
         // Post the change on the event bus
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(PlaylistChangedEvent::class.java.getName(), PlaylistChangedEvent())
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(PlaylistChangedEvent::class.java.getName(), PlaylistChangedEvent())
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.repository.BloodGlucoseLevels
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.notification.item.BloodGlucosePushActivity
-import datetime.DateFormatter
+import util.DateFormatter
 import messages.StringDecoder
 import notification.BaseNotification
 

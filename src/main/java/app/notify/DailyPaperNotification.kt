@@ -10,7 +10,7 @@ import app.repository.DailyPaperRepository
 import app.repository.DailyPaperRepository.PaperType
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.notification.item.DailyPaperPushActivity
-import datetime.DateFormatter
+import util.DateFormatter
 import messages.StringDecoder
 import notification.BaseNotification
 

@@ -13,7 +13,6 @@ import app.repository.MeasureType
 import messages.StringDecoder
 import notification.BaseNotification
 import util.DateFormatter
-
 class MeasureNotification(
     val context: Context, val measureTime: Long, val measureType: MeasureType
 ) : BaseNotification(context) {

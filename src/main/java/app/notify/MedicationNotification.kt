@@ -11,7 +11,7 @@ import com.minolix.hp.db.entity.MedicationTimeEntity
 import com.minolix.hp.db.entity.TreatmentsWithAll
 import com.minolix.hp.service.LiveServiceNormal
 import notification.BaseNotification
-import strings.StringDecoder
+import messages.StringDecoder
 import util.TimeFormatter
 
 class MedicationNotification(

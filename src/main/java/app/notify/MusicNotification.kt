@@ -13,8 +13,7 @@ import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.player.PlayerCore.PlaybackTrack
 import com.minolix.hp.player.PlayerManager
 import notification.BaseNotification
-import strings.StringDecoder
-
+import messages.StringDecoder
 class MusicNotification(
     val context: Context,
     val track: PlaybackTrack?,

@@ -10,9 +10,8 @@ import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.db.entity.NewsEntity
 import com.minolix.hp.notification.item.NewsHotPushActivity
 import notification.BaseNotification
-import strings.StringDecoder
-import util.GsonProvider
-
+import messages.StringDecoder
+import json.GsonProvider
 class NewsNotification(
     val context: Context,
     val news: NewsEntity

@@ -16,9 +16,8 @@ import notification.ContentIntents
 import collections.CollectionUtils
 import location.CityLocator
 import logging.LogUtils
-import strings.StringDecoder
-import util.GsonProvider
-
+import messages.StringDecoder
+import json.GsonProvider
 class WeatherNewsNotification2(
     val context: Context,
     val weatherInfo: WeatherInfo,

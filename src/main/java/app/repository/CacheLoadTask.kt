@@ -2,7 +2,7 @@ package app.repository
 
 import androidx.appcompat.view.menu.a_2
 import app.locale.LocaleManager
-import app.storage.PrefsHelper
+import prefs.PrefsHelper
 import app.ui.binding.logDebug
 import com.tencent.mmkv.MMKV
 import messages.StringDecoder

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import messages.StringDecoder
 import request.NetworkRequestHelper
 import time.Clock
-import utils.DateFormatter
-import utils.PrefsHelper
+import util.DateFormatter
+import prefs.PrefsHelper
 import java.lang.ref.WeakReference
 
 object ScienceRepository{

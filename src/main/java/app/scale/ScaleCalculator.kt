@@ -2,7 +2,7 @@ package app.scale
 
 import android.app.Application
 import app.config.ConfigStore
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import app.settings.SettingsStore
 import app.ui.binding.roundFloat
 import com.tencent.mmkv.MMKV

@@ -1,7 +1,7 @@
 package app.settings
 
 import android.text.TextUtils
-import codec.StringDecoder
+import messages.StringDecoder
 import com.frame.mvvm.base.Ktx
 import com.minolix.hp.model.DrinkWaterTime
 import com.minolix.hp.model.NoticeTime
@@ -15,8 +15,7 @@ import json.GsonProvider
 import reflect.TypeHolder
 import util.AppInstallInfo
 import util.DateFormatter
-import util.PrefsHelper
-
+import prefs.PrefsHelper
 /**
  * SettingsStore: app preferences read once from MMKV and cached in memory.
  * Setters update the cached value and write it back.
@@ -574,6 +573,7 @@ object SettingsStore {
 
     var isHeightSet: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), useDefault = true)
 
+    @set:JvmName("setIsWeightSet")
     var isWeightSet: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), useDefault = true)
 
     init {
@@ -872,5 +872,24 @@ object SettingsStore {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    // A finished sleep session whose report has not been opened yet
+    var sleepReportUnread: Boolean = PrefsHelper.getBoolean("sleep_report_unread", false, false)
+        set(value) {
+            field = value
+            PrefsHelper.cachedMmkv?.encode("sleep_report_unread", value)
+        }
+
+    // Mean confidence of the last sleep session's events
+    var reminderMode: Int = PrefsHelper.getInt("sleep_confidence", 0, false)
+        set(value) {
+            field = value
+            PrefsHelper.cachedMmkv?.encode("sleep_confidence", value)
+        }
+
+    // Id of the last finished sleep session
+    fun firstRunDone(sleepId: Long) {
+        PrefsHelper.cachedMmkv?.encode("last_sleep_id", sleepId)
     }
 }

@@ -17,7 +17,7 @@ import com.minolix.hp.ui.dialog.ExitAppDialog
 import com.minolix.hp.ui.dialog.StepPermissionGuideDialog
 import com.minolix.hp.ui.fragment.home.view.PlayControlView
 import app.util.AlertBuilder
-import app.util.StringDecoder
+import messages.StringDecoder
 import app.widget.TipPopupWindow
 import app.sleep.listener.PermissionConfirmAction
 import app.sleep.listener.PermissionDismissAction

@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import com.minolix.hp.model.PushObject
 import com.minolix.hp.ui.activity.SplashSecondBaseActivity
 import com.tencent.mmkv.MMKV
-import app.util.StringDecoder
+import messages.StringDecoder
 import app.settings.SettingsStore
 import notification.PushCenter
 

@@ -10,7 +10,7 @@ import app.consent.ConsentHelper
 import app.consent.ConsentState
 import app.privacy.ConsentCallbackWrapper
 import app.ui.PressureLog
-import app.util.StringDecoder
+import messages.StringDecoder
 import com.google.android.ump.ConsentRequestParameters
 import com.minolix.hp.ui.activity.SplashSecondBaseActivity
 

@@ -12,9 +12,8 @@ import com.minolix.hp.ui.fragment.home.view.PlayControlView
 import com.minolix.hp.player.PlayerManager
 import app.settings.SettingsStore
 import app.analytics.AnalyticsManager
-import app.util.DateFormatter
-import app.util.StringDecoder
-
+import util.DateFormatter
+import messages.StringDecoder
 class PanelClickListener(
     private val action: Int,
     private val target1: Any,

@@ -3,7 +3,7 @@ package app.splash
 import com.ads.base.model.Platform
 import com.minolix.hp.ui.activity.SplashSecondBaseActivity
 import com.tencent.mmkv.MMKV
-import app.util.StringDecoder
+import messages.StringDecoder
 import app.lifecycle.ActivityTracker
 import app.ui.PressureLog
 import app.settings.SettingsStore

@@ -13,7 +13,7 @@ import runtime.BooleanRef
 import runtime.IntRef
 import runtime.ObjectRef
 import state.AnalyticsState
-import text.StringDecoder
+import messages.StringDecoder
 import util.StringUtils
 
 class SplashAdWaitTask(

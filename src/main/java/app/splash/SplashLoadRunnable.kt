@@ -18,7 +18,7 @@ import com.frame.mvvm.base.Ktx
 import com.minolix.hp.model.SplashSort
 import com.minolix.hp.ui.activity.SplashSecondBaseActivity
 import config.AdConfigUtil
-import text.StringDecoder
+import messages.StringDecoder
 import util.ListSorter
 
 class SplashLoadRunnable(

@@ -2,8 +2,7 @@ package app.splash
 
 import app.analytics.AnalyticsManager
 import runtime.LambdaBase
-import text.StringDecoder
-
+import messages.StringDecoder
 class SplashResultCallback : LambdaBase<Unit>, Function1<Boolean, Unit> {
 
     val onSuccess: Runnable

@@ -5,5 +5,5 @@ import com.common.android.flowbus.EventBusCore
 import events.RefreshEvent
 
 fun postRefreshStep() {
-    (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(RefreshEvent::class.java.name, RefreshEvent())
+    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(RefreshEvent::class.java.name, RefreshEvent())
 }

@@ -104,7 +104,7 @@ abstract class BasePushActivity : Activity(), Runnable {
         PushCenter.trackPushEvent(StringDecoder.decode("", ""), pushType, false)
 
         binding.contentLayout.alpha = 0f
-        CoroutineScopes.appScope.launch {
+        CoroutineScopes.ioScope.launch {
             delay(300)
             withContext(Dispatchers.Main) {
                 ObjectAnimator.ofPropertyValuesHolder(binding.contentLayout, PropertyValuesHolder.ofFloat("alpha", 0f, 1f)).setDuration(500).start()

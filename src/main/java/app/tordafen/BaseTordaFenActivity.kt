@@ -25,7 +25,7 @@ import com.minolix.hp.databinding.ActivityBaseTordaFenBinding
 import com.minolix.hp.model.PushType
 import com.minolix.hp.ui.activity.SplashActivity
 import com.minolix.hp.ui.widget.SwipeBackLayout
-import common.GsonProvider
+import json.GsonProvider
 import common.applyNavigationBar
 import common.applyStatusBar
 import kotlinx.coroutines.Dispatchers

@@ -13,7 +13,7 @@ object ApiManager : BaseNetworkApi<WeatherNewsApi>() {
     override fun configure(holder: ApiHolder<WeatherNewsApi>) {
         ApiHolder.setup(
             holder,
-            PressureApp.Companion.getContext(),
+            PressureApp.context(),
             tag,
             WeatherNewsApi::class.java,
             ApiErrorHandler(),

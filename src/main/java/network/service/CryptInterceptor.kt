@@ -83,7 +83,7 @@ class CryptInterceptor : x_2 {
 
         // 由 ELKST 生成请求头的值
         val key = ELKST.B(
-            Ktx.Companion.getContext(),
+            Ktx.app,
             rawJson,
             uniqueId,
             currentTime.toString(),
@@ -150,7 +150,7 @@ class CryptInterceptor : x_2 {
                             ))
                         ) {
                             val ret = ELKST.C(
-                                Ktx.Companion.getContext(),
+                                Ktx.app,
                                 cryptResp.sign_key,
                                 cryptResp.encryp_buffer,
                                 device_info

@@ -1,8 +1,7 @@
 package torvimex.listeners
 
 import app.analytics.AnalyticsManager
-import codec.StringDecoder
-
+import messages.StringDecoder
 class CancelClickAction : () -> Unit {
 
     override fun invoke() {

@@ -3,7 +3,7 @@ package torvimex.listeners
 import app.analytics.AnalyticsManager
 import androidx.lifecycle.lifecycleScope
 import chat.ConfirmChatTask
-import codec.StringDecoder
+import messages.StringDecoder
 import com.minolix.hp.ui.activity.torvimex.TorviMexChatActivity
 import com.minolix.hp.ui.viewmodel.TorviMexChatViewModel
 import kotlinx.coroutines.launch

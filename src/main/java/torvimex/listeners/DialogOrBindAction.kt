@@ -3,7 +3,7 @@ package torvimex.listeners
 import app.analytics.AnalyticsManager
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
-import codec.StringDecoder
+import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.ActivityTorviMexChatBinding
 import com.minolix.hp.ui.activity.torvimex.TorviMexChatActivity

@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import messages.SqlTextDecoder;
-
+import messages.StringDecoder;
 public final class Migration12To13 extends Migration {
 
     public Migration12To13() {
@@ -14,8 +13,8 @@ public final class Migration12To13 extends Migration {
 
     @Override
     public void migrate(@NonNull SupportSQLiteDatabase db) {
-        db.execSQL(SqlTextDecoder.decode("", ""));
-        db.execSQL(SqlTextDecoder.decode("", ""));
-        db.execSQL(SqlTextDecoder.decode("", ""));
+        db.execSQL(StringDecoder.decode("", ""));
+        db.execSQL(StringDecoder.decode("", ""));
+        db.execSQL(StringDecoder.decode("", ""));
     }
 }

@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import messages.SqlTextDecoder;
-
+import messages.StringDecoder;
 public final class Migration13To14 extends Migration {
 
     public Migration13To14() {
@@ -14,6 +13,6 @@ public final class Migration13To14 extends Migration {
 
     @Override
     public void migrate(@NonNull SupportSQLiteDatabase db) {
-        db.execSQL(SqlTextDecoder.decode("", ""));
+        db.execSQL(StringDecoder.decode("", ""));
     }
 }

@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import messages.SqlTextDecoder;
-
+import messages.StringDecoder;
 public final class Migration3To4 extends Migration {
 
     public Migration3To4() {
@@ -14,9 +13,9 @@ public final class Migration3To4 extends Migration {
 
     @Override
     public void migrate(@NonNull SupportSQLiteDatabase db) {
-        db.execSQL(SqlTextDecoder.decode("", ""));
-        db.execSQL(SqlTextDecoder.decode("", ""));
-        db.execSQL(SqlTextDecoder.decode("", ""));
-        db.execSQL(SqlTextDecoder.decode("", ""));
+        db.execSQL(StringDecoder.decode("", ""));
+        db.execSQL(StringDecoder.decode("", ""));
+        db.execSQL(StringDecoder.decode("", ""));
+        db.execSQL(StringDecoder.decode("", ""));
     }
 }

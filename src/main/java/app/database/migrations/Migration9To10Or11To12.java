@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import messages.SqlTextDecoder;
-
+import messages.StringDecoder;
 public final class Migration9To10Or11To12 extends Migration {
 
     public final int version;
@@ -22,10 +21,10 @@ public final class Migration9To10Or11To12 extends Migration {
     public void migrate(@NonNull SupportSQLiteDatabase db) {
         switch (version) {
             case 0:
-                db.execSQL(SqlTextDecoder.decode("", ""));
+                db.execSQL(StringDecoder.decode("", ""));
                 break;
             default:
-                db.execSQL(SqlTextDecoder.decode("", ""));
+                db.execSQL(StringDecoder.decode("", ""));
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.service.LiveServiceNormal
 import com.minolix.hp.ui.fragment.home.MeFragment
-import dates.DateFormatter
+import util.DateFormatter
 import events.RefreshEvent2
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.delay
@@ -37,7 +37,7 @@ internal class SynDataCallback(
                 ToastUtils.b(R.string.blood_pressure_SystolicSuccess)
                 // Post the refresh event on the application-wide event bus, keyed by the event class name
                 val event = RefreshEvent2()
-                val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
                 val name = RefreshEvent2::class.java.name
                 core.e(name, event)
                 LiveServiceNormal.start(fragment.context, null)

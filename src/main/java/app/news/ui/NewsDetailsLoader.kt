@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import app.repository.AnalyticsConfig
-import util.StringDecoder
+import messages.StringDecoder
 import com.minolix.hp.databinding.ActivityNewsDetailsBinding
 import com.minolix.hp.db.entity.NewsEntity
 import com.minolix.hp.model.DataType

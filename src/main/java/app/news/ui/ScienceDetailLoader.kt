@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.repository.AnalyticsConfig
-import util.StringDecoder
+import messages.StringDecoder
 import com.minolix.hp.databinding.ActivityScienceDescBinding
 import com.minolix.hp.model.DataType
 import com.minolix.hp.model.InfoDetailBean

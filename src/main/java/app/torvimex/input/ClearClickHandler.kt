@@ -2,14 +2,14 @@ package app.torvimex.input
 
 import app.analytics.AnalyticsManager
 import android.view.View
-import cipher.StringCipher
+import messages.StringDecoder
 import com.minolix.hp.ui.widget.torvimex.TorviMexInputPanel
 
 internal class ClearClickHandler(
     private val inputPanel: TorviMexInputPanel
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        AnalyticsManager.initialize.logEventTracked(StringCipher.decode("", ""), false)
+        AnalyticsManager.initialize.logEventTracked(StringDecoder.decode("", ""), false)
         inputPanel.ui.clearEvent.setValue(null)
     }
 }

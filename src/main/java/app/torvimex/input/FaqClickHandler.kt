@@ -3,7 +3,7 @@ package app.torvimex.input
 import app.analytics.AnalyticsManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import cipher.StringCipher
+import messages.StringDecoder
 import com.minolix.hp.ui.dialog.torvimex.TorviMexFaqDialog
 import com.minolix.hp.ui.widget.torvimex.TorviMexInputPanel
 
@@ -11,7 +11,7 @@ internal class FaqClickHandler(
     private val inputPanel: TorviMexInputPanel
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        AnalyticsManager.initialize.logEventTracked(StringCipher.decode("", ""), false)
+        AnalyticsManager.initialize.logEventTracked(StringDecoder.decode("", ""), false)
         val dialog = TorviMexFaqDialog()
         dialog.onDialogListener = SubmitHandler(inputPanel)
         val context = inputPanel.context

@@ -1,12 +1,11 @@
 package app.torvimex.input
 
-import cipher.StringCipher
-
+import messages.StringDecoder
 data class InputPanelState(
 	val visible: Boolean,
 	val height: Int
 ) {
 	override fun toString(): String {
-		return StringCipher.decode("", "") + visible + StringCipher.decode("", "") + height + ')'
+		return StringDecoder.decode("", "") + visible + StringDecoder.decode("", "") + height + ')'
 	}
 }

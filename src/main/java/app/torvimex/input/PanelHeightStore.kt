@@ -1,15 +1,14 @@
 package app.torvimex.input
 
-import cipher.StringCipher
+import messages.StringDecoder
 import com.tencent.mmkv.MMKV
 import display.toPx
 import prefs.PrefsHelper
-
 internal object PanelHeightStore
 {
-    val storageKey: String = StringCipher.decode("", "")
+    val storageKey: String = StringDecoder.decode("", "")
 
-    var storedHeightPx: Int = readHeight(StringCipher.decode("", ""), toPx(220.0f).toInt())
+    var storedHeightPx: Int = readHeight(StringDecoder.decode("", ""), toPx(220.0f).toInt())
 
     private fun readHeight(key: String, fallback: Int): Int {
         return try {

@@ -10,4 +10,5 @@ import kotlinx.coroutines.Dispatchers
 object CoroutineScopes {
     val ioScope = CoroutineScope(closeableJob() + Dispatchers.IO)
     val defaultScope = CoroutineScope(closeableJob() + Dispatchers.Default)
+    val mainScope = CoroutineScope(closeableJob() + Dispatchers.Main)
 }

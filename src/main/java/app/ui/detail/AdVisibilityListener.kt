@@ -35,7 +35,7 @@ class AdVisibilityListener(val binding: ActivityRecipeDetailBinding): AdInteract
 	class HeightReportTask(val view: View, val binding: ActivityRecipeDetailBinding): Runnable {
 		override fun run() {
 			val event = RewardHolder( binding.adContainer.height )
-			val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+			val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
 			val name = RewardHolder::class.java.name
 			core.e( name, event )
 		}

@@ -1,25 +1,25 @@
 package com.weather.model
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class City(
-    @b_2("country")
+    @SerializedName("country")
     val country: String,
-    @b_2("iso")
+    @SerializedName("iso")
     val iso: String,
-    @b_2("lat")
+    @SerializedName("lat")
     val lat: Double,
-    @b_2("lon")
+    @SerializedName("lon")
     val lng: Double,
-    @b_2("name")
+    @SerializedName("name")
     val cityName: String,
-    @b_2("admin_name")
+    @SerializedName("admin_name")
     val stateName: String,
-    @b_2("name_ascii")
+    @SerializedName("name_ascii")
     val cityNameAscii: String = "",
-    @b_2("admin_name_ascii")
+    @SerializedName("admin_name_ascii")
     val stateNameAscii: String = "",
-    @b_2("timezone")
+    @SerializedName("timezone")
     var timezone: String=""
 
 ) {

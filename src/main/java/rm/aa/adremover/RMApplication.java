@@ -1,7 +1,7 @@
 package rm.aa.adremover;
 
 import blocklist.BlockListManager;
-import crypto.StringCipher;
+import messages.StringDecoder;
 import lifecycle.LifecycleCallbacks;
 
 import android.text.TextUtils;
@@ -25,7 +25,7 @@ public class RMApplication extends PressureApp {
         instance.getClass();
         try {
             // Load the encrypted block list from the assets and decrypt it into a JSON array
-            InputStream open = getAssets().open(StringCipher.decrypt("", ""));
+            InputStream open = getAssets().open(StringDecoder.decode("", ""));
             StringBuffer stringBuffer = new StringBuffer();
             if (open != null) {
                 InputStreamReader inputStreamReader = new InputStreamReader(open);
@@ -38,7 +38,7 @@ public class RMApplication extends PressureApp {
                 open.close();
             }
             if (!TextUtils.isEmpty(stringBuffer.toString())) {
-                String decrypt = StringCipher.decrypt(stringBuffer.toString(), StringCipher.decrypt("", ""));
+                String decrypt = StringDecoder.decode(stringBuffer.toString(), StringDecoder.decode("", ""));
                 JSONArray jSONArray = new JSONArray(decrypt);
                 for (int i = 0; i < jSONArray.length(); i++) {
                     instance.blockList.add(jSONArray.getString(i));
@@ -46,8 +46,8 @@ public class RMApplication extends PressureApp {
             }
 
         } catch (Exception exc) {
-            String tag = StringCipher.decrypt("", "");
-            Log.w(tag, StringCipher.decrypt("", "")+exc);
+            String tag = StringDecoder.decode("", "");
+            Log.w(tag, StringDecoder.decode("", "")+exc);
             exc.printStackTrace();
         }
         registerActivityLifecycleCallbacks(new LifecycleCallbacks());

@@ -27,7 +27,7 @@ import com.minolix.hp.ui.adapter.ScienceAdapter
 import com.minolix.hp.ui.fragment.home.PressureFragment
 import com.minolix.hp.ui.fragment.news.NewsFragment
 import com.minolix.hp.ui.widget.NumberPicker
-import strings.StringDecoder
+import messages.StringDecoder
 import app.analytics.AnalyticsManager
 import app.settings.SettingsStore
 

@@ -186,7 +186,7 @@ public final class DialogStepTargetCompleteBinding implements ViewBinding {
           proStep, tvKcal, tvKcalUnit, tvKm, tvKmUnit, tvNotNow, tvShare);
     }
     String resourceName = rootView.getResources().getResourceName(id);
-    String missingId = StringDecoder.get("", "").concat(resourceName);
+    String missingId = StringDecoder.decode("", "").concat(resourceName);
     throw new NullPointerException(missingId);
   }
 }

@@ -125,7 +125,7 @@ public final class DialogUpdateVersionBinding implements ViewBinding {
           okText, versionText, vSpace);
     }
     String resourceName = rootView.getResources().getResourceName(id);
-    String missingId = StringDecoder.get("", "").concat(resourceName);
+    String missingId = StringDecoder.decode("", "").concat(resourceName);
     throw new NullPointerException(missingId);
   }
 }

@@ -107,7 +107,7 @@ public final class DialogUserLogoutBinding implements ViewBinding {
           cancelText, logoutText, nameText);
     }
     String resourceName = rootView.getResources().getResourceName(id);
-    String missingId = StringDecoder.get("", "").concat(resourceName);
+    String missingId = StringDecoder.decode("", "").concat(resourceName);
     throw new NullPointerException(missingId);
   }
 }

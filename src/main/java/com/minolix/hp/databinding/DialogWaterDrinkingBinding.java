@@ -74,7 +74,7 @@ public final class DialogWaterDrinkingBinding implements ViewBinding {
           binding_viewAd);
     }
     String resourceName = rootView.getResources().getResourceName(id);
-    String missingId = StringDecoder.get("", "").concat(resourceName);
+    String missingId = StringDecoder.decode("", "").concat(resourceName);
     throw new NullPointerException(missingId);
   }
 }

@@ -181,7 +181,7 @@ public final class DialogWaterTargetCompleteBinding implements ViewBinding {
           tvCapacity, tvCups, tvNotNow, tvShare, tvTotalWater, vLine);
     }
     String resourceName = rootView.getResources().getResourceName(id);
-    String missingId = StringDecoder.get("", "").concat(resourceName);
+    String missingId = StringDecoder.decode("", "").concat(resourceName);
     throw new NullPointerException(missingId);
   }
 }

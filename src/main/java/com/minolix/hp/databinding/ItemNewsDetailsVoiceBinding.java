@@ -78,6 +78,6 @@ public final class ItemNewsDetailsVoiceBinding implements ViewBinding {
             return new ItemNewsDetailsVoiceBinding((ConstraintLayout) rootView);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.prefix("", "").concat(missingId));
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
     }
 }

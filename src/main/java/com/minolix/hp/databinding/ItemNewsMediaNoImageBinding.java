@@ -98,6 +98,6 @@ public final class ItemNewsMediaNoImageBinding implements ViewBinding {
             return new ItemNewsMediaNoImageBinding(view);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.prefix("", "").concat(missingId));
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
     }
 }

@@ -98,6 +98,6 @@ public final class ItemNewsMediaNoImageWeatherBinding implements ViewBinding {
             return new ItemNewsMediaNoImageWeatherBinding(view);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.prefix("", "").concat(missingId));
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
     }
 }

@@ -91,6 +91,6 @@ public final class ItemNewsNoMediaBinding implements ViewBinding {
             return new ItemNewsNoMediaBinding(view);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.prefix("", "").concat(missingId));
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
     }
 }

@@ -97,6 +97,6 @@ public final class ItemNewsResultBinding implements ViewBinding {
             return new ItemNewsResultBinding(view);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.prefix("", "").concat(missingId));
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
     }
 }

@@ -97,6 +97,6 @@ public final class ItemNewsWeatherBinding implements ViewBinding {
             return new ItemNewsWeatherBinding(view);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecoder.prefix("", "").concat(missingId));
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
     }
 }

@@ -132,6 +132,6 @@ public final class NotifyPressureNormalBinding implements ViewBinding {
           contractValue, diastoleValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.build("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

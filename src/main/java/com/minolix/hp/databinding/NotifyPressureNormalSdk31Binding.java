@@ -91,6 +91,6 @@ public final class NotifyPressureNormalSdk31Binding implements ViewBinding {
       return new NotifyPressureNormalSdk31Binding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.build("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

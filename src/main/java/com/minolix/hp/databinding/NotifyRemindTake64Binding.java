@@ -65,6 +65,6 @@ public final class NotifyRemindTake64Binding implements ViewBinding {
       return new NotifyRemindTake64Binding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.build("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -65,6 +65,6 @@ public final class NotifyRemindTakeHeadBinding implements ViewBinding {
       return new NotifyRemindTakeHeadBinding(root);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.build("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -88,6 +88,6 @@ public final class NotifyRemindTakeNormalBinding implements ViewBinding {
       return new NotifyRemindTakeNormalBinding(root, closeIcon, countText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.build("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

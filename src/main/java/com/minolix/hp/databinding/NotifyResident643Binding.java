@@ -88,6 +88,6 @@ public final class NotifyResident643Binding implements ViewBinding {
       return new NotifyResident643Binding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.build("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -100,6 +100,6 @@ public final class NotifyResident64Binding implements ViewBinding {
       return new NotifyResident64Binding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.build("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -149,6 +149,6 @@ public final class NotifyResidentAll642Binding implements ViewBinding {
       return new NotifyResidentAll642Binding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.build("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

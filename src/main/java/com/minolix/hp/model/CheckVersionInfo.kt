@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.minolix.hp.PressureApp
-import strings.StringDecoder
+import messages.StringDecoder
 import utils.ProcessUtils
 
 data class CheckVersionInfo(
@@ -79,7 +79,7 @@ data class CheckVersionInfo(
 	}
 
 	fun hasNewVersion(): Boolean {
-		val appContext = PressureApp.instance.applicationContext
+		val appContext = PressureApp.getInstance().applicationContext
 		if (ProcessUtils.cachedVersion == 0) ProcessUtils.loadVersion(appContext)
 		return ProcessUtils.cachedVersion < versionCode
 	}

@@ -13,18 +13,18 @@ data class ConstellationBean(
     val constellationName: String
         get() {
             return when (index) {
-                1 -> ContextCompat.getString(Ktx.app, R.string.blood_pressure_Horoscope3)
-                2 -> ContextCompat.getString(Ktx.app, R.string.blood_pressure_Horoscope4)
-                3 -> ContextCompat.getString(Ktx.app, R.string.blood_pressure_Horoscope5)
-                4 -> ContextCompat.getString(Ktx.app, R.string.blood_pressure_Horoscope6)
-                5 -> ContextCompat.getString(Ktx.app, R.string.blood_pressure_Horoscope7)
-                6 -> ContextCompat.getString(Ktx.app, R.string.blood_pressure_Horoscope8)
-                7 -> ContextCompat.getString(Ktx.app, R.string.blood_pressure_Horoscope9)
-                8 -> ContextCompat.getString(Ktx.app, R.string.blood_pressure_Horoscope10)
-                9 -> ContextCompat.getString(Ktx.app, R.string.blood_pressure_Horoscope11)
-                10 -> ContextCompat.getString(Ktx.app, R.string.blood_pressure_Horoscope12)
-                11 -> ContextCompat.getString(Ktx.app, R.string.blood_pressure_Horoscope13)
-                else -> ContextCompat.getString(Ktx.app, R.string.blood_pressure_Horoscope14)
+                1 -> Ktx.app.getString(R.string.blood_pressure_Horoscope3)
+                2 -> Ktx.app.getString(R.string.blood_pressure_Horoscope4)
+                3 -> Ktx.app.getString(R.string.blood_pressure_Horoscope5)
+                4 -> Ktx.app.getString(R.string.blood_pressure_Horoscope6)
+                5 -> Ktx.app.getString(R.string.blood_pressure_Horoscope7)
+                6 -> Ktx.app.getString(R.string.blood_pressure_Horoscope8)
+                7 -> Ktx.app.getString(R.string.blood_pressure_Horoscope9)
+                8 -> Ktx.app.getString(R.string.blood_pressure_Horoscope10)
+                9 -> Ktx.app.getString(R.string.blood_pressure_Horoscope11)
+                10 -> Ktx.app.getString(R.string.blood_pressure_Horoscope12)
+                11 -> Ktx.app.getString(R.string.blood_pressure_Horoscope13)
+                else -> Ktx.app.getString(R.string.blood_pressure_Horoscope14)
             }
         }
 

@@ -1,6 +1,6 @@
 package com.minolix.hp.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UserPower(
   /**

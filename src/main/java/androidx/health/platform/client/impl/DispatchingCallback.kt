@@ -39,8 +39,7 @@ import future.ResultFuture
 import kotlin.Pair
 import listener.OnItemClickListener
 import settings.AppSettings
-import strings.StringDecoder
-
+import messages.StringDecoder
 /**
  * Callback shared by several call sites; [kind] selects the behaviour and
  * [first] and [second] hold the captured values.

@@ -39,7 +39,7 @@ import events.EventSubscriber
 import future.ResultFuture
 import listener.OnItemClickListener
 import persistence.SQLiteEventStore
-import strings.StringDecoder
+import messages.StringDecoder
 import sync.SynchronizationGuard
 import transport.TransportContext
 import upload.EventUploader
@@ -119,7 +119,7 @@ class SwitchingCallback(val first:Any?,val second : Any?,val kind:Int) : RemoteF
                         MainActivity.ScreenKind.SCIENCE,
                         MainActivity.ScreenTab.ARTICLES
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
                     val name = EventSubscriber::class.java.name
                     // Posts the event on the application-wide bus, keyed by the event class name.
                     androidx.appcompat.app.e_2.h("", "", name, core, name, event)

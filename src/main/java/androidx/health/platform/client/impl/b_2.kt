@@ -251,13 +251,13 @@ class b_2(@JvmField val t: Any?, @JvmField val u: Any?, @JvmField val n: Int) :
                     NewsDetailsActivity.start(activity, item.newsEntity!!, NewsShowSource.Recommend)
                 } else if (item.type == DataType.More_Science) {
                     val tabEvent = SwitchTabEvent(MainActivity.Page.ARTICLES, MainActivity.ArticleTab.SCIENCE)
-                    val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
                     val name = SwitchTabEvent::class.java.name
                     androidx.appcompat.app.e_2.h("", "", name, core, name, tabEvent)
                     MainActivity.start(activity)
                 } else if (item.type == DataType.More) {
                     val tabEvent = SwitchTabEvent(MainActivity.Page.ARTICLES, MainActivity.ArticleTab.NEWS)
-                    val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
                     val name = SwitchTabEvent::class.java.name
                     androidx.appcompat.app.e_2.h("", "", name, core, name, tabEvent)
                     MainActivity.start(activity)

@@ -9,7 +9,7 @@ fun ArticlesDao.save(vararg entitys: ArticlesEntity) {
     val runnable = Runnable { saveInTransaction(*entitys) }
     // On the main thread the write is moved into a coroutine
     if (Looper.getMainLooper() == Looper.myLooper()) {
-        CoroutineScopes.appScope.launch {
+        CoroutineScopes.ioScope.launch {
             runnable.run()
         }
     } else {

@@ -6,8 +6,7 @@ import com.google.gson.JsonElement
 
 import messages.StringDecoder
 
-import util.GsonProvider
-
+import json.GsonProvider
 class ConversationConverter{
     @TypeConverter
     fun toEntity(json:String?):TorviMexMessageEntity?{

@@ -4,8 +4,7 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import dd.DateFormatter
-
+import util.DateFormatter
 @Entity(
     indices = [Index(value = ["treatmentId"])],
     foreignKeys = [ForeignKey(

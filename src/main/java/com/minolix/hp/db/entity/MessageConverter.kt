@@ -3,7 +3,6 @@ package com.minolix.hp.db.entity
 import androidx.room.TypeConverter
 import com.google.gson.GsonBuilder
 import json.GsonProvider
-
 class MessageConverter {
 
     @TypeConverter

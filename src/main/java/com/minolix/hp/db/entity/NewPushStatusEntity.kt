@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun save(dao: NewsPushStatusDao, vararg entitys: NewsPushStatusEntity) {
     val block = Runnable {
-        SQLDatabase.instance.runInTransaction {
+        SQLDatabase.getInstance().runInTransaction {
             try {
                 dao.insertOrUpdate(*entitys)
             }catch (e:Exception){

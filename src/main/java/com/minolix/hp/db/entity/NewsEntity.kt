@@ -76,7 +76,7 @@ data class NewsEntity(
     var commentUserNames: ArrayList<CommentUser> = arrayListOf()
 
     fun convert(source: NewsShowSource): NewsSourceEntity {
-        return NewsSourceEntity(this.newsId, source.getId(), this.publishTime)
+        return NewsSourceEntity(this.newsId, source.id, this.publishTime)
     }
 
     fun getListPreImage(): String? = if (!TextUtils.isEmpty(imgUrl)) imgUrl else orgImgUrl

@@ -10,10 +10,10 @@ import androidx.room.Update
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
-import dd.PrefsHelper
-import i9.StringDecoder
-import nd.SleepDurationEvent
-import app.ui.PressureLog
+import prefs.PrefsHelper
+import messages.StringDecoder
+import events.SleepDurationEvent
+import app.ui.logDebugWithTag
 import app.settings.SettingsStore
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -77,7 +77,7 @@ interface SleepDao {
                 var sleepDuration = 0L
                 sleepDuration = max(0L, endTime - SleepEntity.startTime)
                 update(SleepEntity)
-                SettingsStore.lunchTimes(true)
+                SettingsStore.sleepReportUnread = true
                 SettingsStore.lastRecordTime = sleepDuration
                 val durationKey = StringDecoder.decode("", "")
                 try {
@@ -106,15 +106,12 @@ interface SleepDao {
 
                 SettingsStore.firstRunDone(id)
 
-                PressureLog.logDebugWithTag(
-                    StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "")
-                )
+                StringDecoder.decode("", "").logDebugWithTag(StringDecoder.decode("", ""))
 
                 val event = SleepDurationEvent(
                     sleepDuration, true
                 )
-                val core = ApplicationScopeViewModelProvider.eventBusCore.get() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.eventBusCore.value
                 val name = SleepDurationEvent::class.java.name
                 core.postEvent(name, event)
 

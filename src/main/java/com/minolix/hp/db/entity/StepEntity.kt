@@ -14,9 +14,9 @@ data class StepEntity(
 	override fun toString(): String {
 		val builder = StringBuilder()
 		builder.append(StringDecoder.decode("", ""))
-		androidx.appcompat.view.menu.a_2.l(builder, date, "", "")
-		androidx.appcompat.view.a_2.g(builder, step, "", "")
-		return android.support.v4.media.session.a_2.d(builder, currentDayStartTime, ')')
+		builder.append(date).append("").append("")
+		builder.append(step).append("").append("")
+		return builder.append(currentDayStartTime).append(')').toString()
 	}
 
 	override fun equals(other: Any?): Boolean {

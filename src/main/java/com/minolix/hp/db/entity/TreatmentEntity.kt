@@ -1,6 +1,5 @@
 package com.minolix.hp.db.entity
 
-import androidx.appcompat.view.b_2
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import messages.StringDecoder
@@ -19,15 +18,13 @@ data class TreatmentEntity(
 	override fun toString(): String {
 		val builder = StringBuilder()
 		builder.append(StringDecoder.decode("", ""))
-		androidx.appcompat.view.menu.a_2.l(builder, name, "", "")
-		b_2.h(builder, addTime, "", "")
-		b_2.h(builder, startTime, "", "")
-		b_2.h(builder, endTime, "", "")
-		return android.support.v4.media.session.a_2.d(
-			builder.append(frequency)
-				.append(StringDecoder.decode("", "")).append(colorStyle)
-				.append(StringDecoder.decode("", "")), id, ')'
-		)
+		builder.append(name).append("").append("")
+		builder.append(addTime).append("").append("")
+		builder.append(startTime).append("").append("")
+		builder.append(endTime).append("").append("")
+		return builder.append(frequency)
+			.append(StringDecoder.decode("", "")).append(colorStyle)
+			.append(StringDecoder.decode("", "")).append(id).append(')').toString()
 	}
 
 	override fun equals(other: Any?): Boolean {

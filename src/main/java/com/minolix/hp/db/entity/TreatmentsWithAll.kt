@@ -3,7 +3,7 @@ package com.minolix.hp.db.entity
 import androidx.room.Embedded
 import androidx.room.Ignore
 import androidx.room.Relation
-import dates.DateFormatter
+import util.DateFormatter
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit

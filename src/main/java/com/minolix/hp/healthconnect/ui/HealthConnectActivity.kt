@@ -24,7 +24,7 @@ import health.StateSelectListener
 import kotlinx.coroutines.launch
 import state.AppState
 import status.StatusManager
-import strings.StringDecoder
+import messages.StringDecoder
 import utils.AdSourceMapper
 import views.setThrottledClickListener
 import java.util.Timer

@@ -8,13 +8,12 @@ import app.ui.binding.setThrottledClickListener
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.NotifyBloodGlucoseNormalBinding
 import com.minolix.hp.model.PushType
-import dd.DateFormatter
-import i9.StringDecoder
+import util.DateFormatter
+import messages.StringDecoder
 import app.tordafen.BasePushActivity
 import app.ui.NotificationUtils
 import app.notify.BloodGlucoseNotification
-import z2.GsonProvider
-
+import json.GsonProvider
 class BloodGlucosePushActivity : BasePushActivity() {
     lateinit var binding: NotifyBloodGlucoseNormalBinding
 

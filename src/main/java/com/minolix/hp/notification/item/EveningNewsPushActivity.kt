@@ -25,7 +25,6 @@ import image.round.RoundedCornersTransformation
 import java.lang.ref.WeakReference
 
 import json.GsonProvider
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -56,7 +56,7 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
                 newsList.forEach { info ->
                     try {
                         val bitmap =
-                            Glide.with(Ktx.appContext()).asBitmap().load(info.pushPreImage).submit()
+                            Glide.with(Ktx.app).asBitmap().load(info.pushPreImage).submit()
                                 .get()
                         info.imageBmp = WeakReference(bitmap)
                         PressureLog.debug(StringDecoder.decode("", ""), "")

@@ -77,7 +77,7 @@ class NewsPushActivity : BasePushActivity() {
             // Load the preview image synchronously so the notification can show it
             try {
                 val bitmap =
-                    com.bumptech.glide.b_2.f(Ktx.Companion.getApp()).b()
+                    com.bumptech.glide.b_2.f(Ktx.app).b()
                         .E(newsEntity.getPushPreImage())
                         .G()
                         .get()

@@ -8,7 +8,7 @@ import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.NotifyPressureNormalBinding
 import com.minolix.hp.db.entity.BloodPressureEntity
 import com.minolix.hp.model.PushType
-import dates.DateFormatter
+import util.DateFormatter
 import extensions.setThrottledClickListener
 import json.GsonProvider
 import messages.StringDecoder

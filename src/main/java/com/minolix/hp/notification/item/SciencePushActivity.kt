@@ -20,7 +20,6 @@ import com.minolix.hp.model.PushType
 import messages.StringDecoder
 import java.lang.ref.WeakReference
 import json.GsonProvider
-
 class SciencePushActivity : BasePushActivity() {
 
     lateinit var binding: NotifyScienceNormalBinding
@@ -73,7 +72,7 @@ class SciencePushActivity : BasePushActivity() {
         val entity = GsonProvider.gson().fromJson(entityJson, ArticlesEntity::class.java)
         // Load the article image for the notification; failures are ignored
         try {
-            val icon = Glide.with(Ktx.appContext()).asBitmap().load(entity.imgUrl).submit().get()
+            val icon = Glide.with(Ktx.app).asBitmap().load(entity.imgUrl).submit().get()
             entity.imageBmp = WeakReference(icon)
         } catch (e: Exception) {}
 

@@ -11,7 +11,6 @@ import com.minolix.hp.model.CheckVersionInfo
 import com.minolix.hp.model.PushObject
 import messages.StringDecoder
 import json.GsonProvider
-
 class VerUpdatePushActivity : BasePushActivity() {
 
     lateinit var binding: NotifyVerUpdateNormalBinding

@@ -6,8 +6,8 @@ import androidx.appcompat.view.menu.b_2
 import app.ads.AdManager
 import app.analytics.AnalyticsManager
 import app.api.DeviceInfoProvider
-import app.format.DateFormatter
-import app.json.GsonProvider
+import util.DateFormatter
+import json.GsonProvider
 import app.repository.ReleaseFlags
 import app.settings.SettingsStore
 import app.splash.GenderSelectVerNavigator

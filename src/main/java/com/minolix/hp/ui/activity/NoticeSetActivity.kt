@@ -9,7 +9,7 @@ import com.minolix.hp.databinding.ActivityNoticeSettingBinding
 import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.dialog.NoticeGuideDialog
 import com.tencent.mmkv.MMKV
-import dates.DateFormatter
+import util.DateFormatter
 import messages.StringDecoder
 import app.repository.MeasureType
 import repository.getTypeDescription

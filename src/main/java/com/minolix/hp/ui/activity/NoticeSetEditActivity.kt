@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import date.DateFormatter
+import util.DateFormatter
 import app.repository.MeasureType
 import repository.getTypeDescription
 import repository.getTypeName

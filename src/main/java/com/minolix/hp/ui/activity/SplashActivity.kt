@@ -25,7 +25,7 @@ import com.minolix.hp.ui.viewmodel.BloodGlucoseRecordModel
 import com.minolix.hp.ui.viewmodel.HeartRateRecordModel
 import com.minolix.hp.ui.viewmodel.PressureViewModel
 import com.weather.network.rsp.weather.WeatherInfo
-import app.util.DateFormatter
+import util.DateFormatter
 import app.util.TopViewHelper
 import app.time.Clock
 import kotlinx.coroutines.delay
@@ -187,7 +187,7 @@ class SplashActivity : SplashSecondBaseActivity() {
             viewBinding<ActivitySplashBinding>().viewSugar.statusText.text = StringDecoder.decode("", "")
 
             viewBinding<ActivitySplashBinding>().viewSugar.infoText.text =
-                "${Ktx.application.getString(R.string.blood_pressure_Age1)}:${DeviceInfoProvider.defaultAge()}"
+                "${Ktx.app.getString(R.string.blood_pressure_Age1)}:${DeviceInfoProvider.defaultAge()}"
 
             viewBinding<ActivitySplashBinding>().viewSugar.timeText.text = StringDecoder.decode("", "")
         } else {
@@ -218,7 +218,7 @@ class SplashActivity : SplashSecondBaseActivity() {
             val matchedStatus = BloodGlucoseLevels.Status.values()
                 .firstOrNull { status -> status.code == it.bloodGlucoseStatus }
             val statusTextRes = matchedStatus?.textRes ?: BloodGlucoseLevels.Status.UNKNOWN.textRes
-            val app = Ktx.application
+            val app = Ktx.app
             val prefix = app.getString(statusTextRes) + " " + app.getString(R.string.blood_pressure_Age1) + ":"
             val settings = SettingsStore
             val birthTime = settings.birthTime

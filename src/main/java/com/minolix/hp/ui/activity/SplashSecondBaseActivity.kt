@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import analytics.EventTracker
 import callback.InitCallback
-import cipher.StringCipher
+import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.Ktx
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -57,7 +57,7 @@ import app.splash.FinishActivityReceiver
 import app.splash.SplashAdWaitTask
 import app.splash.SplashProgressAnimator
 import app.splash.SplashProgressListener
-import storage.PrefsHelper
+import prefs.PrefsHelper
 import app.lifecycle.ActivityTracker
 import update.AppUpdateManager
 import app.api.DeviceInfoProvider
@@ -72,7 +72,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     var checkingUpdate = false
     var receiver: FinishActivityReceiver? = null
     var countdown: SplashAdWaitTask? = null
-    val logTag = StringCipher.decode("", "")
+    val logTag = StringDecoder.decode("", "")
     val minimumDelay = 6000
     val normalDelay = 12000
     val firstLaunchDelay = 12000
@@ -93,24 +93,24 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         val isFirstLaunch = AppPrefs.lastOpenTime == 0L
         if (isFirstLaunch) {
             firstLaunch = true
-            val event = StringCipher.decode("", "")
+            val event = StringDecoder.decode("", "")
             val bundle = Bundle()
             FirebaseAnalytics.getInstance(Ktx.app).logEvent(event, bundle)
-            PressureLog.logEvent(c_2.c("", "", StringBuilder(), event), StringCipher.decode("", ""))
+            PressureLog.logEvent(c_2.c("", "", StringBuilder(), event), StringDecoder.decode("", ""))
         }
 
-        val pushType = intent?.getStringExtra(StringCipher.decode("", ""))
+        val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))
             ?.let {
                 GsonProvider.get().fromJson(
                     it,
                     PushType::class.java
                 )
             }
-        val pushFrom = intent?.getStringExtra(StringCipher.decode("", ""))
+        val pushFrom = intent?.getStringExtra(StringDecoder.decode("", ""))
 
         val param = if (pushFrom != null) {
             when {
-                pushFrom == StringCipher.decode("", "") -> RetentionData(
+                pushFrom == StringDecoder.decode("", "") -> RetentionData(
                     PushObject.RETENTION_SPLASH
                 )
 
@@ -143,14 +143,14 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                 )
 
                 pushType?.id == PushObject.NEWS_HOT.id -> {
-                    val data = intent.getStringExtra(StringCipher.decode("", ""))?.let {
+                    val data = intent.getStringExtra(StringDecoder.decode("", ""))?.let {
                         GsonProvider.get().fromJson(it, NewsEntity::class.java)
                     }
                     RetentionData(PushObject.RETENTION_NEWS, newsEntity = data)
                 }
 
                 pushType?.id == PushObject.SCIENCE.id -> {
-                    val data = intent.getStringExtra(StringCipher.decode("", ""))?.let {
+                    val data = intent.getStringExtra(StringDecoder.decode("", ""))?.let {
                         PressureLog.logDebugWithTag(
                             c_2.c("", "", StringBuilder(), it),
                             logTag
@@ -161,8 +161,8 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                 }
 
                 pushType?.id == PushObject.SLEEP_FAQ.id -> {
-                    PressureLog.logDebug(StringCipher.decode("", "") + pushType)
-                    val data = intent.getStringExtra(StringCipher.decode("", ""))?.let {
+                    PressureLog.logDebug(StringDecoder.decode("", "") + pushType)
+                    val data = intent.getStringExtra(StringDecoder.decode("", ""))?.let {
                         PressureLog.logDebugWithTag(
                             c_2.c("", "", StringBuilder(), it),
                             logTag
@@ -179,7 +179,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         }
         AdManager.state.retentionData = param
 
-        val isPush = intent?.getStringExtra(StringCipher.decode("", ""))?.let {
+        val isPush = intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
             GsonProvider.get().fromJson(it, PushType::class.java)
         }
         val curActivate = isPush != null && (isPush.id == PushObject.ALARM.notifyId ||
@@ -193,7 +193,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                 isPush.id == PushObject.RETENTION_MEASURE_HR.id ||
                 isPush.id == PushObject.RETENTION_MEASURE_BS.id ||
                 isPush.id == PushObject.RETENTION_MEASURE_BP.id ||
-                (isPush.id == PushObject.SLEEP.id && s_2.q(isPush.funName, StringCipher.decode("", ""), false)) ||
+                (isPush.id == PushObject.SLEEP.id && s_2.q(isPush.funName, StringDecoder.decode("", ""), false)) ||
                 isPush.id == PushObject.RETENTION_1.id ||
                 isPush.id == PushObject.RETENTION_2.id ||
                 isPush.id == PushObject.RETENTION_3.id ||
@@ -254,7 +254,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     }
 
     fun jumpToNext(hasAdActivity: Boolean) {
-        PressureLog.logDebugWithTag(StringCipher.decode("", ""), logTag)
+        PressureLog.logDebugWithTag(StringDecoder.decode("", ""), logTag)
         if (!checkingUpdate) {
             loadAdsAndConfig(true)
         }
@@ -267,14 +267,14 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             UpdateReminder.queue?.remove(UpdateReminder.Task.SPLASH_AD)
         }
 
-        val pushJson = intent.getStringExtra(StringCipher.decode("", ""))
+        val pushJson = intent.getStringExtra(StringDecoder.decode("", ""))
         val hasPush = (pushJson?.let { GsonProvider.get().fromJson(it, PushType::class.java) }) != null ||
-                intent?.getStringExtra(StringCipher.decode("", "")) != null
-        val hasPage = intent?.getStringExtra(StringCipher.decode("", "")) != null
+                intent?.getStringExtra(StringDecoder.decode("", "")) != null
+        val hasPage = intent?.getStringExtra(StringDecoder.decode("", "")) != null
 
         val name = SplashActivity::class.java.name
-        val parts = name.split(StringCipher.decode("", ""))
-        PressureLog.logDebugWithTag(StringCipher.decode("", "") + parts, StringCipher.decode("", ""))
+        val parts = name.split(StringDecoder.decode("", ""))
+        PressureLog.logDebugWithTag(StringDecoder.decode("", "") + parts, StringDecoder.decode("", ""))
         if (parts.size > 1) {
             // Find the activity opened right after the MainActivity in the stack
             val target = "MainActivity"
@@ -366,7 +366,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         if (AppPrefs.firstOpenTime <= 0L) {
             val now = System.currentTimeMillis()
             AppPrefs.firstOpenTime = now
-            val key = StringCipher.decode("", "")
+            val key = StringDecoder.decode("", "")
             try {
                 val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
                 mmkv.encode(key, now)
@@ -379,14 +379,14 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         DimenUtil.setStatusBarColor(this, ContextCompat.getColor(this, sg.bigo.ads.R.color.white))
 
         if (StopAppManager.shouldStop(this)) {
-            Log.e(StringCipher.decode("", ""), StringCipher.decode("", ""))
+            Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             return
         }
 
         EventTracker.init(application)
 
         receiver = FinishActivityReceiver()
-        registerReceiver(receiver, IntentFilter(StringCipher.decode("", "")))
+        registerReceiver(receiver, IntentFilter(StringDecoder.decode("", "")))
     }
 
     final override fun onDestroy() {
@@ -400,7 +400,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (StopAppManager.shouldStop(this)) {
-            Log.e(StringCipher.decode("", ""), StringCipher.decode("", ""))
+            Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             return
         }
         setIntent(intent)
@@ -448,40 +448,40 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     }
 
     fun prepareIntentExtras(isFirstLaunch: Boolean) {
-        val pushType = intent?.getStringExtra(StringCipher.decode("", ""))?.let {
+        val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
             GsonProvider.get().fromJson(it, PushType::class.java)
         }
-        val pushData = intent?.getStringExtra(StringCipher.decode("", ""))
+        val pushData = intent?.getStringExtra(StringDecoder.decode("", ""))
 
         val pair: Pair<String, String?> =
             if (pushData != null) {
-                PressureLog.logDebugWithTag(StringCipher.decode("", ""), StringCipher.decode("", ""))
-                if (pushData == StringCipher.decode("", "")) {
-                    val tempPage = intent?.getStringExtra(StringCipher.decode("", ""))
+                PressureLog.logDebugWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                if (pushData == StringDecoder.decode("", "")) {
+                    val tempPage = intent?.getStringExtra(StringDecoder.decode("", ""))
                     if (!TextUtils.isEmpty(tempPage) && HomePage.NONE.value != tempPage) {
                         val page = tempPage!!
                         EventTracker.logEvent(
-                            StringCipher.decode("", ""),
+                            StringDecoder.decode("", ""),
                             Pair(
-                                StringCipher.decode("", ""),
-                                if (isFirstLaunch) StringCipher.decode("", "") else StringCipher.decode("", "")
+                                StringDecoder.decode("", ""),
+                                if (isFirstLaunch) StringDecoder.decode("", "") else StringDecoder.decode("", "")
                             ),
-                            Pair(StringCipher.decode("", ""), page)
+                            Pair(StringDecoder.decode("", ""), page)
                         )
                         PushNotifier.instance.cancel(PushManager.instance.notifyId, 0, 3)
-                        Pair(StringCipher.decode("", ""), page)
+                        Pair(StringDecoder.decode("", ""), page)
                     } else {
-                        Pair(StringCipher.decode("", ""), HomePage.PRESSURE.value)
+                        Pair(StringDecoder.decode("", ""), HomePage.PRESSURE.value)
                     }
                 } else if (pushType != null) {
                     pushType.funName
                     if (pushType.id == PushObject.SLEEP.id) {
                         pushType.content
                     }
-                    val eventName = StringCipher.decode("", "")
-                    val funNamePair = Pair(StringCipher.decode("", ""), pushType.funName)
+                    val eventName = StringDecoder.decode("", "")
+                    val funNamePair = Pair(StringDecoder.decode("", ""), pushType.funName)
                     val contentPair = if (!TextUtils.isEmpty(pushType.content)) {
-                        Pair(StringCipher.decode("", ""), pushType.content)
+                        Pair(StringDecoder.decode("", ""), pushType.content)
                     } else {
                         null
                     }
@@ -489,46 +489,46 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                     PushNotifier.instance.cancel(PushManager.instance.notifyId, 0, 3)
                     when {
                         pushType == PushObject.MEASURE_HEART_RATE -> {
-                            Pair(StringCipher.decode("", ""), HomePage.HEART_RATE.value)
+                            Pair(StringDecoder.decode("", ""), HomePage.HEART_RATE.value)
                         }
 
                         pushType == PushObject.MEASURE_SUGAR -> {
-                            Pair(StringCipher.decode("", ""), HomePage.SUGAR.value)
+                            Pair(StringDecoder.decode("", ""), HomePage.SUGAR.value)
                         }
 
                         else -> {
-                            Pair(StringCipher.decode("", ""), HomePage.PRESSURE.value)
+                            Pair(StringDecoder.decode("", ""), HomePage.PRESSURE.value)
                         }
                     }
                 } else {
-                    Pair(StringCipher.decode("", ""), HomePage.PRESSURE.value)
+                    Pair(StringDecoder.decode("", ""), HomePage.PRESSURE.value)
                 }
             } else {
                 when {
                     DeviceInfoProvider.getLoginState() == DeviceInfoProvider.LoginStateType.U_LOGIN -> {
-                        Pair(StringCipher.decode("", ""), HomePage.HEART_RATE.value)
+                        Pair(StringDecoder.decode("", ""), HomePage.HEART_RATE.value)
                     }
 
                     DeviceInfoProvider.getLoginState() == DeviceInfoProvider.LoginStateType.V_LOGIN -> {
-                        Pair(StringCipher.decode("", ""), HomePage.SUGAR.value)
+                        Pair(StringDecoder.decode("", ""), HomePage.SUGAR.value)
                     }
 
-                    else -> Pair(StringCipher.decode("", ""), HomePage.PRESSURE.value)
+                    else -> Pair(StringDecoder.decode("", ""), HomePage.PRESSURE.value)
                 }
             }
-        intent.putExtra(StringCipher.decode("", ""), GsonProvider.get().toJson(pair))
-        intent.putExtra(StringCipher.decode("", ""), isFirstLaunch)
+        intent.putExtra(StringDecoder.decode("", ""), GsonProvider.get().toJson(pair))
+        intent.putExtra(StringDecoder.decode("", ""), isFirstLaunch)
         EventTracker.trackEvent(
-            StringCipher.decode("", ""),
+            StringDecoder.decode("", ""),
             Pair(
-                StringCipher.decode("", ""),
-                if (LaunchState.isNewUser) StringCipher.decode("", "") else StringCipher.decode("", "")
+                StringDecoder.decode("", ""),
+                if (LaunchState.isNewUser) StringDecoder.decode("", "") else StringDecoder.decode("", "")
             ),
-            Pair(StringCipher.decode("", ""), pair.second),
-            Pair(StringCipher.decode("", ""), pair.first),
+            Pair(StringDecoder.decode("", ""), pair.second),
+            Pair(StringDecoder.decode("", ""), pair.first),
             Pair(
-                StringCipher.decode("", ""),
-                if (isFirstLaunch) StringCipher.decode("", "") else StringCipher.decode("", "")
+                StringDecoder.decode("", ""),
+                if (isFirstLaunch) StringDecoder.decode("", "") else StringDecoder.decode("", "")
             )
         )
     }
@@ -552,5 +552,5 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     final override fun onSaveInstanceState(outState: Bundle) {
     }
 
-    fun getScreenName(): String = StringCipher.decode("", "")
+    fun getScreenName(): String = StringDecoder.decode("", "")
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.listener.AdInteractionAdapter
 import app.ads.AdManager
 import clock.Clock
-import dates.DateFormatter
+import util.DateFormatter
 import entity.ItemTypeProvider
 import logging.LogUtil
 import scroll.ScrollCallback
@@ -26,7 +26,7 @@ import com.minolix.hp.callback.ScrollStateListener
 import com.minolix.hp.callback.SimpleScrollStateCallback
 import com.minolix.hp.model.DataType
 import com.minolix.hp.ui.activity.sleep.SleepFaqFragment
-import i9.e_2
+import messages.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -122,7 +122,7 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
                 adContainer.tag = true
 
                 toNativeViewType(getItemViewType(position))?.let { nativeViewType ->
-                    LogUtil.debug(e_2.a("", "") + position + e_2.a("", "") + key)
+                    LogUtil.debug(StringDecoder.decode("", "") + position + StringDecoder.decode("", "") + key)
                     @Suppress("UNCHECKED_CAST")
                     loadNativeAd(
                         nativeViewType,
@@ -231,11 +231,11 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
             revenue: Double
         ) {
             super.onRevenue(platform, type, revenue)
-            LogUtil.debug(e_2.a("", "") + key)
+            LogUtil.debug(StringDecoder.decode("", "") + key)
             holder.getView<View>(R.id.placeholderAd).visibility = View.INVISIBLE
             when (nativeViewType) {
                 NativeViewType.Native12, NativeViewType.Native14 -> {
-                    LogUtil.logDebug(e_2.a("", ""), "PressureLog")
+                    LogUtil.logDebug(StringDecoder.decode("", ""), "PressureLog")
                     try {
                         val view = holder.getView<View>(R.id.cl_ad)
                         view.post {
@@ -253,12 +253,12 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
 
     private val placeholderQueue by lazy {
         LinkedBlockingDeque<String>().apply {
-            add(e_2.a("", ""))
-            add(e_2.a("", ""))
-            add(e_2.a("", ""))
-            add(e_2.a("", ""))
-            add(e_2.a("", ""))
-            add(e_2.a("", ""))
+            add(StringDecoder.decode("", ""))
+            add(StringDecoder.decode("", ""))
+            add(StringDecoder.decode("", ""))
+            add(StringDecoder.decode("", ""))
+            add(StringDecoder.decode("", ""))
+            add(StringDecoder.decode("", ""))
         }
     }
     private val colorQueue by lazy { LinkedBlockingDeque<String>(placeholderQueue) }
@@ -279,7 +279,7 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
         val type = toNativeViewType(item.itemType)
         if (type != null) {
             holder.setIsRecyclable(false)
-            LogUtil.debug(e_2.a("", "") + getItemPosition(item))
+            LogUtil.debug(StringDecoder.decode("", "") + getItemPosition(item))
             holder.getView<View>(R.id.placeholderAd).visibility = View.VISIBLE
             holder.getView<View>(R.id.placeholderAd).tag = null
             if (type == NativeViewType.Native12) {
@@ -319,22 +319,22 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
         // whole hours and whole minutes elapsed since the timestamp
         val hours = DateFormatter.elapsed(Clock.now(), timestamp, 3600000)
         val minutes = DateFormatter.elapsed(Clock.now(), timestamp, 60000)
-        LogUtil.debug(e_2.a("", "") + hours)
+        LogUtil.debug(StringDecoder.decode("", "") + hours)
         return when {
             hours < 1 -> {
                 if (minutes < 1L) context.getString(R.string.blood_pressure_RightNow)
-                else context.getString(R.string.blood_pressure_hoursago, minutes.toString() + e_2.a("", ""))
+                else context.getString(R.string.blood_pressure_hoursago, minutes.toString() + StringDecoder.decode("", ""))
             }
 
-            hours < 24 -> context.getString(R.string.blood_pressure_hoursago, hours.toString() + e_2.a("", ""))
+            hours < 24 -> context.getString(R.string.blood_pressure_hoursago, hours.toString() + StringDecoder.decode("", ""))
             else -> {
                 val currentYear = Calendar.getInstance().get(Calendar.YEAR)
                 val timeYear =
-                    SimpleDateFormat(e_2.a("", "")).format(Date(timestamp))
+                    SimpleDateFormat(StringDecoder.decode("", "")).format(Date(timestamp))
                 var sf = if (timeYear == currentYear.toString()) {
-                    SimpleDateFormat(e_2.a("", ""))
+                    SimpleDateFormat(StringDecoder.decode("", ""))
                 } else {
-                    SimpleDateFormat(e_2.a("", ""))
+                    SimpleDateFormat(StringDecoder.decode("", ""))
                 }
                 sf.format(Date(timestamp))
             }

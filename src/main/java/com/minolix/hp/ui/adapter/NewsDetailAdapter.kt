@@ -26,7 +26,6 @@ import com.minolix.hp.model.VoiceBean
 import com.minolix.hp.ui.widget.NewsWebView
 import event.VoiceEvent
 import util.DateFormatter
-
 class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
 
     override fun getItemKey(item: InfoDetailBean<NewsEntity>): String {

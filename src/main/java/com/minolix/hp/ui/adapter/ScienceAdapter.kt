@@ -19,8 +19,7 @@ import com.minolix.hp.db.entity.NewsEntity
 import com.minolix.hp.model.DataType
 import com.minolix.hp.model.ScienceBean
 
-import i9.StringDecoder
-
+import messages.StringDecoder
 import l3.LoadingOptions
 
 import li.CornerTransform

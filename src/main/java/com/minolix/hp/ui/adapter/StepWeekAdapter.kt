@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.minolix.hp.db.entity.StepEntity
 import com.minolix.hp.ui.widget.CircleProgressView
-import datetime.DateFormatter
+import util.DateFormatter
 import java.util.Date
 import app.settings.SettingsStore
 import app.ui.WindowUtils

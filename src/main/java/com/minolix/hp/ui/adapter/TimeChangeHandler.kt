@@ -3,7 +3,7 @@ package com.minolix.hp.ui.adapter
 import com.appsky.minolix.healthtracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.minolix.hp.model.NoticeTime
-import datetime.DateFormatter
+import util.DateFormatter
 import messages.StringDecoder
 
 class TimeChangeHandler(

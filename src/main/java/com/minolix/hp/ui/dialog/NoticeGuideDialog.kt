@@ -11,8 +11,8 @@ import app.repository.MeasureType
 import app.repository.PushTypeRepository
 import app.settings.SettingsStore
 import views.setThrottledClickListener
-import utils.DateFormatter
-import utils.PrefsHelper
+import util.DateFormatter
+import prefs.PrefsHelper
 import com.frame.mvvm.base.Ktx
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.databinding.DialogGuideNotifyPerBinding

@@ -8,7 +8,6 @@ import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.databinding.DialogSleepPickTimeBinding
 import util.DateFormatter
-
 class SleepPickTimeBottomDialog(private val initialMillis:Long?, private val onPickCallback:((Long)-> Unit)?=null
                                 , private val onCheckedCallback:((Boolean)-> Unit)?=null,private val onDismissCallback:((Long)-> Unit)?=null
                                 ,private val showTimeRow:Boolean=true

@@ -16,7 +16,7 @@ import util.AppSettings
 
 import common.click
 
-import tools.DateFormatter
+import util.DateFormatter
 import tools.ShareUtils
 
 import tracker.EventTracker

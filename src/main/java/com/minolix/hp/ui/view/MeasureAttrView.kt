@@ -14,7 +14,7 @@ import ext.throttleClick
 import messages.StringDecoder
 import profile.ProfileCache
 import app.settings.SettingsStore
-import utils.DateFormatter
+import util.DateFormatter
 import java.util.Calendar
 
 class MeasureAttrView @JvmOverloads public constructor(

@@ -4,7 +4,7 @@ import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.ArticlesEntity
 
 internal suspend fun ScienceViewModel.loadDetailCoroutine(article: ArticlesEntity, model: ScienceViewModel) {
-    val query = SQLDatabase.instance().articlesContentDao().query(article.id)
+    val query = SQLDatabase.getInstance().articlesContentDao().query(article.id)
     if (query != null) {
         if (query.updateTime >= article.updateTime) {
             model.showDetail(query)

@@ -7,7 +7,7 @@ import com.minolix.hp.model.DataType
 import com.minolix.hp.model.PressureBean
 import app.ads.AdManager
 import hg.Clock
-import i9.StringDecoder
+import messages.StringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,10 +26,10 @@ suspend fun pressureLoadCoroutine(
     val monthAgo = calendar.timeInMillis
     // -1 means records of every type
     val list = if (dataType != -1) {
-        SQLDatabase.get().bloodPressureDao()
+        SQLDatabase.getInstance().bloodPressureDao()
             .queryGreaterThanByEffective(monthAgo, dataType)
     } else {
-        SQLDatabase.get().bloodPressureDao().queryGreaterThanByEffective(monthAgo)
+        SQLDatabase.getInstance().bloodPressureDao().queryGreaterThanByEffective(monthAgo)
     }
     withContext(Dispatchers.Main) { viewModel.emptyData.setValue(list.isNullOrEmpty()) }
     var yy = 0

@@ -2,7 +2,7 @@ package com.minolix.hp.ui.viewmodel
 
 import app.ui.binding.logDebug
 import com.minolix.hp.model.ScienceBean
-import i9.StringDecoder
+import messages.StringDecoder
 import java.util.ArrayList
 
 /**

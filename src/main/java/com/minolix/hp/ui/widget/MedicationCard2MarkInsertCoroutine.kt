@@ -4,5 +4,5 @@ import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.MarkEntity
 
 private suspend fun insertMedicationCard2Mark(markEntity: MarkEntity) {
-    SQLDatabase.instance().treatmentsDao().insertOrUpdateMark(markEntity)
+    SQLDatabase.getInstance().treatmentsDao().insertOrUpdateMark(markEntity)
 }

@@ -18,7 +18,7 @@ import com.minolix.hp.db.entity.MedicationTimeEntity
 import com.minolix.hp.db.entity.TreatmentsWithAll
 import com.minolix.hp.ui.activity.medication.TreatmentListActivity
 import com.minolix.hp.ui.dialog.CommonTipDialog
-import dates.DateFormatter
+import util.DateFormatter
 import app.ui.WindowUtils
 import kotlin.Pair
 import lazyinit.Lazy

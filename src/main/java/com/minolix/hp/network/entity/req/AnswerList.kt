@@ -1,8 +1,8 @@
 package com.minolix.hp.network.entity.req
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AnswerList(
-    @b_2("module_id") val moduleId: Int,
+    @SerializedName("module_id") val moduleId: Int,
     val list: List<Answer>,
 )

@@ -1,8 +1,8 @@
 package com.minolix.hp.network.entity.req
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CommonPageReq(
-    @b_2("page_no") val pageNo: Int,
-    @b_2("page_size") val pageSize: Int,
+    @SerializedName("page_no") val pageNo: Int,
+    @SerializedName("page_size") val pageSize: Int,
 )

@@ -1,7 +1,7 @@
 package com.minolix.hp.network.entity.req
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class InitReq(
-    @b_2("type") val type: Int,
+    @SerializedName("type") val type: Int,
 )

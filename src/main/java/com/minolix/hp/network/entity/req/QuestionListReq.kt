@@ -1,8 +1,8 @@
 package com.minolix.hp.network.entity.req
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class QuestionListReq(
-    @b_2("module_id")
+    @SerializedName("module_id")
     val moduleId: Int
 )

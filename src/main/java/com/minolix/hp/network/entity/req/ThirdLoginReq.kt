@@ -1,11 +1,11 @@
 package com.minolix.hp.network.entity.req
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ThirdLoginReq(
     val type: Int,
-    @b_2("account_id")
+    @SerializedName("account_id")
     val accountId: String,
-    @b_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
 )

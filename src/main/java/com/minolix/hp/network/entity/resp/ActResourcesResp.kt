@@ -1,11 +1,11 @@
 package com.minolix.hp.network.entity.resp
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 class ActResourcesResp(
-    @b_2("sound_list")
+    @SerializedName("sound_list")
     val soundList: List<SoundEntity>,
-    @b_2("video_list")
+    @SerializedName("video_list")
     val videoList: List<VideoEntity>,
     // 资源最新更新时间
     var lastUpdateTime: Long

@@ -3,13 +3,13 @@ package com.minolix.hp.network.entity.resp
 import android.os.Parcel
 import android.os.Parcelable
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Analysis(
     val tip: String,              // 通用结论
-    @b_2("tip_title")
+    @SerializedName("tip_title")
     val tipTitle: String,   // 指标提示标题
-    @b_2("tip_desc")
+    @SerializedName("tip_desc")
     val tipDesc: String            // 指标提示描述
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,24 +2,24 @@ package com.minolix.hp.network.entity.resp
 
 import com.minolix.hp.db.entity.ArticlesEntity
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Articles(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
-    @b_2("type")
+    @SerializedName("type")
     var type: Int,
-    @b_2("img_url")
+    @SerializedName("img_url")
     var imgUrl: String,
-    @b_2("bg_rgb")
+    @SerializedName("bg_rgb")
     var bgColor: String,
-    @b_2("title")
+    @SerializedName("title")
     var title: String,
-    @b_2("content")
+    @SerializedName("content")
     var content: String,
-    @b_2("order_num")
+    @SerializedName("order_num")
     var orderNum: Int,
-    @b_2("update_time")
+    @SerializedName("update_time")
     var updateTime: Int
 ) {
     fun convert(): ArticlesEntity = ArticlesEntity(

@@ -2,16 +2,16 @@ package com.minolix.hp.network.entity.resp
 
 import com.minolix.hp.db.entity.ArticlesContentEntity
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ArticlesContent(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
-    @b_2("type")
+    @SerializedName("type")
     var type: Int,
-    @b_2("content")
+    @SerializedName("content")
     var content: String,
-    @b_2("update_time")
+    @SerializedName("update_time")
     var updateTime: Int
 ) {
     fun convert(): ArticlesContentEntity = ArticlesContentEntity(id, type, content ?: "", updateTime)

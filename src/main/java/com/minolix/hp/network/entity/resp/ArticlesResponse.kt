@@ -1,8 +1,8 @@
 package com.minolix.hp.network.entity.resp
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ArticlesResponse(
-    @b_2("list")
+    @SerializedName("list")
     var list: ArrayList<Articles>
 )

@@ -2,13 +2,13 @@ package com.minolix.hp.network.entity.resp
 
 import com.minolix.hp.model.User
 import com.minolix.hp.model.UserPower
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AuthResp(
-    @b_2("user")
+    @SerializedName("user")
     var user: User,
-    @b_2("user_power")
+    @SerializedName("user_power")
     var userPower: UserPower,
-    @b_2("token")
+    @SerializedName("token")
     var token: String
 )

@@ -1,9 +1,9 @@
 package com.minolix.hp.network.entity.resp
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BreatheSound(
-    @b_2("sound_effect_url")
+    @SerializedName("sound_effect_url")
     val soundEffectUrl: String,
     val duration: Int,
     val type: Int,

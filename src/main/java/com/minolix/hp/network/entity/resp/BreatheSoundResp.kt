@@ -1,8 +1,8 @@
 package com.minolix.hp.network.entity.resp
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BreatheSoundResp(
-    @b_2("breathe_sound_list")
+    @SerializedName("breathe_sound_list")
     val breatheSoundList: List<BreatheSound>?
 )

@@ -1,14 +1,14 @@
 package com.minolix.hp.network.entity.resp
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 class ChapterEntity(
-    @b_2("idx")
+    @SerializedName("idx")
     val idx: Int,
-    @b_2("sound_url")
+    @SerializedName("sound_url")
     val soundUrl: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: Long
 )

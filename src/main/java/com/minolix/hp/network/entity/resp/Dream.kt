@@ -1,14 +1,14 @@
 package com.minolix.hp.network.entity.resp
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Dream (
-    @b_2("id")
+    @SerializedName("id")
     var id: Long,
-    @b_2("img_url")
+    @SerializedName("img_url")
     var imgUrl: String,
-    @b_2("title")
+    @SerializedName("title")
     var title: String,
-    @b_2("update_time")
+    @SerializedName("update_time")
     var updateTime: Long
 )

@@ -1,7 +1,7 @@
 package com.minolix.hp.network.entity.resp
 
 import android.text.TextUtils
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import messages.StringDecoder
 
 data class ProductGoods(@SerializedName("name") val name:String,@SerializedName("describe") val describe:String,@SerializedName("currency") var currency:String,

@@ -1,6 +1,6 @@
 package com.minolix.hp.network.entity.resp
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import messages.StringDecoder
 
 data class QueryPayGoodsResp(@SerializedName("list") val goods:ArrayList<ProductGoods>) {

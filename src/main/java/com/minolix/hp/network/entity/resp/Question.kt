@@ -1,10 +1,9 @@
 package com.minolix.hp.network.entity.resp
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import messages.StringDecoder
 
-@Parcelize
 data class Question(val id:Int,val content:String?=null,val list:List<Option>):Parcelable {
     override fun toString(): String {
         return buildString {
@@ -36,5 +35,19 @@ data class Question(val id:Int,val content:String?=null,val list:List<Option>):P
             list != other.list ->{ false }
             else -> true
         }
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeString(content)
+        dest.writeTypedList(list)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Question> {
+        override fun createFromParcel(source: Parcel): Question = Question(source.readInt(), source.readString(), source.createTypedArrayList(Option.CREATOR)!!)
+
+        override fun newArray(size: Int): Array<Question?> = arrayOfNulls(size)
     }
 }

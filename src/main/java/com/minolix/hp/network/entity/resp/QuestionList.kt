@@ -1,10 +1,9 @@
 package com.minolix.hp.network.entity.resp
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import messages.StringDecoder
 
-@Parcelize
 data class QuestionList(val list:List<Question>?):Parcelable {
     override fun toString(): String {
         return StringDecoder.decode("", "") + list + ")"
@@ -21,5 +20,17 @@ data class QuestionList(val list:List<Question>?):Parcelable {
             list != other.list ->{ false }
             else ->{ true }
         }
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeTypedList(list)
+    }
+
+    companion object CREATOR : Parcelable.Creator<QuestionList> {
+        override fun createFromParcel(source: Parcel): QuestionList = QuestionList(source.createTypedArrayList(Question.CREATOR))
+
+        override fun newArray(size: Int): Array<QuestionList?> = arrayOfNulls(size)
     }
 }

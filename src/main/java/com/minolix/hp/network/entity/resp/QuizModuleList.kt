@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.Ktx
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 问答模块列表
@@ -13,38 +13,38 @@ import x8.b_2
 data class QuizModuleList(
     val id: Int, val type: Int,
     /** 测试模块图片URL */
-    @b_2("img_url")
+    @SerializedName("img_url")
     val imgUrl: String? = null,
     val quote: String? = null,
     val title: String? = null,
     val subtitle: String? = null,
     val content: String? = null,
     /** 问题数量 */
-    @b_2("question_count")
+    @SerializedName("question_count")
     val questionCount: Int,
     /** 答题时长（分钟） */
-    @b_2("cost_minute")
+    @SerializedName("cost_minute")
     val costMinute: Int,
     /** 模块测试人数 */
-    @b_2("people_count")
+    @SerializedName("people_count")
     val peopleCount: Int
 ) : Parcelable {
 
     fun getHealthQuizTitle(): String {
         return when (type) {
             1 -> {
-                ContextCompat.getString(Ktx.app, R.string.blood_pressure_Mbti_Test159)
+                Ktx.app.getString(R.string.blood_pressure_Mbti_Test159)
             }
 
             2 -> {
-                ContextCompat.getString(Ktx.app, R.string.blood_pressure_Depression_Test1)
+                Ktx.app.getString(R.string.blood_pressure_Depression_Test1)
             }
             4 -> {
-                ContextCompat.getString(Ktx.app, R.string.blood_pressure_Sleepless_Test1)
+                Ktx.app.getString(R.string.blood_pressure_Sleepless_Test1)
             }
 
             5 -> {
-                ContextCompat.getString(Ktx.app, R.string.blood_pressure_SleepApnea_Test1)
+                Ktx.app.getString(R.string.blood_pressure_SleepApnea_Test1)
             }
             else -> title ?: ""
         }

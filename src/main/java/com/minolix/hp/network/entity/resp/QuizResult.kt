@@ -2,16 +2,16 @@ package com.minolix.hp.network.entity.resp
 
 import android.os.Parcel
 import android.os.Parcelable
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class QuizResult(
     val score: String,
     /** 测试结论  */
-    @b_2("test_conclusion")
+    @SerializedName("test_conclusion")
     val testConclusion: String,
-    @b_2("test_desc")
+    @SerializedName("test_desc")
     val testDesc: String,
-    @b_2("img_url")
+    @SerializedName("img_url")
     val imgUrl: String,
     val personality: String?,
     val feature: String?,

@@ -7,7 +7,6 @@ import app.ui.binding.trimTrailingZero
 import com.appsky.minolix.healthtracker.R
 import com.google.gson.annotations.SerializedName
 import messages.StringDecoder
-import oi.v
 
 data class Recipe (
     @SerializedName("type_label")
@@ -62,7 +61,7 @@ data class Recipe (
             if (tmp.isEmpty()){
                 return 1f
             }
-            return tmp.v().nutritionMultiplier
+            return tmp.first().nutritionMultiplier
         }?: return 1f
     }
 
@@ -165,7 +164,7 @@ data class Recipe (
             totalCarbohydrate += it.value * it.foodItems.nutritionalContents.carbohydrates*mul
             cholesterol += it.value * it.foodItems.nutritionalContents.cholesterol*mul
             calories += it.value * it.foodItems.nutritionalContents.energy.value*mul
-            debug("${StringDecoder.decode("", "")}${it.value * it.foodItems.nutritionalContents.energy.value * mul} ")
+            "${StringDecoder.decode("", "")}${it.value * it.foodItems.nutritionalContents.energy.value * mul} ".debug()
             if (TextUtils.isEmpty(destringer)){
                 destringer = it.foodItems.nutritionalContents.energy.unit
             }

@@ -1,12 +1,12 @@
 package com.minolix.hp.network.entity.resp
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 class StoryEntity(
-    @b_2("id") val id: Int,
-    @b_2("img_url") val coverUrl: String,
-    @b_2("name") val name: String,
-    @b_2("author") val author: String,
-    @b_2("introduce") val introduce: String,
-    @b_2("chapter_count") val chapterCount: Int
+    @SerializedName("id") val id: Int,
+    @SerializedName("img_url") val coverUrl: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("author") val author: String,
+    @SerializedName("introduce") val introduce: String,
+    @SerializedName("chapter_count") val chapterCount: Int
 )

@@ -1,14 +1,14 @@
 package com.minolix.hp.network.entity.resp
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SyncDataHeartRateItem(
-    @b_2("sid") var sid: Long,
-    @b_2("cid") var cid: Long,
-    @b_2("hart_rate") var hartRate: Int,
-    @b_2("status") var status: Int,
-    @b_2("delete_status") var delStatus: Int,
-    @b_2("data_time") var dataTime: Long,
-    @b_2("remark") var remark: String,
-    @b_2("hrv") var hrv: Float
+    @SerializedName("sid") var sid: Long,
+    @SerializedName("cid") var cid: Long,
+    @SerializedName("hart_rate") var hartRate: Int,
+    @SerializedName("status") var status: Int,
+    @SerializedName("delete_status") var delStatus: Int,
+    @SerializedName("data_time") var dataTime: Long,
+    @SerializedName("remark") var remark: String,
+    @SerializedName("hrv") var hrv: Float
 )

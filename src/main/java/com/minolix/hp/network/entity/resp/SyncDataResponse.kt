@@ -1,9 +1,9 @@
 package com.minolix.hp.network.entity.resp
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SyncDataResponse(
-    @b_2("sync_data") var syncData: SyncDataContent,
-    @b_2("max_sequence") var maxSequence: Long,
-    @b_2("more") var more: Int
+    @SerializedName("sync_data") var syncData: SyncDataContent,
+    @SerializedName("max_sequence") var maxSequence: Long,
+    @SerializedName("more") var more: Int
 )

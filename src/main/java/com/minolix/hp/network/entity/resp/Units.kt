@@ -1,11 +1,11 @@
 package com.minolix.hp.network.entity.resp
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Units(
-    @b_2("value") var value: Float,
-    @b_2("unit") var unit: String,
-    @b_2("nutrition_multiplier") var nutritionMultiplier: Float,
-    @b_2("index") var index: Int,
-    @b_2("id") var id: Long
+    @SerializedName("value") var value: Float,
+    @SerializedName("unit") var unit: String,
+    @SerializedName("nutrition_multiplier") var nutritionMultiplier: Float,
+    @SerializedName("index") var index: Int,
+    @SerializedName("id") var id: Long
 )

@@ -1,9 +1,9 @@
 package com.minolix.hp.network.entity.resp
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UploadDataReq(
-    @b_2("bp_list") var bpList: MutableList<SyncDataPressureItem>,
-    @b_2("bs_list") var bsList: MutableList<SyncDataBloodGlucoseItem>,
-    @b_2("hr_list") var hrList: MutableList<SyncDataHeartRateItem>
+    @SerializedName("bp_list") var bpList: MutableList<SyncDataPressureItem>,
+    @SerializedName("bs_list") var bsList: MutableList<SyncDataBloodGlucoseItem>,
+    @SerializedName("hr_list") var hrList: MutableList<SyncDataHeartRateItem>
 )

@@ -1,9 +1,9 @@
 package com.minolix.hp.network.entity.resp
 
 import com.minolix.hp.model.UserPower
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserPowerResp(
-    @b_2("user_power") var userPower: UserPower
+    @SerializedName("user_power") var userPower: UserPower
 
 )

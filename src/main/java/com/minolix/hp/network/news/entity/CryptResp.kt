@@ -1,10 +1,10 @@
 package com.minolix.hp.network.news.entity
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CryptResp(
-    @b_2("sign_key")
+    @SerializedName("sign_key")
     val sign_key: String?,
-    @b_2("encryp_buffer")
+    @SerializedName("encryp_buffer")
     val encryp_buffer: String?
 )

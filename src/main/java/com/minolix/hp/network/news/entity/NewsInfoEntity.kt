@@ -1,9 +1,8 @@
 package com.minolix.hp.network.news.entity
 
 import com.minolix.hp.db.entity.NewsEntity
-import json.SerializedName
-import util.GsonProvider
-
+import com.google.gson.annotations.SerializedName
+import json.GsonProvider
 data class NewsInfoEntity(
     @SerializedName("news_id")
     val newsId: Long = 0,

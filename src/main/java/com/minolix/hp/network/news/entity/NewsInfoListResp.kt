@@ -1,6 +1,6 @@
 package com.minolix.hp.network.news.entity
 
-import x8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class NewsInfoListResp(
     @SerializedName("token") val token: String,

@@ -1,6 +1,6 @@
 package com.minolix.hp.network.news.entity
 
-import x8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class NewsInfoResp(
     @SerializedName("news_info") val newsInfo: NewsInfoEntity

@@ -1,9 +1,9 @@
 package com.minolix.hp.network.news.entity
 
-import x8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class TorviMexQuestionReq(
-    @b_2("ask_content")
+    @SerializedName("ask_content")
     val askContent: String,
     val context: String?,
     val type: Int = 0

@@ -13,8 +13,8 @@ import com.minolix.hp.ui.base.BaseActivity
 import com.minolix.hp.ui.viewmodel.BreatheViewModel
 import com.tencent.mmkv.MMKV
 import app.continuation.BreatheSoundLoader
-import helper.DateFormatter
-import helper.PrefsHelper
+import util.DateFormatter
+import prefs.PrefsHelper
 import helper.TopViewHelper
 import indicator.ProgressIndicator
 import kotlinx.coroutines.Dispatchers

@@ -11,7 +11,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityBreatheSettingBinding
 import com.minolix.hp.ui.base.BaseActivity
 import com.tencent.mmkv.MMKV
-import helper.PrefsHelper
+import prefs.PrefsHelper
 import helper.TopViewHelper
 import kotlinx.coroutines.launch
 import messages.StringDecoder

@@ -19,7 +19,7 @@ import com.minolix.hp.databinding.ActivityConstellationHoroscopeBinding
 import com.minolix.hp.model.ConstellationBean
 import com.minolix.hp.ui.viewmodel.ConstellationHoroscopeViewModel
 import com.tencent.mmkv.MMKV
-import helpers.PrefsHelper
+import prefs.PrefsHelper
 import helpers.TopViewHelper
 import intents.WindowConfigurator
 import messages.StringDecoder

@@ -2,7 +2,7 @@ package com.minolix.hp.ui.activity.heartrate
 
 import app.analytics.AnalyticsManager
 import app.repository.BloodPressureLevels
-import strings.StringDecoder
+import messages.StringDecoder
 import kotlin.Unit
 
 class RecordSelectHandler(

@@ -6,7 +6,7 @@ import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.ActivityMainBinding
 import events.BottomBarHeightEvent
 import events.TabSelectedEvent
-import strings.StringDecoder
+import messages.StringDecoder
 import kotlin.Pair
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
@@ -26,7 +26,7 @@ class MainTabSelectListener(
         activity.switchTab(newTab)
         binding.bottomBar.selectTab(index)
         val selectedEvent = TabSelectedEvent(newTab)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).e(TabSelectedEvent::class.java.name, selectedEvent)
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(TabSelectedEvent::class.java.name, selectedEvent)
         selectedTab.element = newTab
         when (newTab) {
             MainActivity.ScreenKind.HOME -> AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
@@ -34,7 +34,7 @@ class MainTabSelectListener(
             MainActivity.ScreenKind.HISTORY -> AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
             MainActivity.ScreenKind.TOOLS -> {
                 val heightEvent = BottomBarHeightEvent(binding.bottomLayout.height)
-                (ApplicationScopeViewModelProvider.a() as EventBusCore).e(BottomBarHeightEvent::class.java.name, heightEvent)
+                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(BottomBarHeightEvent::class.java.name, heightEvent)
                 AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
             }
             MainActivity.ScreenKind.PREMIUM -> AnalyticsManager.logEventWithParam(

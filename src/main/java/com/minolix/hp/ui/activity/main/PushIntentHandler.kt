@@ -40,9 +40,8 @@ import com.minolix.hp.ui.activity.water.WaterActivity
 import com.minolix.hp.ui.dialog.constellation.ConstellationChooseDialog
 import com.tencent.mmkv.MMKV
 
-import dd.DateFormatter
-import dd.PrefsHelper
-
+import util.DateFormatter
+import prefs.PrefsHelper
 import ge.UpdateReminder
 
 import i9.AlertBuilder
@@ -69,8 +68,7 @@ import app.settings.SettingsStore
 
 import notification.MedicationReminderManager
 
-import z2.GsonProvider
-
+import json.GsonProvider
 object PushIntentHandler {
 
     @JvmField
@@ -96,19 +94,19 @@ object PushIntentHandler {
             val launchSource = LaunchSourceTracker.currentSource()
             if (pushTagValue == MeasureType.BLOOD_PRESSURE.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
             } else if (pushTagValue == MeasureType.BLOOD_SUGAR.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
             } else if (pushTagValue == MeasureType.HEART_RATE.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
             } else if (pushTagValue == MeasureType.MEASURE_HOME.key || pushTagValue == MeasureType.MEASURE_RECORD.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
             } else if (pushTagValue == MeasureType.STEP.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                 if (AlertBuilder.hasPermission(activity, StringCodec.decode("", ""))) {
                     StepActivity.start(activity, StepActivity.StepMode.NOTIFICATION)
                 }
@@ -116,7 +114,7 @@ object PushIntentHandler {
                 WaterActivity.start(activity, WaterActivity.WaterMode.TOOLBAR)
             } else if (pushTagValue == MeasureType.SLEEP.key || pushTagValue == MeasureType.SLEEP_RECORD.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (PrefsHelper.getBoolean(StringCodec.decode("", ""), false)) {
                         SleepHomeActivity.start(activity, null)
@@ -128,7 +126,7 @@ object PushIntentHandler {
                 }
             } else if (pushTagValue == MeasureType.WEATHER.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                 AppContextHolder.openWeather(activity, StringCodec.decode("", ""))
             }
             LogExtKt.debug(StringCodec.decode("", "") + launchSource.name + StringCodec.decode("", "") + pushTagValue)
@@ -160,7 +158,7 @@ object PushIntentHandler {
                 //吃药提醒
                 PushObject.TAKE_MEDICINE.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                     val time = pushType.content.toLong()
                     val timeDetails =
                         MedicationReminderManager.timeList.firstOrNull { it.first.id == time }
@@ -190,7 +188,7 @@ object PushIntentHandler {
                             val event = EventSubscriber(
                                 MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.SLEEP_FAQ
                             )
-                            (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                             SleepFaqDetailActivity.start(
                                 activity, obj, NewsShowSource.Push
                             )
@@ -202,7 +200,7 @@ object PushIntentHandler {
                 // 睡眠
                 PushObject.SLEEP.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                     val isSleepPush = pushType.content == StringCodec.decode("", "")
                             || pushType.content == StringCodec.decode("", "")
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -232,7 +230,7 @@ object PushIntentHandler {
                 PushObject.RETENTION_MEASURE_BP.id,
                 PushObject.RETENTION_DAILY_BP.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                 }
                 // Heart rate pushes switch to the measure tab.
                 PushObject.MEASURE_HEART_RATE.id,
@@ -240,7 +238,7 @@ object PushIntentHandler {
                 PushObject.RETENTION_MEASURE_HR.id,
                 PushObject.RETENTION_DAILY_HR.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                 }
                 // Blood sugar pushes switch to the measure tab.
                 PushObject.MEASURE_SUGAR.id,
@@ -248,7 +246,7 @@ object PushIntentHandler {
                 PushObject.RETENTION_MEASURE_BS.id,
                 PushObject.RETENTION_DAILY_BS.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                 }
                 // 科普推送：打开文章详情
                 PushObject.SCIENCE.id,
@@ -264,7 +262,7 @@ object PushIntentHandler {
                             val event = EventSubscriber(
                                 MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.SCIENCE
                             )
-                            (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                             ScienceBaseDetailActivity.start(
                                 activity, obj, NewsShowSource.Push
                             )
@@ -282,7 +280,7 @@ object PushIntentHandler {
                         try {
                             val obj = GsonProvider.getGson().fromJson(newsJson, NewsEntity::class.java)
                             val event = EventSubscriber(MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.HOT_NEWS)
-                            (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                             //直接进入详情
                             NewsDetailsActivity.start(
                                 activity, obj, NewsShowSource.Push
@@ -301,7 +299,7 @@ object PushIntentHandler {
                         try {
                             val obj = GsonProvider.getGson().fromJson(newsJson, NewsEntity::class.java)
                             val event = EventSubscriber(MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.HEALTH_NEWS)
-                            (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                             NewsDetailsActivity.start(
                                 activity, obj, NewsShowSource.Push
                             )
@@ -321,7 +319,7 @@ object PushIntentHandler {
                         activity.intent.getIntExtra(StringCodec.decode("", ""), 0)
                     if (newsPosition == 0) {
                         val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                         AppContextHolder.openWeather(activity, StringCodec.decode("", ""))
                     } else {
                         newsPosition =
@@ -334,7 +332,7 @@ object PushIntentHandler {
                                 val list =
                                     GsonProvider.getGson().fromJson<ArrayList<*>>(newsJson, type)
                                 val event = EventSubscriber(MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.HEALTH_NEWS)
-                                (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                                 NewsDetailsActivity.start(
                                     activity, list[newsPosition] as NewsEntity, NewsShowSource.Push
                                 )
@@ -347,13 +345,13 @@ object PushIntentHandler {
                 //Step push
                 PushObject.STEP.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                     StepActivity.start(activity, StepActivity.StepMode.NOTIFICATION)
                 }
                 //Drink Water push
                 PushObject.DRINK_WATER.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                     WaterActivity.start(activity, WaterActivity.WaterMode.PUSH)
                 }
             }
@@ -363,7 +361,7 @@ object PushIntentHandler {
             if (innerMessageContentType != PushKeyConstants.NONE.key) {
                 if (innerMessageContentType == PushKeyConstants.CAMPAIGN.key) {
                     val event = EventSubscriber(MainActivity.ScreenKind.CAMPAIGN, MainActivity.ScreenTab.CAMPAIGN)
-                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(EventSubscriber::class.java.name, event)
+                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                 } else if (innerMessageContentType != PushKeyConstants.SILENT.key
                     && innerMessageContentType == PushKeyConstants.HOROSCOPE.key
                     && BodyStatus.isHoroscopeEnabled()

@@ -6,7 +6,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.ActivityMainBinding
 import events.TabReselectedEvent
-import strings.StringDecoder
+import messages.StringDecoder
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
 
@@ -27,7 +27,7 @@ class TabReselectHandler(
             AdManager.show(activity, StringDecoder.decode("", ""), false, null)
         } else {
             val reselectedEvent = TabReselectedEvent(selectedKind)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).e(TabReselectedEvent::class.java.name, reselectedEvent)
+            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(TabReselectedEvent::class.java.name, reselectedEvent)
         }
         binding.viewPager.setCurrentItem(index, false)
         val menu = activity.binding() as ActivityMainBinding

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import app.settings.SettingsStore
-import app.text.StringDecoder
+import messages.StringDecoder
 import app.ui.HeaderClickListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType

@@ -1,6 +1,6 @@
 package com.minolix.hp.ui.activity.medication
 
-import app.time.DateFormatter
+import util.DateFormatter
 import com.minolix.hp.databinding.ActivityCreateTreatmentBinding
 
 class EndTimeSelectedListener(

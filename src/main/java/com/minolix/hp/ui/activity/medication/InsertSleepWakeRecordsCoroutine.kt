@@ -8,11 +8,11 @@ import com.minolix.hp.db.entity.ClockEntity
 import com.minolix.hp.db.entity.ClockType
 
 suspend fun insertSleepWakeRecords() {
-    SQLDatabase.database.clockDao().insertOrUpdateRemindMark(
+    SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(
         ClockEntity(type = ClockType.SLEEP, startDate = System.currentTimeMillis()),
     )
 
-    SQLDatabase.database.clockDao().insertOrUpdateRemindMark(
+    SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(
         ClockEntity(type = ClockType.WAKE, startDate = System.currentTimeMillis()),
     )
 

@@ -1,6 +1,6 @@
 package com.minolix.hp.ui.activity.medication
 
-import app.text.StringDecoder
+import messages.StringDecoder
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.TreatmentsWithAll
 import java.util.Objects
@@ -14,7 +14,7 @@ suspend fun saveTreatment(
     StringDecoder.decode("", "")
     StringDecoder.decode("", "")
     Objects.toString(all)
-    SQLDatabase.database.treatmentsDao().insertOrUpdate(all)
+    SQLDatabase.getInstance().treatmentsDao().insertOrUpdate(all)
     withContext(Dispatchers.Main) {
         showSaveAd(activity)
     }

@@ -1,8 +1,7 @@
 package com.minolix.hp.ui.activity.medication
 
 import app.ads.AdManager
-import app.text.StringDecoder
-
+import messages.StringDecoder
 fun showSaveAd(activity: CreateTreatmentActivity) {
     AdManager.showInterstitial(
         activity = activity,

@@ -74,7 +74,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
             }
         )
         viewModel.switchChanged.observe(this, Observer(SwitchChangedAction))
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         core.c(
             this,
             PressureEvent::class.java.name,

@@ -30,7 +30,7 @@ class HealthQuizActivity : ToolbarActivity<BaseViewModel, ActivityHealthQuizBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setToolbarTitle(u.e(Ktx.appContext, R.string.blood_pressure_SleepQuiz1))
+        setToolbarTitle(u.e(Ktx.app, R.string.blood_pressure_SleepQuiz1))
         val viewHelper =
             QuizViewHelper(lifecycleScope, getBinding().quizView) {
                 c_2.f("", "", getBinding().toolbarLayout.toolbar, 0)

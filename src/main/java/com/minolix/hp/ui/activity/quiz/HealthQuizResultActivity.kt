@@ -98,7 +98,7 @@ class HealthQuizResultActivity : BaseActivity<HealthQuizResultViewModel, Activit
                 sleepRecordView.visibility = if (viewModel.quizInfo.isAssessment) View.VISIBLE else View.GONE
             }
         }
-        val eventBus = ApplicationScopeViewModelProvider.n.value
+        val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value
         eventBus.c(
             this, QuizExitEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { _: QuizExitEvent ->
@@ -143,7 +143,7 @@ class HealthQuizResultActivity : BaseActivity<HealthQuizResultViewModel, Activit
         AdManager.showInterstitial(this, f0_2.a("", ""), ActionCallback {
             if (source == f0_2.a("", "")) {
                 val event = QuizExitEvent()
-                val eventBus = ApplicationScopeViewModelProvider.n.value
+                val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value
                 eventBus.e(QuizExitEvent::class.java.name, event)
             } else {
                 finish()

@@ -94,7 +94,7 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
             }
         }
 
-        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         core.observeEvent(
             this,
             NewsSelector::class.java.name,
@@ -155,7 +155,7 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
         if (source == QUIZ_RESULT_SOURCE) {
             // Lets every screen listening for this event close itself
             val event = NewsSelector()
-            val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
             core.postEvent(NewsSelector::class.java.name, event)
         } else {
             super.onBackPressed()

@@ -32,7 +32,7 @@ class HealthQuizTopicInfoActivity : BaseVmVbActivity<HealthQuizTopicInfoViewMode
             binding.tvStart.visibility = View.VISIBLE
         }
 
-        val core = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         core.observeEvent(
             this,
             NewsSelector::class.java.name,

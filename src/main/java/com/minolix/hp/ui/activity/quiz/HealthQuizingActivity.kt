@@ -64,7 +64,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
             questions.observe(this@HealthQuizingActivity, ::initQuestions)
 
             // Moves the pager one question forward or back
-            (ApplicationScopeViewModelProvider.n.a() as EventBusCore).c(
+            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
                 this@HealthQuizingActivity,
                 LoadingEvent::class.java.name,
                 Lifecycle.State.CREATED,

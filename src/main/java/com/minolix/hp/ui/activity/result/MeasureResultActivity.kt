@@ -28,7 +28,7 @@ import com.minolix.hp.ui.adapter.ScienceAdapter
 import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.viewmodel.ScienceViewModel
 import config.AnalyticsState
-import dates.DateFormatter
+import util.DateFormatter
 import kotlinx.coroutines.launch
 import messages.StringDecoder
 import notification.PushCenter

@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import messages.StringDecoder
 import json.GsonProvider
-
 class PressureResultActivity : MeasureChildResultActivity() {
 
     private var bloodPressure: BloodPressureEntity? = null

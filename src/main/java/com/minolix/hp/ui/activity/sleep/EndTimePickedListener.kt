@@ -16,7 +16,7 @@ internal class EndTimePickedListener(
         binding.tvSleepTime.text = activity.formatTime(it)
         val text = binding.tvSleepTime.text.toString()
         val event = SleepTimeChangedEvent(text)
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         core.e(SleepTimeChangedEvent::class.java.name, event)
         activity.markDataChanged()
     }

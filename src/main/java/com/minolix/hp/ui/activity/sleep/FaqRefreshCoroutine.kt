@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import repository.SleepRepository
-import strings.StringDecoder
+import messages.StringDecoder
 import utils.isNetworkAvailable
 
 fun SleepFaqFragment.refresh() {

@@ -15,7 +15,7 @@ class PlayerStateListener(
         SettingsStore.bodyTemp = mode.name
         activity.updateStatusText(binding)
         val event = PlaylistChangedEvent()
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         core.e(PlaylistChangedEvent::class.java.name, event)
     }
 }

@@ -179,7 +179,7 @@ class SleepFaqDetailActivity :
         if (article == null) return
         viewModel.markRead(article!!)
         val openedEvent = ArticleOpenedEvent()
-        val eventBusCore = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+        val eventBusCore = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         eventBusCore.postEvent(ArticleOpenedEvent::class.java.name, openedEvent)
         ReadHistory.readIds.add(article!!.id.toString())
         if (transitionEnabled) {

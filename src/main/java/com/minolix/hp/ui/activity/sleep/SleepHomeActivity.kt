@@ -80,7 +80,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
     }
     private val analyzingBinding by lazy {
         LayoutSleepAnalyzingBinding.bind(mViewBinding.stubAnalyzing.inflate()).apply {
-            val showDenyView = i9.e_2.a("", "").contains(i9.e_2.a("", ""), true)
+            val showDenyView = i9.StringDecoder.decode("", "").contains(i9.StringDecoder.decode("", ""), true)
             if (showDenyView) {
                 denyRootPointTV.visibility = View.VISIBLE
                 denyRootPointTV.setOnClickListener { }
@@ -164,7 +164,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        Analytics.logPageShow(i9.e_2.a("", ""))
+        Analytics.logPageShow(i9.StringDecoder.decode("", ""))
         window.decorView.systemUiVisibility =
             window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
@@ -220,7 +220,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 lifecycleScope.launch(Dispatchers.IO) {
                     val entity = ClockEntity(ClockType.SLEEP, System.currentTimeMillis())
                     SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(entity)
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
                         .e(ClockChangedEvent::class.java.name, ClockChangedEvent())
                 }
             }
@@ -231,7 +231,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 if (noiseResult.error == null) {
                     noiseResult.data?.let {
                         setupMusicList(
-                            i9.e_2.a("", ""),
+                            i9.StringDecoder.decode("", ""),
                             noiseList,
                             noiseLayout,
                             (it as SoundEffectResp).list,
@@ -248,7 +248,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 if (soothingResult.error == null) {
                     soothingResult.data?.let {
                         setupMusicList(
-                            i9.e_2.a("", ""),
+                            i9.StringDecoder.decode("", ""),
                             soothingList,
                             iconVipTag,
                             (it as SoundEffectResp).list,
@@ -265,7 +265,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 if (asmrResult.error == null) {
                     asmrResult.data?.let {
                         setupMusicList(
-                            i9.e_2.a("", ""),
+                            i9.StringDecoder.decode("", ""),
                             asmrList,
                             asmrLayout,
                             (it as SoundEffectResp).list,
@@ -296,11 +296,11 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 R.string.blood_pressure_Sleep_Content35,
                 DateUtils.formatTime(
                     SleepConfig.sleepStartTime,
-                    i9.e_2.a("", "")
+                    i9.StringDecoder.decode("", "")
                 )
             )
 
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
+            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
                 .c(
                     this@SleepHomeActivity,
                     SleepEndEvent::class.java.name,
@@ -310,7 +310,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                     showHomePage()
                 }
 
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
+            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
                 .c(
                     this@SleepHomeActivity,
                     SleepStateEvent::class.java.name,
@@ -324,7 +324,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                             R.string.blood_pressure_Sleep_Content35,
                             DateUtils.formatTime(
                                 SleepConfig.sleepStartTime,
-                                i9.e_2.a("", "")
+                                i9.StringDecoder.decode("", "")
                             )
                         )
                     if (vipTipsContainer.visibility == View.GONE) {
@@ -349,7 +349,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             }
 
             refreshArticles()
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
+            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
                 .c(
                     this@SleepHomeActivity,
                     SleepDataChangedEvent::class.java.name,
@@ -408,7 +408,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                             RemindTimeLifecycle.updateTime(it)
                             val formattedTime = mViewModel.formatWakeTime(it)
                             location(formattedTime)
-                            (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
                                 .e(WakeTimeUpdatedEvent::class.java.name, WakeTimeUpdatedEvent(formattedTime))
                         }
                         setNegative(R.string.blood_pressure_Sleep_Content80, null)
@@ -419,26 +419,26 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             RemindTimeLifecycle.updateTime(it)
             val formattedTime = mViewModel.formatWakeTime(it)
             location(formattedTime)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
+            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
                 .e(WakeTimeUpdatedEvent::class.java.name, WakeTimeUpdatedEvent(formattedTime))
         })
         fragment.showDialog(supportFragmentManager)
     }
 
     fun observeTipEvents(vipTipsTV: ViewGroup, titleTV: TextView) {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
             .c(this, WakeUpSwitchEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { event: WakeUpSwitchEvent ->
                 vipTipsTV.visibility =
                     if (event.enabled) View.VISIBLE else View.GONE
             }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore)
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
             .c(this, WakeTimeUpdatedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { event: WakeTimeUpdatedEvent ->
                 titleTV.text = event.time
             }
     }
 
     fun openSleepTipOrStart() {
-        if (MmkvUtils.getBoolean(i9.e_2.a("", ""), false)) {
+        if (MmkvUtils.getBoolean(i9.StringDecoder.decode("", ""), false)) {
             showLoadingPage()
         } else {
             startActivityForResult(
@@ -529,7 +529,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             AdManager.showNative(
                 it,
                 NativeViewType.Native17,
-                i9.e_2.a("", ""),
+                i9.StringDecoder.decode("", ""),
                 ShowType.Mix,
                 object : NativeAdCallback() {
                     override fun onAdShow(type: ShowType) {
@@ -556,7 +556,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         lifecycleScope.launch(Dispatchers.IO) {
             val entity = ClockEntity(ClockType.SLEEP, System.currentTimeMillis())
             SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(entity)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore)
+            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
                 .e(ClockChangedEvent::class.java.name, ClockChangedEvent())
         }
         mViewBinding.layoutHome.root.visibility = View.GONE
@@ -581,7 +581,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                             showAnalyzingPage()
                             val startTime = System.currentTimeMillis()
                             SleepConfig.sleepStartTime = startTime
-                            val key = i9.e_2.a("", "")
+                            val key = i9.StringDecoder.decode("", "")
                             try {
                                 val mmkv = MmkvUtils.mmkv ?: MMKV.defaultMMKV()
                                 mmkv.encode(key, startTime)
@@ -592,7 +592,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                             SleepConfig.updateSleeping(true)
                             SleepConfig.updateSleepFinished(false)
                             appScope.launch { }
-                            (ApplicationScopeViewModelProvider.a() as EventBusCore)
+                            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
                                 .e(SleepStartEvent::class.java.name, SleepStartEvent())
                             RemindTimeLifecycle.startRemind()
                             RemindTimeLifecycle.scheduleWakeUp()
@@ -612,7 +612,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         }
         AdManager.showInterstitial(
             this,
-            i9.e_2.a("", ""),
+            i9.StringDecoder.decode("", ""),
             true,
             object : AdShowCallback() {
                 override fun onAdShowFailed(platform: Platform, type: ShowType, code: Int, msg: String) {

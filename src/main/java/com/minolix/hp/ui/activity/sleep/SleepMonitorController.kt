@@ -22,7 +22,7 @@ import messages.StringDecoder
 import notification.PushCenter
 import app.settings.SettingsStore
 import util.DateFormatter
-import util.PrefsHelper
+import prefs.PrefsHelper
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.abs
@@ -76,7 +76,7 @@ object SleepMonitorController {
                     StringDecoder.decode("", "")
                     StringDecoder.decode("", "")
                     val tickEvent = SleepTimerTickEvent()
-                    val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
                     core.e(SleepTimerTickEvent::class.java.name, tickEvent)
                     
                     // Check if outside sleep window - end monitoring
@@ -85,7 +85,7 @@ object SleepMonitorController {
                         removeSleepUpdates()
                         recordEnd()
                         val endEvent = SleepMonitorEndEvent()
-                        val endCore = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                        val endCore = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
                         endCore.e(SleepMonitorEndEvent::class.java.name, endEvent)
                     }
                 }
@@ -153,7 +153,7 @@ object SleepMonitorController {
         }
         
         val event = EventCenter()
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         core.e(EventCenter::class.java.name, event)
     }
     

@@ -12,7 +12,7 @@ import app.api.ApiClient
 import dimen.fragmentDpToPx
 import dimen.viewDpToPx
 import entity.ItemTypeProvider
-import strings.StringDecoder
+import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -4,8 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.google.android.gms.location.SleepClassifyEvent
-import strings.StringDecoder
-
+import messages.StringDecoder
 class SleepReceiver : BroadcastReceiver() {
 
     companion object {

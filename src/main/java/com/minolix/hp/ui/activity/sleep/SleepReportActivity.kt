@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import codec.StringDecoder
+import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -73,7 +73,7 @@ class SleepReportActivity : ToolbarActivity<BaseViewModel, ActivitySleepReportBi
                 val time = Math.max(0L, lastReport.endTime - lastReport.startTime)
                 val scoreInt = score.toInt()
                 val durationEvent = SleepDurationEvent(time, false)
-                val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
                 core.e(SleepDurationEvent::class.java.name, durationEvent)
 
                 val hour = time / 3600000L
@@ -86,7 +86,7 @@ class SleepReportActivity : ToolbarActivity<BaseViewModel, ActivitySleepReportBi
                 binding.tvScore.text = scoreInt.toString()
                 binding.layoutContent.visibility = View.VISIBLE
 
-                SettingsStore.lunchTimes = false
+                SettingsStore.sleepReportUnread = false
 
             } else {
                 binding.emptyView.visibility = View.VISIBLE

@@ -1,7 +1,7 @@
 package com.minolix.hp.ui.activity.sleep
 
 import android.os.Bundle
-import codec.StringDecoder
+import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivitySleepSettingBinding
@@ -11,7 +11,6 @@ import helper.TimeFormatUtils
 import notification.SleepReminderState
 import app.settings.SettingsStore
 import util.DateFormatter
-
 class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSettingBinding>() {
 
     var startMillis = run {

@@ -11,7 +11,7 @@ internal class SleepSettingsChangedListener(
     override fun invoke(it: Boolean) {
         SettingsStore.pushNewsCount = it
         val event = SleepSettingsChangedEvent()
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         core.e(SleepSettingsChangedEvent::class.java.name, event)
         activity.markDataChanged()
     }

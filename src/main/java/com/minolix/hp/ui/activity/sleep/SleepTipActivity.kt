@@ -2,7 +2,7 @@ package com.minolix.hp.ui.activity.sleep
 
 import app.analytics.AnalyticsManager
 import android.os.Bundle
-import codec.StringDecoder
+import messages.StringDecoder
 import com.facebook.internal.g0_2
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivitySleepTipBinding

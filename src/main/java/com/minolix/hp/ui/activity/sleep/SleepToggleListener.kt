@@ -11,7 +11,7 @@ internal class SleepToggleListener(
     override fun invoke(it: Boolean) {
         SettingsStore.setDarkMode(it)
         val event = SleepToggleEvent(it)
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         core.e(SleepToggleEvent::class.java.name, event)
         activity.markDataChanged()
     }

@@ -17,8 +17,7 @@ import com.minolix.hp.databinding.ActivitySleepWelcomeBinding
 import com.minolix.hp.ui.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import strings.StringDecoder
-
+import messages.StringDecoder
 class SleepWelcomeActivity : BaseActivity<BaseViewModel, ActivitySleepWelcomeBinding>() {
 
     companion object {

@@ -15,7 +15,7 @@ internal class StartTimePickedListener(
         binding.tvWakeupTime.text = activity.formatTime(it)
         val text = binding.tvWakeupTime.text.toString()
         val event = WakeUpTimeChangedEvent(text)
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         core.e(WakeUpTimeChangedEvent::class.java.name, event)
     }
 }

@@ -50,7 +50,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
                 if (string.trim().isNotEmpty()) {
                     // Detach while rewriting the text so this watcher is not re-entered
                     text.removeTextChangedListener(this)
-                    if (o_2.h(string, StringDecoder.a("", ""))) {
+                    if (o_2.h(string, StringDecoder.decode("", ""))) {
                         text.setText(string.toFloat().toInt().toString())
                         text.setSelection(text.text!!.length)
                     }
@@ -64,11 +64,11 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        AnalyticsManager.logEventTracked(StringDecoder.a("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         viewBinding.apply {
             setToolbarTitle(getString(R.string.blood_pressure_Step16))
 
-            val stepList = if (o_2.h(StringDecoder.a("", ""), StringDecoder.a("", "")))
+            val stepList = if (o_2.h(StringDecoder.decode("", ""), StringDecoder.decode("", "")))
                 arrayListOf(200, 2000, 4000, 6000, 8000, 10000, 12000, 15000, 18000)
             else
                 arrayListOf(2000, 4000, 6000, 8000, 10000, 12000, 15000, 18000)
@@ -102,7 +102,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
                     .toFloat()
                 // Digits after the separator, kept when decrementing
                 val decimal = oldValue.toString()
-                    .length - oldValue.toString().indexOf(StringDecoder.a("", "")) - 1
+                    .length - oldValue.toString().indexOf(StringDecoder.decode("", "")) - 1
                 val newValue = if (decimal > 0) {
                     val newValue = max(
                         0F,
@@ -172,7 +172,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
                     .toFloat()
                 // Digits after the separator, kept when decrementing
                 val decimal = oldValue.toString()
-                    .length - oldValue.toString().indexOf(StringDecoder.a("", "")) - 1
+                    .length - oldValue.toString().indexOf(StringDecoder.decode("", "")) - 1
                 val newValue = if (decimal > 0) {
                     val newValue = max(
                         0F,

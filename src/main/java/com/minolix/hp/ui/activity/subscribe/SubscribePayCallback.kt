@@ -32,9 +32,9 @@ internal class SubscribePayCallback(
             activity.getString(R.string.blood_pressure_Subscribe_Power_Confirming),
         )
         AnalyticsManager.logEventFirebase(
-            StringDecoder.a("", ""),
-            Pair(StringDecoder.a("", ""), activity.pageType().name),
-            Pair(StringDecoder.a("", ""), goods.productId)
+            StringDecoder.decode("", ""),
+            Pair(StringDecoder.decode("", ""), activity.pageType().name),
+            Pair(StringDecoder.decode("", ""), goods.productId)
         )
     }
 
@@ -43,16 +43,16 @@ internal class SubscribePayCallback(
         if (responseCode != BillingClient.BillingResponseCode.USER_CANCELED) {
             ToastUtils.b(R.string.blood_pressure_Reward_Toast)
             AnalyticsManager.logEventFirebase(
-                StringDecoder.a("", ""),
-                Pair(StringDecoder.a("", ""), responseCode.toString()),
-                Pair(StringDecoder.a("", ""), activity.pageType().name),
-                Pair(StringDecoder.a("", ""), goods.productId)
+                StringDecoder.decode("", ""),
+                Pair(StringDecoder.decode("", ""), responseCode.toString()),
+                Pair(StringDecoder.decode("", ""), activity.pageType().name),
+                Pair(StringDecoder.decode("", ""), goods.productId)
             )
         } else {
             AnalyticsManager.logEventFirebase(
-                StringDecoder.a("", ""),
-                Pair(StringDecoder.a("", ""), activity.pageType().name),
-                Pair(StringDecoder.a("", ""), goods.productId)
+                StringDecoder.decode("", ""),
+                Pair(StringDecoder.decode("", ""), activity.pageType().name),
+                Pair(StringDecoder.decode("", ""), goods.productId)
             )
         }
     }
@@ -61,9 +61,9 @@ internal class SubscribePayCallback(
         LoadingDialogManager.dismissLoading(activity)
         ToastUtils.c(toastMessage)
         AnalyticsManager.logEventFirebase(
-            StringDecoder.a("", ""),
-            Pair(StringDecoder.a("", ""), activity.pageType().name),
-            Pair(StringDecoder.a("", ""), goods.productId)
+            StringDecoder.decode("", ""),
+            Pair(StringDecoder.decode("", ""), activity.pageType().name),
+            Pair(StringDecoder.decode("", ""), goods.productId)
         )
         if (goods.productType == 2) {
             val model = activity.viewModel

@@ -16,8 +16,8 @@ internal class SubscribeRepairCallback(
 ) : PayHelper.RepairFlowCallback {
     override fun onRepairDone() {
         AnalyticsManager.logEventFirebase(
-            StringDecoder.a("", ""),
-            Pair(StringDecoder.a("", ""), activity.pageType().name)
+            StringDecoder.decode("", ""),
+            Pair(StringDecoder.decode("", ""), activity.pageType().name)
         )
         LoadingDialogManager.dismissLoading(activity)
         ToastUtils.b(R.string.blood_pressure_Subscribe1)
@@ -25,8 +25,8 @@ internal class SubscribeRepairCallback(
 
     override fun onRepairFailed() {
         AnalyticsManager.logEventFirebase(
-            StringDecoder.a("", ""),
-            Pair(StringDecoder.a("", ""), activity.pageType().name)
+            StringDecoder.decode("", ""),
+            Pair(StringDecoder.decode("", ""), activity.pageType().name)
         )
         LoadingDialogManager.dismissLoading(activity)
         ToastUtils.b(R.string.blood_pressure_Pro_25)
@@ -34,8 +34,8 @@ internal class SubscribeRepairCallback(
 
     override fun onRepairPowerReady() {
         AnalyticsManager.logEventFirebase(
-            StringDecoder.a("", ""),
-            Pair(StringDecoder.a("", ""), activity.pageType().name)
+            StringDecoder.decode("", ""),
+            Pair(StringDecoder.decode("", ""), activity.pageType().name)
         )
         ToastUtils.c(toastMessage)
         activity.lifecycleScope.launch {

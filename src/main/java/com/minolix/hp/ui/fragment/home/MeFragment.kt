@@ -53,8 +53,8 @@ import app.ui.binding.debug
 import app.ui.binding.dpToPx
 import app.ui.binding.setThrottledClickListener
 import cg.PackageUtils
-import dd.DateFormatter
-import dd.ProcessUtils
+import util.DateFormatter
+import utils.ProcessUtils
 import dd.TopViewHelper
 import dd.TopViewHelper.PaddingAttachListener
 import app.home.ui.LogoutAction
@@ -88,7 +88,7 @@ import java.util.Locale
 class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
 
     private val loadingAnimator: ObjectAnimator by lazy {
-        ObjectAnimator.ofFloat(binding?.synDataIcon, i9.e_2.a("", ""), 0f, 360f).apply {
+        ObjectAnimator.ofFloat(binding?.synDataIcon, i9.StringDecoder.decode("", ""), 0f, 360f).apply {
             duration = 2000
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
@@ -170,7 +170,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             refreshLoginState()
 
             if (pair.first && loadingAnimator.isRunning) {
-                AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+                AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
                 if (pair.second) {
                     lifecycleScope.launch(Dispatchers.IO, block = DateSelectListener(meFragment = this@MeFragment))
                 } else {
@@ -194,7 +194,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         viewModel.logout.observe(/* owner = */ this@MeFragment, /* observer = */ Observer {
             refreshLoginState()
             val stateEvent = StateEvent(StateEvent.Type.LOGOUT, false)
-            val eventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+            val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
             eventBus.e(StateEvent::class.java.name, stateEvent)
             LiveServiceNormal.start(context = context, subCommand = null)
 
@@ -206,12 +206,12 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         viewModel.delete.observe(/* owner = */ this@MeFragment, /* observer = */ Observer {
             refreshLoginState()
             val stateEvent = StateEvent(StateEvent.Type.LOGOUT, false)
-            val eventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+            val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
             eventBus.e(StateEvent::class.java.name, stateEvent)
             LiveServiceNormal.start(context = context, subCommand = null)
 
             val languageEvent = LanguageEvent(LanguageConfig.getLanguageCodes()[LanguageConfig.getSelectedIndex()])
-            val languageEventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+            val languageEventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
             languageEventBus.e(LanguageEvent::class.java.name, languageEvent)
 
             SplashActivity.start(context = requireContext())
@@ -226,19 +226,19 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            val fileProviderAuthority = requireContext().packageName + i9.e_2.a("", "")
+            val fileProviderAuthority = requireContext().packageName + i9.StringDecoder.decode("", "")
             // 使用 FileProvider 将文件转换为 URI
             val fileUri = FileProvider.getUriForFile(requireContext(), fileProviderAuthority, it)
-            val shareIntent = Intent(i9.e_2.a("", "")).apply {
-                type = i9.e_2.a("", "")
-                putExtra(i9.e_2.a("", ""), fileUri)
+            val shareIntent = Intent(i9.StringDecoder.decode("", "")).apply {
+                type = i9.StringDecoder.decode("", "")
+                putExtra(i9.StringDecoder.decode("", ""), fileUri)
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             startActivity(Intent.createChooser(shareIntent, it.name))
         })
 
         // 升级红点更新
-        val redStateBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val redStateBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         redStateBus.c(
             this,
             VersionRedEvent::class.java.name,
@@ -249,7 +249,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         }
 
         // 资料变更后刷新登录状态
-        val profileBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+        val profileBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         profileBus.c(
             this,
             ProfileChangedEvent::class.java.name,
@@ -266,26 +266,26 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         binding?.userInfoLayout?.setThrottledClickListener(ViewClickNoOp)
         // 登录
         binding?.signInText?.setThrottledClickListener {
-            AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
             loginHelper?.let { helper -> helper.signInLauncher.launch(helper.signInClient.signInIntent) }
         }
         binding?.synDataLayout?.setThrottledClickListener {
             if (DeviceInfoProvider.isLoggedIn()) {
-                AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+                AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
                 // 同步数据
                 startSignInFlow(meFragment = this@MeFragment, block = SyncFinishedAction)
             } else {
                 startLoadingAnimation(meFragment = this@MeFragment)
                 binding?.synDataText?.setText(R.string.blood_pressure_Logining)
                 // 点击登录，走登录逻辑
-                AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+                AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
                 loginHelper?.let { helper -> helper.signInLauncher.launch(helper.signInClient.signInIntent) }
             }
         }
 
         // 导出数据
         binding?.exportDataItem?.bindItem(icon = R.drawable.svg_leading_out, iconColor = R.color.i1, title = getString(R.string.blood_pressure_Export)) {
-            AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
             // 显示格式选择弹窗
             val formatNames = SettingsViewModel.ExportFormat.values()
             val formatStrings = formatNames.map { getString(it.labelRes) }
@@ -301,24 +301,24 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
 
         // 按语言进行设置
         binding?.selectLanguageItem?.bindItem(icon = R.drawable.svg_language, iconColor = R.color.i1, title = getString(R.string.blood_pressure_LanguageSelect)) {
-            AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
             IntentUtils.startActivity(fragment = this, clazz = LangSelectActivity::class)
         }
 
         // 评分
         binding?.ratingItem?.bindItem(icon = R.drawable.svg_grade, iconColor = R.color.i1, title = getString(R.string.blood_pressure_Rating)) {
-            AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
             (hostActivity() as MainActivity).showRatingDialog()
         }
 
         // 分享
         binding?.shareItem?.bindItem(icon = R.drawable.svg_icon_line_share_style, iconColor = R.color.i1, title = getString(R.string.blood_pressure_Share)) {
-            AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
-            val shareIntent = Intent(i9.e_2.a("", ""))
-            shareIntent.type = i9.e_2.a("", "")
-            val extraKey = i9.e_2.a("", "")
+            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
+            val shareIntent = Intent(i9.StringDecoder.decode("", ""))
+            shareIntent.type = i9.StringDecoder.decode("", "")
+            val extraKey = i9.StringDecoder.decode("", "")
             val shareContent = getString(R.string.blood_pressure_ShareCotent)
-            val shareLink = i9.e_2.a("", "") + Ktx.n.b().packageName
+            val shareLink = i9.StringDecoder.decode("", "") + Ktx.n.b().packageName
             shareIntent.putExtra(extraKey, "$shareContent $shareLink")
             startActivity(Intent.createChooser(shareIntent, getString(R.string.blood_pressure_Share)))
         }
@@ -327,7 +327,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         binding?.cmpOptionsItem?.bindItem(icon = R.drawable.svg_permission, iconColor = R.color.i1, title = getString(R.string.blood_pressure_CMP_Options)) {
             val activity = requireActivity() as AppCompatActivity
             val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
-            val consentKey = i9.e_2.a("", "")
+            val consentKey = i9.StringDecoder.decode("", "")
             val consentUpdater = ConsentStateUpdater(activity, preferences, consentKey)
             consentUpdater.invoke()
             val prefListener = ConsentPrefListener(consentKey, consentUpdater)
@@ -350,25 +350,25 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         )
 
         // 判断是否需要展示，分享
-        binding?.shareItem?.isVisible = !TextUtils.isEmpty(i9.e_2.a("", "") + Ktx.n.b().packageName)
-        binding?.shareLine?.isVisible = !TextUtils.isEmpty(i9.e_2.a("", "") + Ktx.n.b().packageName)
+        binding?.shareItem?.isVisible = !TextUtils.isEmpty(i9.StringDecoder.decode("", "") + Ktx.n.b().packageName)
+        binding?.shareLine?.isVisible = !TextUtils.isEmpty(i9.StringDecoder.decode("", "") + Ktx.n.b().packageName)
 
 
         // 联系我们
         binding?.contactItem?.let { contactItem ->
             contactItem.bindItem(icon = R.drawable.svg_write, iconColor = R.color.i1, title = getString(R.string.blood_pressure_contact)) {
-                AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+                AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
                 // 联系我们--用户反馈
                 val email = getString(R.string.blood_pressure_Suggestion, getString(R.string.pressure_app_name))
                 val body = buildString {
                     append("")
                     val diagnosticInfo = if (DeviceInfoProvider.hasUserId()) {
-                        i9.e_2.a("", "") + DeviceInfoProvider.getUserId() + "\n"
+                        i9.StringDecoder.decode("", "") + DeviceInfoProvider.getUserId() + "\n"
                     } else {
-                        i9.e_2.a("", "") + PackageUtils.getVersionName(contactItem.context) + "\n"
+                        i9.StringDecoder.decode("", "") + PackageUtils.getVersionName(contactItem.context) + "\n"
                     }
                     append(diagnosticInfo)
-                    append(i9.e_2.a("", ""))
+                    append(i9.StringDecoder.decode("", ""))
                     val activity = hostActivity()
                     if (TextUtils.isEmpty(ProcessUtils.versionName)) {
                         ProcessUtils.loadVersionName(activity)
@@ -377,10 +377,10 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     append('\n')
                 }
 
-                val intent = Intent(i9.e_2.a("", "")).apply {
+                val intent = Intent(i9.StringDecoder.decode("", "")).apply {
                     data = Uri.parse(
-                        i9.e_2.a("", "") + i9.e_2.a("", "") + i9.e_2.a("", "") + Uri.encode(email) +
-                            i9.e_2.a("", "") + Uri.encode(body)
+                        i9.StringDecoder.decode("", "") + i9.StringDecoder.decode("", "") + i9.StringDecoder.decode("", "") + Uri.encode(email) +
+                            i9.StringDecoder.decode("", "") + Uri.encode(body)
                     )
                 }
                 if (intent.resolveActivity(contactItem.context.packageManager) != null) {
@@ -393,26 +393,26 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
 
         // 年龄编辑
         binding?.genderItem?.bindItem(icon = R.drawable.svg_me, iconColor = R.color.i1, title = getString(R.string.blood_pressure_Age)) {
-            AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
             startActivity(Intent(hostActivity(), GenderSelectActivity::class.java))
         }
 
         // 隐私政策
         binding?.privacyPolicyItem?.bindItem(icon = R.drawable.svg_explanation, iconColor = R.color.i1, title = getString(R.string.blood_pressure_privacy)) {
-            AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
             PrivacyTermsActivity.start(hostActivity())
         }
 
         // 版本更新
         binding?.appVersionItem?.let { appVersionItem ->
             appVersionItem.bindItem(icon = R.drawable.svg_renew, iconColor = R.color.i1, title = getString(R.string.blood_pressure_update)) {
-                AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+                AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
                 val screenEvent = ScreenEvent(screen = MainActivity.ScreenKind.UPDATE, param = false)
-                val screenBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val screenBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
                 screenBus.e(ScreenEvent::class.java.name, screenEvent)
                 // 去掉红点
                 val redDotEvent = VersionRedEvent(redDot = false)
-                val redDotBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val redDotBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
                 redDotBus.e(VersionRedEvent::class.java.name, redDotEvent)
                 LoadingDialogManager.showFragmentLoading(this@MeFragment, getString(R.string.blood_pressure_VersionUpdate), 0L)
                 val model = viewModel
@@ -434,7 +434,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
 
         // 提醒设置
         binding?.noticeSetItem?.bindItem(icon = R.drawable.svg_remind, iconColor = R.color.t1, title = getString(R.string.blood_pressure_NoticeSetting)) {
-            AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
             IntentUtils.startActivity(fragment = this, clazz = NoticeSetActivity::class)
         }
 
@@ -454,7 +454,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                 UserLogoutDialog(
                     callback = LogoutAction(fragment = this)
                 ).b(this.parentFragmentManager)
-                AnalyticsManager.logEvent(i9.e_2.a("", ""), false)
+                AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
             }
         }
 
@@ -527,18 +527,18 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
 
     private fun updateRegionVisibility(binding: FragmentMeBinding) {
         // 默认不可见的地区码列表
-        val hiddenRegionCodes = AppRemoteConfigManager.getString(i9.e_2.a("", ""))
-        debug(i9.e_2.a("", "") + hiddenRegionCodes)
+        val hiddenRegionCodes = AppRemoteConfigManager.getString(i9.StringDecoder.decode("", ""))
+        debug(i9.StringDecoder.decode("", "") + hiddenRegionCodes)
 
         // 系统运行国家码（用uppercase(ROOT)标准化）
         val systemCountryCode = Locale.getDefault().country
-        debug(i9.e_2.a("", "") + systemCountryCode.uppercase(Locale.ROOT))
+        debug(i9.StringDecoder.decode("", "") + systemCountryCode.uppercase(Locale.ROOT))
 
         // 判断当前地区是否要隐藏
         val shouldHide = if (TextUtils.isEmpty(hiddenRegionCodes)) {
             false
         } else {
-            hiddenRegionCodes.split(i9.e_2.a("", "")).any { it.uppercase(Locale.ROOT) == systemCountryCode.uppercase(Locale.ROOT) }
+            hiddenRegionCodes.split(i9.StringDecoder.decode("", "")).any { it.uppercase(Locale.ROOT) == systemCountryCode.uppercase(Locale.ROOT) }
         }
         val shouldShow = !shouldHide
 
@@ -573,7 +573,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     getString(R.string.blood_pressure_Pro_42)
                 } else {
                     val userPower = DeviceInfoProvider.getAuthState().model?.userPower
-                    if (DeviceInfoProvider.isVip()) DateFormatter.format(userPower!!.expireTime * 1000, i9.e_2.a("", "")) else ""
+                    if (DeviceInfoProvider.isVip()) DateFormatter.format(userPower!!.expireTime * 1000, i9.StringDecoder.decode("", "")) else ""
                 }
                 this.vipDescText.setText(R.string.blood_pressure_Pro_5)
                 this.avatarBackground.isVisible = DeviceInfoProvider.isProVip()
@@ -584,7 +584,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             this.subscribeLayout.setThrottledClickListener(SubscribeClickAction(this@MeFragment))
             if (SettingsStore.disableHeartAlert > 0L) {
                 this@MeFragment.binding?.synDateText?.isVisible = true
-                this@MeFragment.binding?.synDateText?.text = getString(R.string.blood_pressure_Login_Content3) + DateFormatter.format(SettingsStore.disableHeartAlert, i9.e_2.a("", ""))
+                this@MeFragment.binding?.synDateText?.text = getString(R.string.blood_pressure_Login_Content3) + DateFormatter.format(SettingsStore.disableHeartAlert, i9.StringDecoder.decode("", ""))
             } else {
                 this@MeFragment.binding?.synDateText?.isVisible = false
             }
@@ -595,7 +595,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             this.exitLoginItem.isVisible = isLoggedIn
             this.deleteAccountItem.isVisible = isLoggedIn
 
-            this@MeFragment.binding?.uidInfoText?.text = i9.e_2.a("", "") + DeviceInfoProvider.getUserId()
+            this@MeFragment.binding?.uidInfoText?.text = i9.StringDecoder.decode("", "") + DeviceInfoProvider.getUserId()
 
             if (isLoggedIn) {
                 val avatarUrl = DeviceInfoProvider.getAvatarUrl()

@@ -12,7 +12,7 @@ internal class MeStateEventAction(
     override fun invoke(isLogout: Boolean) {
         val event = StateEvent(StateEvent.Kind.NORMAL, false)
         val eventBusCore =
-            ApplicationScopeViewModelProvider.getScopeViewModel() as EventBusCore
+            ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         eventBusCore.postEvent(StateEvent::class.java.name, event)
         LiveServiceNormal.start(fragment.context, null)
     }

@@ -312,7 +312,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
             this,
             SessionEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -322,7 +322,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 viewModel.loadBloodPressure()
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
             this,
             NotifyEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -332,7 +332,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 viewModel.loadHeartRate()
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
             this,
             MessageEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -343,7 +343,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
             this,
             StateEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -364,7 +364,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
             this,
             RefreshEvent2::class.java.name,
             Lifecycle.State.STARTED,

@@ -151,7 +151,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
                         fabTop.animate().setDuration(300L).alpha(1f)
                     }
                     if (!isFirstItemVisible && !adLoaded) {
-                        (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+                        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
                             .e(LoadingEvent::class.java.name, LoadingEvent(true))
                         adLoaded = true
                     }
@@ -196,7 +196,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
                 noContent.root.isVisible = false
                 if (isRefresh) {
                     adLoaded = false
-                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
                         .e(LoadingEvent::class.java.name, LoadingEvent(false))
                     swipeRefresh.setRefreshing(false)
                     newsAdapter.setList(items)
@@ -226,7 +226,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
         }
 
         // 监听新闻更新事件
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
             this, NewsUpdateEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
         ) { _: NewsUpdateEvent ->
             if (adLoaded) {
@@ -245,7 +245,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
                 }
             }
         }
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
             this, ScreenChangeEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { event: ScreenChangeEvent ->
             if (event.kind == MainActivity.ScreenKind.NEWS) {
@@ -255,7 +255,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
                 }
             }
         }
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
             this, NetworkRetryEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: NetworkRetryEvent ->
             binding?.let { onNetworkRetry(it) }
@@ -282,7 +282,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
 
     fun onRefreshRequested() {
         if (adLoaded) {
-            (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
                 .e(LoadingEvent::class.java.name, LoadingEvent(true))
         }
         loadAds()

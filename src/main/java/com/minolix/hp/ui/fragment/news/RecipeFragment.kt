@@ -97,11 +97,11 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
                 if (binding.swipeRefresh?.isRefreshing == true) {
                     if (CoreConfig.kinds().indexOf(RealTimeInfoFragment.InfoKind.DEFAULT) == 0) {
                         SettingsStore.markAlertShown()
-                        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(
+                        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(
                             ScreenEvent::class.java.name, ScreenEvent(MainActivity.ScreenKind.RECIPE)
                         )
                     }
-                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(
+                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(
                         CountEvent::class.java.name, CountEvent(
                             CoreConfig.kinds().indexOf(RealTimeInfoFragment.InfoKind.DEFAULT)
                         )
@@ -145,7 +145,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
             .c(this, Deferred::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) {
                 refreshData()
             }

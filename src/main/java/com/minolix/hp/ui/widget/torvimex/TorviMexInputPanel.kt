@@ -23,7 +23,7 @@ import app.torvimex.input.SendEnabledUpdater
 import inputpanel.UiProxy
 import app.torvimex.input.UiStateFactory
 import messages.StringDecoder
-import storage.PrefsHelper
+import prefs.PrefsHelper
 import textwatch.afterTextChanged
 
 class TorviMexInputPanel(
@@ -76,7 +76,7 @@ class TorviMexInputPanel(
         // While intercepted, keyboard changes are only forwarded over the event bus
         if (interceptorKeyboard) {
             val event = InputPanelState(visible, keyboardHeightPx)
-            val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
             core.e(InputPanelState::class.java.name, event)
             return
         }

@@ -11,8 +11,7 @@ import com.tencent.mmkv.MMKV
 import json.GsonProvider
 import app.locale.LocaleManager
 import prefs.PrefsHelper
-import text.StringDecoder
-
+import messages.StringDecoder
 internal class LoadResultFromMmkvCoroutine(
     private val quizType: Int,
     private val viewModel: HealthQuizResultViewModel,

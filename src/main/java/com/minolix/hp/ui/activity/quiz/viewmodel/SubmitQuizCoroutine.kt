@@ -10,8 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.locale.LocaleManager
 import prefs.PrefsHelper
-import text.StringDecoder
-
+import messages.StringDecoder
 internal class SubmitQuizCoroutine(
     private val viewModel: HealthQuizingViewModel,
 ) {

@@ -70,7 +70,7 @@ class ResultRecommendView @JvmOverloads constructor(
             RecommendFunHelper.Fun.DRINK_WATER -> {
                 AppCoroutines.launch {
                     val today = DateUtils.format(Date(TimeUtils.now()), f0_2.a("", ""))
-                    val drinkEntity = SQLDatabase.instance().drinkWaterDao().query(today)
+                    val drinkEntity = SQLDatabase.getInstance().drinkWaterDao().query(today)
                     withContext(Dispatchers.Main) {
                         val cups = (drinkEntity?.cups?:0) * DrinkWaterConfig.cupVolume
                         binding.tvFunTitle.text =

@@ -12,7 +12,7 @@ import app.event.NotifyEvent
 import app.event.StateEvent
 import app.repository.BloodPressureLevels
 import app.settings.SettingsStore
-import app.time.DateFormatter
+import util.DateFormatter
 import app.ui.binding.screenWidthOf
 import app.ui.binding.setThrottledClickListener
 import app.util.DensityUtils

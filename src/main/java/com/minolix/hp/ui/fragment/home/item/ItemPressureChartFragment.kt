@@ -14,7 +14,7 @@ import com.minolix.hp.ui.activity.pressure.AddPressureActivity
 import com.minolix.hp.ui.activity.pressure.PressureRecordActivity
 import com.minolix.hp.ui.base.BaseFragment
 import com.minolix.hp.ui.viewmodel.PressureViewModel
-import dates.DateFormatter
+import util.DateFormatter
 import app.api.DeviceInfoProvider
 import events.SessionEvent
 import events.StateEvent
@@ -53,7 +53,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
     }
 
     override fun observeData() {
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
             this,
             SessionEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -61,7 +61,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
         ) { event: SessionEvent ->
             refreshChartState()
         }
-        (ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
             this,
             StateEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -14,7 +14,7 @@ import com.minolix.hp.ui.activity.bloodglucose.BloodGlucoseRecordActivity
 import com.minolix.hp.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.minolix.hp.ui.base.BaseFragment
 import com.minolix.hp.ui.viewmodel.BloodGlucoseRecordModel
-import dates.DateFormatter
+import util.DateFormatter
 import density.fragmentDpToPx
 import events.MessageEvent
 import events.StateEvent
@@ -24,7 +24,7 @@ import membership.MembershipManager
 import rj.t_2
 import samples.sampleGlucoseChart
 import app.settings.SettingsStore
-import strings.StringDecoder
+import messages.StringDecoder
 import units.GlucoseUnits
 
 class ItemSugarChartFragment :
@@ -36,7 +36,7 @@ class ItemSugarChartFragment :
     }
 
     override fun observeEvents() {
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
             this,
             MessageEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -44,7 +44,7 @@ class ItemSugarChartFragment :
         ) { _: MessageEvent ->
             refreshChart()
         }
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
             this,
             StateEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -10,7 +10,7 @@ import refreshevents.PressureRefreshEvent
 @Suppress("FunctionName")
 internal suspend fun `insertWakeClock`() {
     val clockEntity = ClockEntity(ClockType.WAKE, System.currentTimeMillis())
-    SQLDatabase.getDatabase().clockDao().insertOrUpdateRemindMark(clockEntity)
-    (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+    SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(clockEntity)
+    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
         .e(PressureRefreshEvent::class.java.name, PressureRefreshEvent())
 }

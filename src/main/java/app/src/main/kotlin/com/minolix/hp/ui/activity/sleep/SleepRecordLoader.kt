@@ -14,7 +14,7 @@ internal class SleepRecordLoader(
         SleepMonitorController.saveRecordTime(recordId)
         val recordText = activity.getSleepRepository().getRecordSummary(recordId)
         onResult(recordText)
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
             .e(SleepRecordEvent::class.java.name, SleepRecordEvent(recordText))
     }
 }

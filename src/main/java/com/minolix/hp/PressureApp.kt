@@ -1,0 +1,27 @@
+package com.minolix.hp
+
+import android.app.Application
+import android.content.Context
+import com.frame.mvvm.base.Ktx
+import com.tencent.mmkv.MMKV
+
+/** The app's Application: sets up what the app's code needs before any screen starts. */
+open class PressureApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        Ktx.app = this
+        MMKV.initialize(this)
+    }
+
+    companion object {
+        private lateinit var instance: PressureApp
+
+        @JvmStatic
+        fun getInstance(): PressureApp = instance
+
+        @JvmStatic
+        fun context(): Context = instance.applicationContext
+    }
+}

@@ -1,0 +1,4 @@
+package events
+
+/** Posted on the event bus when the user's login state or power has changed. */
+class Deferred

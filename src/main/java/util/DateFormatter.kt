@@ -1,0 +1,29 @@
+package util
+
+import java.util.Calendar
+
+/** The app's date and time helper. */
+object DateFormatter {
+    @JvmStatic
+    fun isSameDay(time1: Long, time2: Long): Boolean {
+        val c1 = Calendar.getInstance().apply { timeInMillis = time1 }
+        val c2 = Calendar.getInstance().apply { timeInMillis = time2 }
+        return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR) && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR)
+    }
+
+    /** Today's time at [hour]:[minute] (minute 0 when null). */
+    @JvmStatic
+    fun timeOfDay(hour: Int, minute: Int?): Long = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, hour)
+        set(Calendar.MINUTE, minute ?: 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    /** Day of the week of [time], Monday 1 to Sunday 7. */
+    @JvmStatic
+    fun ftKey(time: Long): Int {
+        val day = Calendar.getInstance().apply { timeInMillis = time }.get(Calendar.DAY_OF_WEEK)
+        return if (day == Calendar.SUNDAY) 7 else day - 1
+    }
+}
