@@ -9,7 +9,7 @@ import com.minolix.hp.databinding.ActivityTorviMexHomeBinding
 import com.minolix.hp.ui.activity.torvimex.TorviMexHomeActivity
 import common.NewsSelector
 import util.DimenUtil
-import widget.ProgressIndicator
+import indicator.ProgressIndicator
 
 class TorviMexScrollListener(
     private val headerState: NewsSelector,

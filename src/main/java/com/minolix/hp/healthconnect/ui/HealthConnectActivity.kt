@@ -18,7 +18,7 @@ import com.minolix.hp.service.LiveServiceNormal
 import com.minolix.hp.ui.activity.main.MainActivity
 import com.minolix.hp.ui.base.BaseActivity
 import com.minolix.hp.ui.dialog.CommonTipDialog
-import display.ProgressIndicator
+import indicator.ProgressIndicator
 import entry.EntryType
 import health.StateSelectListener
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import state.AppState
 import status.StatusManager
 import messages.StringDecoder
 import utils.AdSourceMapper
-import views.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import java.util.Timer
 
 class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectBinding>() {

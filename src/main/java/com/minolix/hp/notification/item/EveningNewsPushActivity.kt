@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 
 import app.ui.binding.CoroutineScopes
 import binding.dpToPx
-import binding.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

@@ -11,7 +11,7 @@ import com.minolix.hp.databinding.NotifyNewsNormalBinding
 import com.minolix.hp.db.entity.NewsEntity
 import com.minolix.hp.model.PushType
 import extensions.dpToPx
-import extensions.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import image.round.RoundedCornersTransformation
 import json.GsonProvider
 import messages.StringDecoder

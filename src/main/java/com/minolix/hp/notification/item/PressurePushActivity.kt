@@ -9,7 +9,7 @@ import com.minolix.hp.databinding.NotifyPressureNormalBinding
 import com.minolix.hp.db.entity.BloodPressureEntity
 import com.minolix.hp.model.PushType
 import util.DateFormatter
-import extensions.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import json.GsonProvider
 import messages.StringDecoder
 import app.notify.PressureNotification

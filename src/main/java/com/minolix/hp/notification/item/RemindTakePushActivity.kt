@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.minolix.hp.databinding.NotifyRemindTakeNormalBinding
 import com.minolix.hp.model.PushType
-import extensions.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import json.GsonProvider
 import messages.StringDecoder
 import app.notify.RemindTakeNotification

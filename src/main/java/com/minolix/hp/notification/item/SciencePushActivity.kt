@@ -9,7 +9,7 @@ import app.notify.ScienceNotification
 import app.tordafen.BasePushActivity
 import app.ui.NotificationUtils
 import extensions.dpToPx
-import extensions.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.frame.mvvm.base.Ktx
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment

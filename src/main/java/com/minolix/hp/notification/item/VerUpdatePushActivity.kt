@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.notify.VersionUpdateNotification
 import app.tordafen.BasePushActivity
 import app.ui.NotificationUtils
-import extensions.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.minolix.hp.databinding.NotifyVerUpdateNormalBinding
 import com.minolix.hp.model.CheckVersionInfo
 import com.minolix.hp.model.PushObject

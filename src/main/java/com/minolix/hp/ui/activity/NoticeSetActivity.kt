@@ -15,7 +15,7 @@ import app.repository.MeasureType
 import repository.getTypeDescription
 import repository.getTypeName
 import app.settings.SettingsStore
-import ui.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 
 class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBinding>() {
 

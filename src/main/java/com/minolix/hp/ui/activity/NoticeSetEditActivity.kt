@@ -10,7 +10,7 @@ import repository.getTypeDescription
 import repository.getTypeName
 import app.settings.SettingsStore
 import app.analytics.AnalyticsManager
-import views.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityNoticeEditBinding

@@ -7,7 +7,7 @@ import android.view.View
 import app.ads.AdManager
 import app.analytics.AnalyticsManager
 import app.settings.SettingsStore
-import views.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import util.WindowStyler
 import widget.ProgressController
 import com.frame.mvvm.base.viewmodel.BaseViewModel

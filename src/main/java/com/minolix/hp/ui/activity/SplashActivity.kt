@@ -26,7 +26,7 @@ import com.minolix.hp.ui.viewmodel.HeartRateRecordModel
 import com.minolix.hp.ui.viewmodel.PressureViewModel
 import com.weather.network.rsp.weather.WeatherInfo
 import util.DateFormatter
-import app.util.TopViewHelper
+import statusbar.TopViewHelper
 import app.time.Clock
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import views.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.appsky.minolix.healthtracker.R
 import com.blankj.utilcode.util.ToastUtils
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment

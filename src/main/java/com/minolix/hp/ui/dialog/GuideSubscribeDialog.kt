@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.analytics.AnalyticsManager
 import app.settings.SettingsStore
-import views.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.minolix.hp.PressureApp
 import com.minolix.hp.databinding.DialogGuideSubscribeBinding

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsManager
 import app.repository.MeasureType
 import app.repository.PushTypeRepository
 import app.settings.SettingsStore
-import views.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import util.DateFormatter
 import prefs.PrefsHelper
 import com.frame.mvvm.base.Ktx

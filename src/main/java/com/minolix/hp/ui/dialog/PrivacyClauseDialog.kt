@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import views.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.minolix.hp.databinding.DialogPrivacyClauseBinding

@@ -16,8 +16,8 @@ import app.api.ApiClient
 import app.repository.StoryRepository
 import app.ui.WindowUtils
 import views.screenWidth
-import views.setThrottledClickListener
-import insets.TopViewHelper
+import app.ui.binding.setThrottledClickListener
+import statusbar.TopViewHelper
 import playback.PlaybackOptions.RepeatMode
 import app.settings.SettingsStore
 import com.appsky.minolix.healthtracker.R

@@ -3,12 +3,12 @@ package com.minolix.hp.ui.activity.breath
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import clicks.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityBreatheAskBinding
 import com.minolix.hp.ui.base.BaseActivity
-import helper.TopViewHelper
+import statusbar.TopViewHelper
 import indicator.ProgressIndicator
 import messages.StringDecoder
 
@@ -21,7 +21,7 @@ class BreatheAskActivity : BaseActivity<BaseViewModel, ActivityBreatheAskBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ProgressIndicator.setLoading(this, false)
+        ProgressIndicator.setLightMode(this, false)
         TopViewHelper.setupTopBar(this)
         TopViewHelper.applyTopBarMargin(binding.backIcon, 0)
         binding.backIcon.setThrottledClickListener { finish() }

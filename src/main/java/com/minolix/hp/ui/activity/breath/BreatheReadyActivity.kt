@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
 import app.audio.StoragePaths
-import clicks.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.ActivityBreatheReadyBinding
 import com.minolix.hp.ui.base.BaseActivity
@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV
 import app.continuation.BreatheSoundLoader
 import util.DateFormatter
 import prefs.PrefsHelper
-import helper.TopViewHelper
+import statusbar.TopViewHelper
 import indicator.ProgressIndicator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

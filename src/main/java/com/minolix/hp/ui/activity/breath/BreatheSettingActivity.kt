@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import repository.SettingsRepository
-import ext.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityBreatheSettingBinding
 import com.minolix.hp.ui.base.BaseActivity
 import com.tencent.mmkv.MMKV
 import prefs.PrefsHelper
-import helper.TopViewHelper
+import statusbar.TopViewHelper
 import kotlinx.coroutines.launch
 import messages.StringDecoder
 import indicator.ProgressIndicator

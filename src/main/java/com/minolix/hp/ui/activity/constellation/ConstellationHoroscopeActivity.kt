@@ -20,7 +20,7 @@ import com.minolix.hp.model.ConstellationBean
 import com.minolix.hp.ui.viewmodel.ConstellationHoroscopeViewModel
 import com.tencent.mmkv.MMKV
 import prefs.PrefsHelper
-import helpers.TopViewHelper
+import statusbar.TopViewHelper
 import intents.WindowConfigurator
 import messages.StringDecoder
 

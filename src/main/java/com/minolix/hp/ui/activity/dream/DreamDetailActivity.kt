@@ -16,10 +16,10 @@ import com.minolix.hp.model.DataType
 import com.minolix.hp.ui.base.BaseActivity
 import com.minolix.hp.ui.viewmodel.DreamModel
 import app.ui.WindowUtils
-import helpers.TopViewHelper
+import statusbar.TopViewHelper
 import li.b_2
 import messages.StringDecoder
-import progress.ProgressIndicator
+import indicator.ProgressIndicator
 
 class DreamDetailActivity : BaseActivity<DreamModel, ActivityDreamDetailBinding>() {
     companion object {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.ads.AdManager
 import app.analytics.AnalyticsManager
-import clicks.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.ActivityHeartRateGuidBinding
 import com.minolix.hp.ui.activity.main.MainActivity

@@ -21,7 +21,7 @@ import com.minolix.hp.network.entity.resp.Analysis
 import com.minolix.hp.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
 import com.minolix.hp.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.minolix.hp.ui.base.ToolbarActivity
-import clicks.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import dimens.dpToPx
 import dimens.viewDpToPx
 import events.NewsSelector

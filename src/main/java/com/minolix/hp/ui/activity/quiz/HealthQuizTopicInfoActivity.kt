@@ -14,7 +14,7 @@ import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.ActivityHealthQuizTopicInfoBinding
 import com.minolix.hp.network.entity.resp.QuizModuleList
 import com.minolix.hp.ui.activity.quiz.viewmodel.HealthQuizTopicInfoViewModel
-import clicks.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import events.NewsSelector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import messages.StringDecoder
 import screen.setEdgeToEdge
 import topicinfo.CloseClickListener
 import topicinfo.InfoClickListener
-import viewkit.TopViewHelper
+import statusbar.TopViewHelper
 import viewkit.setSvgColor
 
 class HealthQuizTopicInfoActivity : BaseVmVbActivity<HealthQuizTopicInfoViewModel, ActivityHealthQuizTopicInfoBinding>() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.listener.AdListenerAdapter
 import app.ads.AdManager
-import click.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType

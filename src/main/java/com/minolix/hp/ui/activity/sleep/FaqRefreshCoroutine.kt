@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.minolix.hp.model.DataType
 import com.minolix.hp.network.entity.resp.SleepArticles
-import ext.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

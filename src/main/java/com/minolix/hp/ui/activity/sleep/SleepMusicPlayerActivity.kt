@@ -25,10 +25,10 @@ import com.minolix.hp.ui.dialog.MusicTimerBottomDialog
 import core.AppContainer
 import extensions.dpToPx
 import extensions.screenWidth
-import extensions.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import messages.StringDecoder
 import playback.PlaybackConfig.RepeatMode
-import progress.ProgressIndicator
+import indicator.ProgressIndicator
 import schedule.ScheduleBase
 import schedule.ScheduleItem
 import app.settings.SettingsStore

@@ -7,10 +7,10 @@ import com.facebook.internal.g0_2
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivitySleepTipBinding
 import com.minolix.hp.ui.base.BaseActivity
-import helper.ProgressIndicator
+import indicator.ProgressIndicator
 import listener.ActivityActionListener
 import listener.ActivityClickListener
-import util.TopViewHelper
+import statusbar.TopViewHelper
 
 class SleepTipActivity : BaseActivity<BaseViewModel, ActivitySleepTipBinding>() {
     override fun initView(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import androidx.appcompat.view.menu.b_2
 import app.analytics.AnalyticsManager
 import app.settings.SettingsStore
 import app.step2.FocusVisibilityListener
-import views.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.appsky.minolix.healthtracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.view.menu.b_2
 import app.api.DeviceInfoProvider
 import app.ui.drawable.DrawableBitmapConverter
-import app.ui.progress.ProgressIndicator
+import indicator.ProgressIndicator
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.ActivitySubscribeBinding
 import com.minolix.hp.network.entity.resp.ProductGoods

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.analytics.AnalyticsManager
 
-import click.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 
 import com.appsky.minolix.healthtracker.R
 import com.blankj.utilcode.util.ToastUtils

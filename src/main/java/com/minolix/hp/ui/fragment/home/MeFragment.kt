@@ -55,7 +55,7 @@ import app.ui.binding.setThrottledClickListener
 import cg.PackageUtils
 import util.DateFormatter
 import utils.ProcessUtils
-import dd.TopViewHelper
+import statusbar.TopViewHelper
 import dd.TopViewHelper.PaddingAttachListener
 import app.home.ui.LogoutAction
 import app.home.ui.PrivacyOptionsDismissAction

@@ -28,12 +28,12 @@ import event.NotifyEvent
 import event.RefreshEvent2
 import event.SessionEvent
 import event.StateEvent
-import ext.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import kotlinx.coroutines.Dispatchers
 import messages.StringDecoder
 import app.repository.BloodGlucoseLevels
 import util.DateFormatter
-import util.TopViewHelper
+import statusbar.TopViewHelper
 
 class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
 

@@ -31,7 +31,7 @@ import common.NetworkRetryEvent
 import common.NetworkUtils
 import common.NewsUpdateEvent
 import common.ScreenChangeEvent
-import ext.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.StringDecoder

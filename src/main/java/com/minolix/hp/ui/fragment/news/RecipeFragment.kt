@@ -9,7 +9,7 @@ import androidx.health.platform.client.impl.f_2
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clicks.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.FragmentRecipeBinding

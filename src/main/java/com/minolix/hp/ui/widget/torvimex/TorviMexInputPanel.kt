@@ -12,7 +12,7 @@ import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.LayoutTorviMexChatInputPanelBinding
 import com.tencent.mmkv.MMKV
 import filters.MaxLengthFilter
-import helpers.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import app.torvimex.input.TorviMexUiState
 import app.torvimex.input.ClearClickHandler
 import app.torvimex.input.FaqClickHandler

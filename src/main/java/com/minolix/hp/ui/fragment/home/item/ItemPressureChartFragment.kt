@@ -19,7 +19,7 @@ import app.api.DeviceInfoProvider
 import events.SessionEvent
 import events.StateEvent
 import extensions.screenWidthOf
-import extensions.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import messages.StringDecoder

@@ -19,7 +19,7 @@ import density.fragmentDpToPx
 import events.MessageEvent
 import events.StateEvent
 import extensions.screenWidthOf
-import extensions.setThrottledClickListener
+import app.ui.binding.setThrottledClickListener
 import membership.MembershipManager
 import rj.t_2
 import samples.sampleGlucoseChart

@@ -1,0 +1,22 @@
+package com.minolix.hp.ui.base
+
+import androidx.viewbinding.ViewBinding
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.minolix.hp.databinding.ActivityToolbarBinding
+
+/** A screen under the app's toolbar: its binding goes into the toolbar layout's content frame. */
+abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivity<VM, VB>() {
+    lateinit var toolbarBinding: ActivityToolbarBinding
+
+    override fun setContent() {
+        toolbarBinding = ActivityToolbarBinding.inflate(layoutInflater)
+        binding = createBinding(toolbarBinding.flyContent)
+        toolbarBinding.flyContent.addView(binding.root)
+        toolbarBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        setContentView(toolbarBinding.root)
+    }
+
+    fun setToolbarTitle(title: String) {
+        toolbarBinding.tvTitle.text = title
+    }
+}
