@@ -3,18 +3,18 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.ui.PressureLog
+import app.ui.logDebug
 
 class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        PressureLog.logDebug("onActivityCreated : ${activity.getLocalClassName()}")
+        "onActivityCreated : ${activity.getLocalClassName()}".logDebug()
         ActivityTracker.lastChangeTime = System.currentTimeMillis()
 
     }
 
     override fun onActivityStarted(activity: Activity) {
-        PressureLog.logDebug("onActivityStarted : ${activity.getLocalClassName()}")
+        "onActivityStarted : ${activity.getLocalClassName()}".logDebug()
         ActivityTracker.lastChangeTime = System.currentTimeMillis()
 
         try {
@@ -24,7 +24,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        PressureLog.logDebug("onActivityResumed : ${activity.getLocalClassName()}")
+        "onActivityResumed : ${activity.getLocalClassName()}".logDebug()
         try {
             ActivityTracker.trackResumed(activity)
         } catch (_: Exception) {
@@ -33,19 +33,19 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityPaused(activity: Activity) {
-        PressureLog.logDebug("onActivityPaused : ${activity.getLocalClassName()}")
+        "onActivityPaused : ${activity.getLocalClassName()}".logDebug()
 
     }
 
     override fun onActivityStopped(activity: Activity) {
-        PressureLog.logDebug("onActivityStopped : ${activity.getLocalClassName()}")
+        "onActivityStopped : ${activity.getLocalClassName()}".logDebug()
 
         ActivityTracker.untrackActivity(activity, false)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) { }
     override fun onActivityDestroyed(activity: Activity) {
-        PressureLog.logDebug("onActivityDestroyed : ${activity.getLocalClassName()}")
+        "onActivityDestroyed : ${activity.getLocalClassName()}".logDebug()
 
         try {
             ActivityTracker.untrackActivity(activity, true)

@@ -2,6 +2,7 @@ package com.minolix.hp
 
 import android.app.Application
 import android.content.Context
+import app.lifecycle.ActivityLifecycleTracker
 import com.frame.mvvm.base.Ktx
 import com.tencent.mmkv.MMKV
 
@@ -13,6 +14,7 @@ open class PressureApp : Application() {
         instance = this
         Ktx.app = this
         MMKV.initialize(this)
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
     }
 
     companion object {
