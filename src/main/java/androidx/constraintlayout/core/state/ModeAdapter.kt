@@ -29,7 +29,7 @@ import safety.CrashGuard
 import sdk.AppEventsHelper
 import serialization.PayloadSerialization
 import tasks.BackgroundTask
-import text.StringCodec
+import messages.StringDecoder
 import transport.DataTransformer
 
 // Each shared instance provides one behaviour, selected by its mode.
@@ -88,7 +88,7 @@ class ModeAdapter(@JvmField val mode: Int) : Interpolator, com.applovin.exoplaye
     }
 
     override fun onFailure(exception: Exception) {
-        StringCodec.decode("", "")
+        StringDecoder.decode("", "")
         Objects.toString(exception)
     }
 

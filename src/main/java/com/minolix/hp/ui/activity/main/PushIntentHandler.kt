@@ -45,7 +45,7 @@ import prefs.PrefsHelper
 import ge.UpdateReminder
 
 import i9.AlertBuilder
-import i9.StringCodec
+import messages.StringDecoder
 
 import ih.AppContextHolder
 
@@ -79,14 +79,14 @@ object PushIntentHandler {
      */
     @JvmStatic
     fun handleIntent(activity: MainActivity) {
-        val pushValue = activity.intent.getStringExtra(StringCodec.decode("", ""))
-        val pushTagValue = activity.intent.getStringExtra(StringCodec.decode("", ""))
-        val innerMessageContentType = activity.intent.getStringExtra(StringCodec.decode("", ""))
-        activity.intent.removeExtra(StringCodec.decode("", ""))
+        val pushValue = activity.intent.getStringExtra(StringDecoder.decode("", ""))
+        val pushTagValue = activity.intent.getStringExtra(StringDecoder.decode("", ""))
+        val innerMessageContentType = activity.intent.getStringExtra(StringDecoder.decode("", ""))
+        activity.intent.removeExtra(StringDecoder.decode("", ""))
         LogExtKt.debug(
-            StringCodec.decode("", "") + pushValue
-                    + StringCodec.decode("", "") + pushTagValue
-                    + StringCodec.decode("", "") + innerMessageContentType
+            StringDecoder.decode("", "") + pushValue
+                    + StringDecoder.decode("", "") + pushTagValue
+                    + StringDecoder.decode("", "") + innerMessageContentType
         )
         // 带标签的Intent：按标签切换页面，处理后不再走推送流程
         if (!TextUtils.isEmpty(pushTagValue) && pushTagValue != MeasureType.NONE.key) {
@@ -107,7 +107,7 @@ object PushIntentHandler {
             } else if (pushTagValue == MeasureType.STEP.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
                 (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
-                if (AlertBuilder.hasPermission(activity, StringCodec.decode("", ""))) {
+                if (AlertBuilder.hasPermission(activity, StringDecoder.decode("", ""))) {
                     StepActivity.start(activity, StepActivity.StepMode.NOTIFICATION)
                 }
             } else if (pushTagValue == MeasureType.WATER.key) {
@@ -116,7 +116,7 @@ object PushIntentHandler {
                 val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
                 (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    if (PrefsHelper.getBoolean(StringCodec.decode("", ""), false)) {
+                    if (PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)) {
                         SleepHomeActivity.start(activity, null)
                     } else {
                         SleepWelcomeActivity.start(activity)
@@ -127,10 +127,10 @@ object PushIntentHandler {
             } else if (pushTagValue == MeasureType.WEATHER.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
                 (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
-                AppContextHolder.openWeather(activity, StringCodec.decode("", ""))
+                AppContextHolder.openWeather(activity, StringDecoder.decode("", ""))
             }
-            LogExtKt.debug(StringCodec.decode("", "") + launchSource.name + StringCodec.decode("", "") + pushTagValue)
-            activity.intent?.putExtra(StringCodec.decode("", ""), MeasureType.NONE.key)
+            LogExtKt.debug(StringDecoder.decode("", "") + launchSource.name + StringDecoder.decode("", "") + pushTagValue)
+            activity.intent?.putExtra(StringDecoder.decode("", ""), MeasureType.NONE.key)
             return
         }
 
@@ -144,12 +144,12 @@ object PushIntentHandler {
                 )
                 return
             }
-            LogExtKt.debug(StringCodec.decode("", "") + pushType.funName)
+            LogExtKt.debug(StringDecoder.decode("", "") + pushType.funName)
             when (pushType.id) {
                 // 检测新版本
                 PushObject.VER_UPDATE.id -> {
                     val checkVersionInfo =
-                        activity.intent.getParcelableExtra<CheckVersionInfo>(StringCodec.decode("", ""))
+                        activity.intent.getParcelableExtra<CheckVersionInfo>(StringDecoder.decode("", ""))
                     checkVersionUpdate(activity, checkVersionInfo)
                     UpdateReminder.ReminderType.VERSION_UPDATE.let { type ->
                         UpdateReminder.queue?.remove(type)
@@ -178,7 +178,7 @@ object PushIntentHandler {
                 // 睡眠问答
                 PushObject.SLEEP_FAQ.id -> {
                     val json =
-                        activity.intent.getStringExtra(StringCodec.decode("", ""))
+                        activity.intent.getStringExtra(StringDecoder.decode("", ""))
                     json?.let {
                         try {
                             val obj = GsonProvider.getGson().fromJson(
@@ -201,14 +201,14 @@ object PushIntentHandler {
                 PushObject.SLEEP.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
                     (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
-                    val isSleepPush = pushType.content == StringCodec.decode("", "")
-                            || pushType.content == StringCodec.decode("", "")
+                    val isSleepPush = pushType.content == StringDecoder.decode("", "")
+                            || pushType.content == StringDecoder.decode("", "")
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (isSleepPush) {
                             SleepReportActivity.start(activity)
                         } else {
                             val hasSavedAuth =
-                                PrefsHelper.getBoolean(StringCodec.decode("", ""), false)
+                                PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)
                             if (hasSavedAuth) {
                                 SleepHomeActivity.start(activity, null)
                             } else {
@@ -221,7 +221,7 @@ object PushIntentHandler {
                 }
                 //跳转音乐播放界面
                 PushObject.MUSIC.id -> {
-                    AnalyticsManager.logEvent(StringCodec.decode("", ""), false)
+                    AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
                     SleepMusicPlayerActivity.start(activity)
                 }
                 // Blood pressure pushes switch to the measure tab.
@@ -252,7 +252,7 @@ object PushIntentHandler {
                 PushObject.SCIENCE.id,
                 PushObject.RETENTION_SCIENCE.id -> {
                     var newsJson =
-                        activity.intent.getStringExtra(StringCodec.decode("", ""))
+                        activity.intent.getStringExtra(StringDecoder.decode("", ""))
                     newsJson?.let {
                         try {
                             val obj = GsonProvider.getGson().fromJson(
@@ -275,7 +275,7 @@ object PushIntentHandler {
                 PushObject.NEWS_HOT.id,
                 PushObject.RETENTION_NEWS.id -> {
                     var newsJson =
-                        activity.intent.getStringExtra(StringCodec.decode("", ""))
+                        activity.intent.getStringExtra(StringDecoder.decode("", ""))
                     newsJson?.let {
                         try {
                             val obj = GsonProvider.getGson().fromJson(newsJson, NewsEntity::class.java)
@@ -294,7 +294,7 @@ object PushIntentHandler {
                 PushObject.NEWS_HEALTH.id,
                 PushObject.RETENTION_NEWS.id -> {
                     var newsJson =
-                        activity.intent.getStringExtra(StringCodec.decode("", ""))
+                        activity.intent.getStringExtra(StringDecoder.decode("", ""))
                     newsJson?.let {
                         try {
                             val obj = GsonProvider.getGson().fromJson(newsJson, NewsEntity::class.java)
@@ -310,22 +310,22 @@ object PushIntentHandler {
                 }
                 // 天气警报
                 PushObject.WEATHER_ALERTS.id -> {
-                    AppContextHolder.openWeather(activity, StringCodec.decode("", ""))
+                    AppContextHolder.openWeather(activity, StringDecoder.decode("", ""))
                 }
                 //天气热点
                 PushObject.WEATHER.id -> {
                     //不带新闻位置参数的是一般天气推送
                     var newsPosition =
-                        activity.intent.getIntExtra(StringCodec.decode("", ""), 0)
+                        activity.intent.getIntExtra(StringDecoder.decode("", ""), 0)
                     if (newsPosition == 0) {
                         val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
                         (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
-                        AppContextHolder.openWeather(activity, StringCodec.decode("", ""))
+                        AppContextHolder.openWeather(activity, StringDecoder.decode("", ""))
                     } else {
                         newsPosition =
-                            activity.intent.getIntExtra(StringCodec.decode("", ""), 0)
+                            activity.intent.getIntExtra(StringDecoder.decode("", ""), 0)
                         val newsJson =
-                            activity.intent.getStringExtra(StringCodec.decode("", ""))
+                            activity.intent.getStringExtra(StringDecoder.decode("", ""))
                         newsJson?.let {
                             try {
                                 val type = object : TypeToken<List<NewsEntity?>?>() {}.type
@@ -356,7 +356,7 @@ object PushIntentHandler {
                 }
             }
             // 处理完成，清空Intent参数，防止重复处理
-            activity.intent?.putExtra(StringCodec.decode("", ""), GsonProvider.getGson().toJson(PushObject.none))
+            activity.intent?.putExtra(StringDecoder.decode("", ""), GsonProvider.getGson().toJson(PushObject.none))
         } else if (innerMessageContentType != null) {
             if (innerMessageContentType != PushKeyConstants.NONE.key) {
                 if (innerMessageContentType == PushKeyConstants.CAMPAIGN.key) {
@@ -366,7 +366,7 @@ object PushIntentHandler {
                     && innerMessageContentType == PushKeyConstants.HOROSCOPE.key
                     && BodyStatus.isHoroscopeEnabled()
                 ) {
-                    val horoscopeKey = StringCodec.decode("", "")
+                    val horoscopeKey = StringDecoder.decode("", "")
                     val horoscopeType = try {
                         val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
                         mmkv.decodeInt(horoscopeKey, -1)
@@ -400,7 +400,7 @@ object PushIntentHandler {
     @JvmStatic
     fun checkVersionUpdate(activity: MainActivity, checkVersionInfo: CheckVersionInfo?) {
         if (System.currentTimeMillis() - lastUpdatePromptTime < 3000) {
-            LogExtKt.logDebug(StringCodec.decode("", ""), "")
+            LogExtKt.logDebug(StringDecoder.decode("", ""), "")
             return
         }
 
