@@ -27,7 +27,7 @@ object NetworkRequestHelper {
             try {
                 val service = holder.api
                 val response = service.block(service)
-                if (response.isSuccess()) {
+                if (response.isCodeOk()) {
                     NetworkResult(response.data, null, response)
                 } else {
                     throw ApiException(response.code, response.message)

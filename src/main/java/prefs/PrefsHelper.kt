@@ -2,6 +2,7 @@ package prefs
 
 import com.tencent.mmkv.MMKV
 import json.GsonProvider
+import messages.StringDecoder
 import reflect.TypeHolder
 
 /**
@@ -56,5 +57,15 @@ object PrefsHelper {
 
     fun put(key: String, value: Any?, direct: Boolean) {
         putList(key, value, direct)
+    }
+
+    /**
+     * Stores a list item by item, as its readers read it back: the count under `key` plus the
+     * count key's (hidden) suffix, each item as JSON under `key` plus its index.
+     */
+    fun <T> encode(key: String, list: List<T>, direct: Boolean) {
+        val store = store(direct) ?: return
+        store.encode(key + StringDecoder.decode("", ""), list.size)
+        list.forEachIndexed { i, item -> store.encode(key + i, GsonProvider.gson().toJson(item)) }
     }
 }

@@ -1,5 +1,6 @@
 package app.api
 
+import android.os.Build
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.model.UserInfoModel
@@ -61,6 +62,9 @@ object DeviceInfoProvider {
             }
         }
     }
+
+    /** The device the requests come from, as the weather/news backend is told it. */
+    fun getDeviceInfo(): String = Build.MODEL ?: ""
 
     private fun saveInfoJob() {
         "".logDebugWithTag(StringDecoder.decode("", ""))

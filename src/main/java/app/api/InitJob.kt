@@ -1,8 +1,8 @@
 package app.api
 
-import analytics.AnalyticsState
+import config.AnalyticsState
 import com.minolix.hp.network.entity.req.InitReq
-import request.NetworkRequestHelper
+import network.NetworkRequestHelper
 
 suspend fun initJob(onComplete: (() -> Unit)?) {
     NetworkRequestHelper.request(ApiClient) {
@@ -13,7 +13,7 @@ suspend fun initJob(onComplete: (() -> Unit)?) {
         )
     }.onSuccess {
         val wasLoggedIn = DeviceInfoProvider.isLoggedIn()
-        DeviceInfoProvider.userInfo().login = true
+        DeviceInfoProvider.userInfo().isLogin = true
         DeviceInfoProvider.userInfo().model = it
         DeviceInfoProvider.userInfo().lastReqTime = System.currentTimeMillis()
         DeviceInfoProvider.notifyUserChanged(wasLoggedIn, false)

@@ -1,6 +1,5 @@
 package app.repository
 
-import androidx.appcompat.view.menu.a_2
 import app.locale.LocaleManager
 import prefs.PrefsHelper
 import app.ui.binding.logDebug
@@ -21,7 +20,7 @@ class CacheLoadTask(
             if (data.isNotEmpty()) {
                 cache.lastUpdated = System.currentTimeMillis()
                 val keyBuilder = StringBuilder()
-                a_2.l(keyBuilder, cache.keyPrefix, "", "")
+                keyBuilder.append(cache.keyPrefix)
                 val key = keyBuilder.append(LocaleManager.currentLanguage()).toString()
                 val now = System.currentTimeMillis()
                 
@@ -33,20 +32,20 @@ class CacheLoadTask(
             }
 
             val listKeyBuilder = StringBuilder()
-            a_2.l(listKeyBuilder, cache.keyPrefix, "", "")
-            PrefsHelper.saveList(listKeyBuilder.append(LocaleManager.currentLanguage()).toString(), data, true)
+            listKeyBuilder.append(cache.keyPrefix)
+            PrefsHelper.putList(listKeyBuilder.append(LocaleManager.currentLanguage()).toString(), data, true)
             
             cache.listeners.forEach { it(data) }
             
             val doneBuilder = StringBuilder()
-            a_2.l(doneBuilder, cache.keyPrefix, "", "")
-            logDebug(doneBuilder.append(callback == null).toString(), StringDecoder.decode("", ""))
+            doneBuilder.append(cache.keyPrefix)
+            doneBuilder.append(callback == null).toString().logDebug(StringDecoder.decode("", ""))
             cache.loading = false
         } else if (cache.get().isEmpty()) {
             if (callback != null) cache.listeners.add(callback)
             val waitBuilder = StringBuilder()
-            a_2.l(waitBuilder, cache.keyPrefix, "", "")
-            logDebug(waitBuilder.append(callback == null).toString(), StringDecoder.decode("", ""))
+            waitBuilder.append(cache.keyPrefix)
+            waitBuilder.append(callback == null).toString().logDebug(StringDecoder.decode("", ""))
         }
         return cache.get()
     }

@@ -1,7 +1,7 @@
 package app.repository
 
 import android.text.TextUtils
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.api.ApiClient
 import com.google.gson.reflect.TypeToken
 import com.minolix.hp.db.SQLDatabase
@@ -14,6 +14,7 @@ import com.tencent.mmkv.MMKV
 import json.GsonProvider
 import app.locale.LocaleManager
 import messages.StringDecoder
+import network.NetworkRequestHelper
 import prefs.PrefsHelper
 import time.Clock
 import java.util.concurrent.TimeUnit
@@ -24,9 +25,9 @@ object DreamRepository{
     private var dreams: List<Dream> = ArrayList<Dream>().apply {
         val key = StringDecoder.decode("", "") + LocaleManager.currentLanguage()
         try {
-            val count:Int = PrefsHelper.decodeInt(key + StringDecoder.decode("", ""), false)
+            val count:Int = PrefsHelper.getInt(key + StringDecoder.decode("", ""), false)
             for (i in 0 until count) {
-                val dreamString: String = PrefsHelper.decodeString(key + i, false)
+                val dreamString: String = PrefsHelper.getString(key + i, false)
                 if (!TextUtils.isEmpty(dreamString)) {
                     val dream = GsonProvider.gson().fromJson(dreamString,object : TypeToken<Dream>(){}.type) as Dream
                     add(dream)
@@ -36,7 +37,7 @@ object DreamRepository{
             e.printStackTrace()
         }
     }
-    private var lastSyncTime:Long = PrefsHelper.decodeLong(StringDecoder.decode("", ""), false)
+    private var lastSyncTime:Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
 
     suspend fun getDreamList(): ArrayList<Dream> {
         val dreamList = ArrayList(dreams)
@@ -82,7 +83,7 @@ object DreamRepository{
     }
 
     suspend fun loadDreamDetailsFromNet(dreamId:Long): DreamDetail? {
-        return ApiClient.request {
+        return NetworkRequestHelper.request(ApiClient) {
                 getDreamDetail(DreamDetailReq(dreamId))
             }
             .let { result ->
@@ -97,7 +98,7 @@ object DreamRepository{
     }
 
     suspend fun loadDreamListFromNet(): ArrayList<Dream>? {
-        return ApiClient.request {
+        return NetworkRequestHelper.request(ApiClient) {
                 getDreamList()
             }
             .let { result ->
@@ -132,9 +133,9 @@ object DreamRepository{
     var recentQueries: List<String> = ArrayList<String>().also {
         val key = StringDecoder.decode("", "") + LocaleManager.currentLanguage()
         try {
-            val count: Int = PrefsHelper.decodeInt(key + StringDecoder.decode("", ""), false)
+            val count: Int = PrefsHelper.getInt(key + StringDecoder.decode("", ""), false)
             for (i in 0 until count) {
-                val dreamString: String = PrefsHelper.decodeString(key + i, false)
+                val dreamString: String = PrefsHelper.getString(key + i, false)
                 if (!TextUtils.isEmpty(dreamString)) {
                     val dream = GsonProvider.gson().fromJson(dreamString, object : TypeToken<String>() {}.type) as String
                     it.add(dream)
@@ -146,16 +147,18 @@ object DreamRepository{
     }
 
     class DreamListItem(val type: DataType? = null, val dream: Dream? = null, val spanSize: Int = 1):
-        ItemTypeProvider {
-        override fun getItemType(): Int {
+        MultiItemEntity {
+        override val itemType: Int
+            get() {
             return (type?:DataType.Data).ordinal
         }
 
     }
 
     class TypedItem(val type:DataType, var label:String? = null, var subtitle:String? = null, var note:String? = null) :
-        ItemTypeProvider {
-        override fun getItemType(): Int {
+        MultiItemEntity {
+        override val itemType: Int
+            get() {
             return type.ordinal
         }
     }

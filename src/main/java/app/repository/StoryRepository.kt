@@ -1,10 +1,10 @@
 package app.repository
 
 import app.api.ApiClient
-import app.json.GenericType
 import com.minolix.hp.network.entity.req.StoryListReq
 import com.minolix.hp.network.entity.resp.StoryEntity
 import messages.StringDecoder
+import reflect.TypeHolder
 
 /**
  * 故事仓库：缓存远程故事列表。
@@ -13,7 +13,7 @@ object StoryRepository {
 
   private val storyListCache = LazyCache(
     keyPrefix = StringDecoder.decode("", ""),
-    elementType = object : GenericType<ArrayList<StoryEntity>>() {},
+    elementType = object : TypeHolder<ArrayList<StoryEntity>>() {},
     loader = StoryListFetcher
   )
 
@@ -23,8 +23,8 @@ object StoryRepository {
 
   private object StoryListFetcher : () -> MutableList<StoryEntity> {
     override fun invoke(): MutableList<StoryEntity> {
-      val resp = ApiClient.getService()
-        .getStoryList(StoryListReq(0, 1, null))
+      val resp = ApiClient.api
+        .getStoryList(StoryListReq())
         .execute()
         .body()
         ?.data

@@ -6,27 +6,27 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import messages.StringDecoder
-import netbase.ApiException
-import netbase.ErrorHandler
+import network.ApiException
+import network.ExceptionHandler
 
-class ApiErrorHandler : ErrorHandler<WeatherNewsApi> {
-    override fun onError(e: Exception) {
+class ApiErrorHandler : ExceptionHandler<WeatherNewsApi> {
+    override fun handleError(e: Exception) {
         if (e is SocketTimeoutException ||
             e is UnknownHostException ||
             e is IOException
         ) {
             val message = StringDecoder.decode("", "") + e
-            logDebug(message, TAG)
+            message.logDebug(TAG)
         } else if (e !is ApiException) {
             val message = StringDecoder.decode("", "") + e
-            logDebug(message, TAG)
+            message.logDebug(TAG)
             if (e is CancellationException) {
                 if (e.cause != null) {
                     val cause = e.cause
                     if (cause is SocketTimeoutException || cause is UnknownHostException || cause is IOException) {
-                        logDebug(StringDecoder.decode("", "") + e.cause, TAG)
+                        (StringDecoder.decode("", "") + e.cause).logDebug(TAG)
                     } else {
-                        logDebug(StringDecoder.decode("", "") + e.cause, TAG)
+                        (StringDecoder.decode("", "") + e.cause).logDebug(TAG)
                     }
                 }
             }

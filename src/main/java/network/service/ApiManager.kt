@@ -4,15 +4,14 @@ import com.minolix.hp.PressureApp
 import common.CommonInterceptor
 import extra.ExtraInterceptor
 import messages.StringDecoder
-import netbase.ApiHolder
-import netbase.BaseNetworkApi
+import network.InterstitialHolder
+import network.ServiceBuilder
 
-object ApiManager : BaseNetworkApi<WeatherNewsApi>() {
+object ApiManager : InterstitialHolder<WeatherNewsApi>() {
     lateinit var apiService: WeatherNewsApi
 
-    override fun configure(holder: ApiHolder<WeatherNewsApi>) {
-        ApiHolder.setup(
-            holder,
+    override fun createService(builder: ServiceBuilder<WeatherNewsApi>) {
+        builder.create(
             PressureApp.context(),
             tag,
             WeatherNewsApi::class.java,
@@ -21,11 +20,11 @@ object ApiManager : BaseNetworkApi<WeatherNewsApi>() {
             CommonInterceptor(),
             ExtraInterceptor(),
         )
-        apiService = holder.service!!
+        apiService = builder.service!!
     }
 
     fun getService(): WeatherNewsApi {
-        return apiService
+        return api
     }
 
     @JvmField

@@ -5,47 +5,45 @@ import app.api.ApiClient
 import app.api.DeviceInfoProvider
 import app.ui.binding.debug
 import app.ui.binding.logDebug
-import androidx.appcompat.view.menu.a_2
+import app.ui.logDebug
 import com.elkst.ELKST
 import com.frame.mvvm.base.Ktx
 import com.frame.mvvm.network.entity.BaseResponse
 import com.minolix.hp.network.news.entity.CryptResp
 import common.CommonParams
-import dk.c0_2
-import dk.e0_2
-import dk.f0_2
-import dk.g0_2
-import dk.x_2
-import dk.y_2
-import event.AdShownEvent
-import ik.g_2
+import events.AdShownEvent
 import java.io.IOException
 import java.nio.charset.Charset
 import json.GsonProvider
-import logging.LogUtil
 import messages.StringDecoder
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import reflect.TypeHolder
 
-class CryptInterceptor : x_2 {
+class CryptInterceptor : Interceptor {
     @Throws(IOException::class)
-    override fun a(chain: x_2.a_2): f0_2 {
-        val request = (chain as g_2).f
-        val requestBuilder = c0_2.a_2(request)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val requestBuilder = request.newBuilder()
 
         // 若无请求体，补默认请求体
-        if (request.c == StringDecoder.decode("", "")) {
-            val body = request.e
-            if (body == null || body.a() <= 0L && body.b() == null) {
-                requestBuilder.e(
-                    e0_2.a.a(
-                        StringDecoder.decode("", ""),
-                        y_2.g.b(StringDecoder.decode("", ""))
+        if (request.method == StringDecoder.decode("", "")) {
+            val body = request.body
+            if (body == null || body.contentLength() <= 0L && body.contentType() == null) {
+                requestBuilder.post(
+                    StringDecoder.decode("", "").toRequestBody(
+                        StringDecoder.decode("", "").toMediaTypeOrNull()
                     )
                 )
             }
         }
 
         // 参数构造
-        val newRequest = requestBuilder.b()
+        val newRequest = requestBuilder.build()
         val paramsObj = CommonParams.create()
         paramsObj.addProperty(
             StringDecoder.decode("", ""), DeviceInfoProvider.getDeviceInfo()
@@ -54,21 +52,21 @@ class CryptInterceptor : x_2 {
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
         )
-        val posturl = newRequest.b.j
-        val builder = c0_2.a_2(newRequest)
+        val posturl = newRequest.url.toString()
+        val builder = newRequest.newBuilder()
         val rawJson = paramsObj.toString()
-        builder.a(
+        builder.addHeader(
             StringDecoder.decode("", ""),
             rawJson
         )
 
         val uniqueId = AdShownEvent.getUniqueId()
         val currentTime = System.currentTimeMillis()
-        builder.a(
+        builder.addHeader(
             StringDecoder.decode("", ""),
             uniqueId!!
         )
-        builder.a(
+        builder.addHeader(
             StringDecoder.decode("", ""),
             currentTime.toString()
         )
@@ -93,51 +91,51 @@ class CryptInterceptor : x_2 {
 
         // 添加 headers
         if (key.a == 0) {
-            builder.a(
+            builder.addHeader(
                 StringDecoder.decode("", ""),
                 key.b
             )
-            builder.a(
+            builder.addHeader(
                 StringDecoder.decode("", ""),
                 key.c
             )
             val logBuilder = StringBuilder()
             logBuilder.append(StringDecoder.decode("", ""))
-            a_2.l(logBuilder, key.b, "", "")
-            debug(logBuilder.append(key.c).toString())
+            logBuilder.append(key.b)
+            logBuilder.append(key.c).toString().debug()
         }
 
-        val newRequestOk = builder.b()
+        val newRequestOk = builder.build()
         return try {
-            val response = chain.c(newRequestOk)
+            val response = chain.proceed(newRequestOk)
             decryptResponse(response)
         } catch (e: Exception) {
             return ApiClient.buildErrorResponse(e, newRequestOk)
         }
     }
 
-    class CryptRespToken : a9.a_2<BaseResponse<CryptResp>>()
+    class CryptRespToken : TypeHolder<BaseResponse<CryptResp>>()
 
-    fun decryptResponse(response: f0_2): f0_2 {
+    fun decryptResponse(response: Response): Response {
         var response0 = response
-        logDebug(response0.g().toString(), StringDecoder.decode("", ""))
-        if (response0.g()) {
+        response0.isSuccessful.toString().logDebug(StringDecoder.decode("", ""))
+        if (response0.isSuccessful) {
             try {
-                val responseBody = response0.y
+                val responseBody = response0.body
                 if (responseBody != null) {
-                    val source = responseBody.d()
+                    val source = responseBody.source()
                     source.request(Long.MAX_VALUE) // Buffer the entire body.
-                    val buffer = source.y()
+                    val buffer = source.buffer
                     var charset: Charset = Charset.defaultCharset() // 默认使用系统编码
-                    val contentType: y_2? = responseBody.b()
+                    val contentType: MediaType? = responseBody.contentType()
                     if (contentType != null) {
-                        charset = contentType.a(charset)!!
+                        charset = contentType.charset(charset)!!
                     }
                     val rawResp = buffer.clone().readString(charset)
                     if (!TextUtils.isEmpty(rawResp)) {
-                        val gsonToken: a9.a_2<BaseResponse<CryptResp>> = CryptRespToken()
+                        val gsonToken: TypeHolder<BaseResponse<CryptResp>> = CryptRespToken()
                         val baseResponse: BaseResponse<CryptResp> =
-                            GsonProvider.getGson().fromJson<BaseResponse<CryptResp>>(rawResp, gsonToken.getType())
+                            GsonProvider.gson().fromJson<BaseResponse<CryptResp>>(rawResp, gsonToken.getType())
 
                         // 获取别的信息
                         val code = baseResponse.code
@@ -167,17 +165,17 @@ class CryptInterceptor : x_2 {
                                         ) + ret.b +
                                         "}"
                                 StringDecoder.decode("", "")
-                                LogUtil.log(res)
+                                res.logDebug()
 
                                 // 用 ELKST 返回的内容构造新的 body
-                                val response_body = g0_2.t.a(res, contentType)
+                                val response_body = res.toResponseBody(contentType)
 
                                 // 以新的 body 重新构造响应
                                 StringDecoder.decode("", "")
-                                LogUtil.log(response_body.toString())
-                                val bb = f0_2.a_2(response0)
-                                bb.g = response_body
-                                response0 = bb.b()
+                                response_body.toString().logDebug()
+                                val bb = response0.newBuilder()
+                                bb.body(response_body)
+                                response0 = bb.build()
                             }
                         }
                     }
@@ -185,7 +183,7 @@ class CryptInterceptor : x_2 {
             } catch (e: Exception) {
                 e.printStackTrace()
                 e.printStackTrace()
-                logDebug(Unit.toString(), StringDecoder.decode("", ""))
+                Unit.toString().logDebug(StringDecoder.decode("", ""))
             }
         }
         return response0

@@ -12,35 +12,35 @@ import com.weather.network.req.weather.WeatherDetailReq
 import com.weather.network.rsp.weather.WeatherCurrentRsp
 import com.weather.network.rsp.weather.WeatherDetailRsp
 import com.weather.network.rsp.weather.WeatherLocationRsp
-import dl.b_2
-import gl.a_2
-import gl.o_2
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface WeatherNewsApi {
-    @o_2("/api/weather/detail")
-    suspend fun fetchWeatherDetail(@a_2 request: WeatherDetailReq): BaseResponse<WeatherDetailRsp>
+    @POST("/api/weather/detail")
+    suspend fun fetchWeatherDetail(@Body request: WeatherDetailReq): BaseResponse<WeatherDetailRsp>
 
-    @o_2("/api/weather/current")
-    suspend fun fetchWeatherCurrent(@a_2 request: WeatherCurrentReq): BaseResponse<WeatherCurrentRsp>
+    @POST("/api/weather/current")
+    suspend fun fetchWeatherCurrent(@Body request: WeatherCurrentReq): BaseResponse<WeatherCurrentRsp>
 
-    @o_2("/api/news/recommendNews")
-    suspend fun fetchRecommendNews(@a_2 request: RecommendNews): BaseResponse<NewsInfoListResp>
+    @POST("/api/news/recommendNews")
+    suspend fun fetchRecommendNews(@Body request: RecommendNews): BaseResponse<NewsInfoListResp>
 
-    @o_2("/api/news/searchNewsInfo")
-    suspend fun searchNewsInfo(@a_2 request: SearchNewsInfo): BaseResponse<NewsInfoListResp>
+    @POST("/api/news/searchNewsInfo")
+    suspend fun searchNewsInfo(@Body request: SearchNewsInfo): BaseResponse<NewsInfoListResp>
 
-    @o_2("/api/news/newsInfo")
-    suspend fun fetchNewsInfo(@a_2 request: NewsInfo): BaseResponse<NewsInfoResp>
+    @POST("/api/news/newsInfo")
+    suspend fun fetchNewsInfo(@Body request: NewsInfo): BaseResponse<NewsInfoResp>
 
-    @o_2("/api/news/recommendNews")
-    fun recommendNewsCall(@a_2 request: RecommendNews): b_2<BaseResponse<NewsInfoListResp>>
+    @POST("/api/news/recommendNews")
+    fun recommendNewsCall(@Body request: RecommendNews): Call<BaseResponse<NewsInfoListResp>>
 
-    @o_2("/api/news/forPush")
-    fun forPushNewsCall(@a_2 request: NewsInfoList): b_2<BaseResponse<NewsInfoListResp>>
+    @POST("/api/news/forPush")
+    fun forPushNewsCall(@Body request: NewsInfoList): Call<BaseResponse<NewsInfoListResp>>
 
-    @o_2("/api/city/location")
-    fun getLocation(): b_2<BaseResponse<WeatherLocationRsp>>
+    @POST("/api/city/location")
+    fun getLocation(): Call<BaseResponse<WeatherLocationRsp>>
 
-    @o_2("/api/news/searchNewsInfo")
-    fun searchNewsCall(@a_2 request: SearchNewsInfo): b_2<BaseResponse<NewsInfoListResp>>
+    @POST("/api/news/searchNewsInfo")
+    fun searchNewsCall(@Body request: SearchNewsInfo): Call<BaseResponse<NewsInfoListResp>>
 }

@@ -90,7 +90,7 @@ data class NewsInfoEntity(
             groupType,
             commentCount,
             // The list may still be null when the object was filled in by reflection
-            if (!commentatorList.isNullOrEmpty()) GsonProvider.getGson().toJson(commentatorList) else ""
+            if (!commentatorList.isNullOrEmpty()) GsonProvider.gson().toJson(commentatorList) else ""
         )
     }
 }
