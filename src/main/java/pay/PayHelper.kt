@@ -92,7 +92,7 @@ object PayHelper {
             kotlinx.coroutines.delay(delay)
 
             kotlin.runCatching {
-                ApiClient.service.getUserPower()
+                ApiClient.api.getUserPower()
             }.onSuccess {
                 if (powerCallback == null) {
                     val userPowerResp = it.data

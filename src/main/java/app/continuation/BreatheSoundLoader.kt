@@ -2,12 +2,12 @@ package app.continuation
 
 import app.api.ApiClient
 import com.minolix.hp.ui.viewmodel.BreatheViewModel
-import request.NetworkRequestHelper
+import network.NetworkRequestHelper
 
 class BreatheSoundLoader(private val viewModel: BreatheViewModel) {
 
     suspend fun loadBreatheSound() {
-        val result = with(NetworkRequestHelper) { ApiClient.request { getBreatheSoundList() } }
+        val result = NetworkRequestHelper.request(ApiClient) { getBreatheSoundList() }
         val data = result.data
         if (result.error == null && data != null) {
             viewModel.showSound(data)

@@ -9,11 +9,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.minolix.hp.ui.viewmodel.SettingsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import request.NetworkRequestHelper
+import network.NetworkRequestHelper
 
 class DeleteAccountTask(private val viewModel: SettingsViewModel) {
     suspend fun run() {
-        val result = with(NetworkRequestHelper) { ApiClient.request { logout() } }
+        val result = NetworkRequestHelper.request(ApiClient) { logout() }
         if (result.error == null && result.data != null) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.clearLocalData()

@@ -9,6 +9,7 @@ import com.minolix.hp.network.entity.resp.SleepArticles
 import com.minolix.hp.ui.viewmodel.FaqDetailViewModel
 import messages.StringDecoder
 import app.api.ApiClient
+import network.NetworkRequestHelper
 
 internal class FaqRecommendLoader(
     private val faqType: Int,
@@ -17,7 +18,7 @@ internal class FaqRecommendLoader(
 ) {
 
     suspend fun load() {
-        val (resp, error) = ApiClient.requestSuspend {
+        val (resp, error) = NetworkRequestHelper.request(ApiClient) {
             getSleepArticleListSuspend(SleepArticleListReq(faqType))
         }
         if (error != null) return

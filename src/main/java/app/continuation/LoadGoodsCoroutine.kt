@@ -2,6 +2,7 @@ package app.continuation
 
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
+import network.NetworkRequestHelper
 import app.api.DeviceInfoProvider
 import billing.ProductQuery
 import billing.ProductQueryParams
@@ -16,7 +17,7 @@ import pay.PayHelper
  * 先问后台再去谷歌查价
  */
 internal suspend fun LoadGoodsCoroutine(vm: SubscribeViewModel) {
-    val result = ApiClient.request { queryPayGoods() }
+    val result = NetworkRequestHelper.request(ApiClient) { queryPayGoods() }
     if (result.error == null) {
         val payGoods = result.data as QueryPayGoodsResp?
         if (payGoods != null) {

@@ -3,8 +3,7 @@ package app.continuation
 import app.analytics.AnalyticsManager
 import app.api.ApiClient
 import app.api.DeviceInfoProvider
-import app.network.NetworkRequestHelper
-import com.frame.mvvm.network.entity.BaseResponse
+import network.NetworkRequestHelper
 import com.minolix.hp.model.ThirdLogin
 import com.minolix.hp.network.entity.req.ThirdLoginReq
 import com.minolix.hp.network.entity.resp.AuthResp
@@ -22,7 +21,7 @@ class SettingsLoginCoroutine(
         val response = NetworkRequestHelper.request(ApiClient) {
             this.thirdLogin(ThirdLoginReq(thirdLogin.type, thirdLogin.accountId, authCode))
         }
-        val data = response.data as BaseResponse<AuthResp>?
+        val data = response.response
         val error = response.error
         withContext(Dispatchers.Main) {
             if (error == null && data != null && data.data != null) {

@@ -6,7 +6,7 @@ import com.minolix.hp.network.entity.req.SleepArticleListReq
 import com.minolix.hp.ui.viewmodel.SleepHomeViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import repository.NetworkRequestHelper
+import network.NetworkRequestHelper
 
 class SleepArticleFetchJob(
     private val model: SleepHomeViewModel,

@@ -10,6 +10,7 @@ import com.minolix.hp.service.LiveServiceNormal
 import com.minolix.hp.ui.viewmodel.SettingsViewModel
 import messages.StringDecoder
 import app.api.ApiClient
+import network.NetworkRequestHelper
 import app.settings.SettingsStore
 import java.util.Objects
 
@@ -19,9 +20,9 @@ internal class SyncDownloadCoroutine(
 ) {
 
     suspend fun run() {
-        val (resp, error) = ApiClient.send {
+        val (resp, error) = NetworkRequestHelper.request(ApiClient) {
             syncData(SyncDataReq(SettingsStore.disableVibrate))
-        }
+        }.let { it.response to it.error }
         // results are not used
         StringDecoder.decode("", "")
         StringDecoder.decode("", "")

@@ -2,7 +2,7 @@ package app.continuation
 
 import androidx.lifecycle.viewModelScope
 import app.api.ApiClient
-import com.frame.mvvm.network.entity.BaseResponse
+import network.NetworkRequestHelper
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.network.entity.resp.SyncDataBloodGlucoseItem
 import com.minolix.hp.network.entity.resp.SyncDataHeartRateItem
@@ -76,18 +76,18 @@ suspend fun uploadDataJob(viewModel: SettingsViewModel, callback: (Boolean) -> U
         return
     }
 
-    val result = ApiClient.request {
+    val result = NetworkRequestHelper.request(ApiClient) {
         val req = UploadDataReq(pressureItems, bloodGlucoseItems, heartRateItems)
         uploadData(req)
     }
-    val resp = result.data as? BaseResponse
+    val resp = result.response
     val err = result.error
 
     StringDecoder.decode("", "")
     StringDecoder.decode("", "")
     resp?.toString()
 
-    if (err == null && resp != null && resp.isCodeOk) {
+    if (err == null && resp != null && resp.isCodeOk()) {
         if (pressureList.isNotEmpty()) SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(*pressureList.toTypedArray())
         if (bloodGlucoseList.isNotEmpty()) SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(*bloodGlucoseList.toTypedArray())
         if (heartRateList.isNotEmpty()) SQLDatabase.getInstance().heartRateDao().insertOrUpdate(*heartRateList.toTypedArray())

@@ -29,8 +29,9 @@ import com.weather.network.rsp.weather.WeatherLocationRsp
 import java.io.IOException
 import kotlinx.coroutines.launch
 import messages.StringDecoder
+import network.NetworkRequestHelper
+import network.NetworkResult
 import network.service.ApiManager
-import request.ApiResult
 
 object MainCallWeather : AppContextHolder.WeatherCallback {
 
@@ -71,14 +72,14 @@ object MainCallWeather : AppContextHolder.WeatherCallback {
         return resp?.data?.city
     }
 
-    override suspend fun fetchWeatherDetail(req: WeatherDetailReq): ApiResult<BaseResponse<WeatherDetailRsp>> {
-        return ApiManager.apiCall {
+    override suspend fun fetchWeatherDetail(req: WeatherDetailReq): NetworkResult<WeatherDetailRsp> {
+        return NetworkRequestHelper.request(ApiManager) {
             fetchWeatherDetail(req)
         }
     }
 
-    override suspend fun fetchCurrentWeather(req: WeatherCurrentReq): ApiResult<BaseResponse<WeatherCurrentRsp>> {
-        return ApiManager.apiCall {
+    override suspend fun fetchCurrentWeather(req: WeatherCurrentReq): NetworkResult<WeatherCurrentRsp> {
+        return NetworkRequestHelper.request(ApiManager) {
             fetchWeatherCurrent(req)
         }
     }

@@ -22,7 +22,7 @@ import com.tencent.mmkv.MMKV
 import config.AdConfigUtil
 import kotlinx.coroutines.launch
 import messages.StringDecoder
-import request.NetworkRequestHelper
+import network.NetworkRequestHelper
 import time.Clock
 import util.DateFormatter
 import prefs.PrefsHelper
@@ -266,7 +266,7 @@ object ScienceRepository{
     suspend fun getPushData(): Pair<ArticlesEntity?, Boolean> {
         // Nothing fetched yet: load the articles synchronously first
         if (SettingsStore.lastOnlineCheckTime == 0L) {
-            val response = ApiClient.service.getArticlesList().execute().body()
+            val response = ApiClient.api.getArticlesList().execute().body()
             if (response != null) {
                 val data = response.data
                 if (data != null) {

@@ -175,7 +175,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val body = ApiClient.getService().chapterList(
+            val body = ApiClient.api.getChapterList(
                 ChapterListReq(
                     story?.id ?: 0,
                 )

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManager
 import app.api.ApiClient
+import network.NetworkRequestHelper
 import dimen.fragmentDpToPx
 import dimen.viewDpToPx
 import entity.ItemTypeProvider
@@ -71,7 +72,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
 
                 lifecycleScope.launch {
                     val category = category ?: return@launch
-                    val resp = ApiClient.request(
+                    val resp = NetworkRequestHelper.request(ApiClient,
                         block = {
                             getSoundEffectList(SoundEffectReq(category.id))
                         }
