@@ -6,7 +6,7 @@ import kotlin.Unit
 object NotificationPermissionHandler : (Boolean) -> Unit {
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
-            UpdateReminder.proceed()
+            UpdateReminder.complete(null)
         } else {
             UpdateReminder.complete(UpdateReminder.ReminderType.NOTIFICATION_PERMISSION)
         }

@@ -42,7 +42,7 @@ import com.tencent.mmkv.MMKV
 
 import util.DateFormatter
 import prefs.PrefsHelper
-import ge.UpdateReminder
+import reminder.UpdateReminder
 
 import i9.AlertBuilder
 import messages.StringDecoder
@@ -139,7 +139,7 @@ object PushIntentHandler {
                 GsonProvider.getGson().fromJson(pushValue, PushType::class.java)
             if (pushType is PushType && pushType.id == PushObject.none.id) {
                 // 默认打开应用
-                UpdateReminder.finish(
+                UpdateReminder.complete(
                     UpdateReminder.ReminderType.APP_OPEN
                 )
                 return
@@ -390,7 +390,7 @@ object PushIntentHandler {
             }
         } else {
             //兼容更新弹窗流程
-            UpdateReminder.finish(UpdateReminder.ReminderType.APP_OPEN)
+            UpdateReminder.complete(UpdateReminder.ReminderType.APP_OPEN)
         }
     }
 
@@ -425,7 +425,7 @@ object PushIntentHandler {
 
         if (!isForceUpdate) {
             // 无有新版本，则通知管理器
-            UpdateReminder.finish(
+            UpdateReminder.complete(
                 UpdateReminder.ReminderType.VERSION_UPDATE
             )
             return
@@ -444,14 +444,14 @@ object PushIntentHandler {
                         newVersionInfoRef.element = it.info
                         dialogAction.run()
                     } else if (!activity.skipUpdateReminder) {
-                        UpdateReminder.finish(
+                        UpdateReminder.complete(
                             if (checkVersionInfo == null) UpdateReminder.ReminderType.VERSION_UPDATE
                             else UpdateReminder.ReminderType.APP_OPEN
                         )
                     }
                 } ?: run {
                     if (!activity.skipUpdateReminder) {
-                        UpdateReminder.finish(
+                        UpdateReminder.complete(
                             if (checkVersionInfo == null) UpdateReminder.ReminderType.VERSION_UPDATE
                             else UpdateReminder.ReminderType.APP_OPEN
                         )

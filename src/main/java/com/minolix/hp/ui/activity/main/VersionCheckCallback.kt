@@ -2,7 +2,7 @@ package com.minolix.hp.ui.activity.main
 
 import com.minolix.hp.model.CheckVersionInfo
 
-import ge.UpdateReminder
+import reminder.UpdateReminder
 
 import kotlin.jvm.internal.Ref
 
@@ -20,7 +20,7 @@ class VersionCheckCallback(
             if (accepted) {
                 UpdateReminder.clear()
             } else {
-                UpdateReminder.finish(
+                UpdateReminder.complete(
                     if (checkVersionInfo == null) UpdateReminder.ReminderType.VERSION_UPDATE
                     else UpdateReminder.ReminderType.APP_OPEN
                 )
