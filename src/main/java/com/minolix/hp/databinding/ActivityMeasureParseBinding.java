@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.f0_2;
+import messages.StringDecoder;
 import com.appsky.minolix.healthtracker.R;
 import com.project.baseres.widget.BoldTextView;
 import com.minolix.hp.ui.widget.RecordDetailsProgress;
@@ -80,6 +80,6 @@ public final class ActivityMeasureParseBinding implements ViewBinding {
             }
         }
         final String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(f0_2.a("", "").concat(missingId));
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.f0_2;
+import messages.StringDecoder;
 import com.appsky.minolix.healthtracker.R;
 
 public final class ActivityMediaNotifyBinding implements ViewBinding {
@@ -50,6 +50,6 @@ public final class ActivityMediaNotifyBinding implements ViewBinding {
             return new ActivityMediaNotifyBinding((ConstraintLayout)rootView);
         }
         final String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(f0_2.a("", "").concat(missingId));
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
     }
 }

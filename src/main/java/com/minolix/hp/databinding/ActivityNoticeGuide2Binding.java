@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.f0_2;
+import messages.StringDecoder;
 import com.appsky.minolix.healthtracker.R;
 import com.project.baseres.widget.BoldTextView;
 
@@ -95,6 +95,6 @@ public final class ActivityNoticeGuide2Binding implements ViewBinding {
             }
         }
         final String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(f0_2.a("", "").concat(missingId));
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
     }
 }

@@ -181,7 +181,7 @@ public final class ActivityTorviMexHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.appsflyer.R.id.scrollView;
+            id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;

@@ -128,7 +128,7 @@ public final class ActivityWaterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.applovin.mediation.R.id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

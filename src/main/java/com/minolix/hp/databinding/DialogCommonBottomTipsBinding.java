@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.f0_2;
+import messages.StringDecoder;
 import com.appsky.minolix.healthtracker.R;
 import com.project.baseres.widget.BoldTextView;
 
@@ -110,6 +110,6 @@ public final class DialogCommonBottomTipsBinding implements ViewBinding {
           tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(f0_2.a("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -49,7 +49,7 @@ public final class LayoutCommonToolbarPopBinding implements ViewBinding {
         // A missing required child breaks out with its id.
         int id;
         missingId: {
-            id = R.Id.lly_body;
+            id = R.id.lly_body;
             LinearLayout llyBody = ViewBindings.findChildViewById(rootView, id);
             if (llyBody == null) {
                 break missingId;

@@ -52,25 +52,25 @@ public final class LayoutConstellationHoroscopeBinding implements ViewBinding {
         // A missing required child breaks out with its id.
         int id;
         missingId: {
-            id = R.Id.ivConstellation;
+            id = R.id.ivConstellation;
             ConstellationImageView ivConstellation = ViewBindings.findChildViewById(rootView, id);
             if (ivConstellation == null) {
                 break missingId;
             }
 
-            id = R.Id.ivStar;
+            id = R.id.ivStar;
             ImageView ivStar = ViewBindings.findChildViewById(rootView, id);
             if (ivStar == null) {
                 break missingId;
             }
 
-            id = R.Id.llyHoroscopeEmpty;
+            id = R.id.llyHoroscopeEmpty;
             LinearLayoutCompat llyHoroscopeEmpty = ViewBindings.findChildViewById(rootView, id);
             if (llyHoroscopeEmpty == null) {
                 break missingId;
             }
 
-            id = R.Id.tvHoroscope;
+            id = R.id.tvHoroscope;
             TextView tvHoroscope = ViewBindings.findChildViewById(rootView, id);
             if (tvHoroscope == null) {
                 break missingId;

@@ -54,7 +54,7 @@ public final class LayoutConstellationImageBinding implements ViewBinding {
         // A missing required child breaks out with its id.
         int id;
         missingId: {
-            id = R.Id.ivConstellation;
+            id = R.id.ivConstellation;
             ImageView ivConstellation = ViewBindings.findChildViewById(rootView, id);
             if (ivConstellation == null) {
                 break missingId;

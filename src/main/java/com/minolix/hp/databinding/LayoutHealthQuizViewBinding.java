@@ -65,19 +65,19 @@ public final class LayoutHealthQuizViewBinding implements ViewBinding {
         // A missing required child breaks out with its id.
         int id;
         missingId: {
-            id = R.Id.llyQuizTitle;
+            id = R.id.llyQuizTitle;
             LinearLayoutCompat llyQuizTitle = ViewBindings.findChildViewById(rootView, id);
             if (llyQuizTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.rvSleepQuiz;
+            id = R.id.rvSleepQuiz;
             RecyclerView rvSleepQuiz = ViewBindings.findChildViewById(rootView, id);
             if (rvSleepQuiz == null) {
                 break missingId;
             }
 
-            id = R.Id.tvMore;
+            id = R.id.tvMore;
             TextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;

@@ -74,55 +74,55 @@ public final class LayoutHealthyLifestyleBinding implements ViewBinding {
         // A missing required child breaks out with its id.
         int id;
         missingId: {
-            id = R.Id.cl_sleep;
+            id = R.id.cl_sleep;
             ConstraintLayout clSleep = ViewBindings.findChildViewById(rootView, id);
             if (clSleep == null) {
                 break missingId;
             }
 
-            id = R.Id.cl_water;
+            id = R.id.cl_water;
             ConstraintLayout clWater = ViewBindings.findChildViewById(rootView, id);
             if (clWater == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_sleep_icon;
+            id = R.id.iv_sleep_icon;
             AppCompatImageView ivSleepIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivSleepIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_water_icon;
+            id = R.id.iv_water_icon;
             AppCompatImageView ivWaterIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivWaterIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_sleep;
+            id = R.id.tv_sleep;
             TextView tvSleep = ViewBindings.findChildViewById(rootView, id);
             if (tvSleep == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_sleep_value;
+            id = R.id.tv_sleep_value;
             TextView tvSleepValue = ViewBindings.findChildViewById(rootView, id);
             if (tvSleepValue == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_water;
+            id = R.id.tv_water;
             TextView tvWater = ViewBindings.findChildViewById(rootView, id);
             if (tvWater == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_water_value;
+            id = R.id.tv_water_value;
             TextView tvWaterValue = ViewBindings.findChildViewById(rootView, id);
             if (tvWaterValue == null) {
                 break missingId;
             }
 
-            id = R.Id.view_ad;
+            id = R.id.view_ad;
             View viewAd = ViewBindings.findChildViewById(rootView, id);
             if (viewAd == null) {
                 break missingId;

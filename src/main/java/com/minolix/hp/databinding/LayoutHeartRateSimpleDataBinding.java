@@ -69,31 +69,31 @@ public final class LayoutHeartRateSimpleDataBinding implements ViewBinding {
         // A missing required child breaks out with its id.
         int id;
         missingId: {
-            id = R.Id.cl_data;
+            id = R.id.cl_data;
             ConstraintLayout clData = ViewBindings.findChildViewById(rootView, id);
             if (clData == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_left;
+            id = R.id.iv_left;
             AppCompatImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_right;
+            id = R.id.iv_right;
             AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_heart_rate_simple_value;
+            id = R.id.tv_heart_rate_simple_value;
             BoldTextView tvHeartRateSimpleValue = ViewBindings.findChildViewById(rootView, id);
             if (tvHeartRateSimpleValue == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_simple;
+            id = R.id.tv_simple;
             BoldTextView tvSimple = ViewBindings.findChildViewById(rootView, id);
             if (tvSimple == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.android.billingclient.api.f0_2;
+import messages.StringDecoder;
 import com.appsky.minolix.healthtracker.R;
 
 public final class LayoutHomeFootBinding implements ViewBinding {
@@ -44,7 +44,7 @@ public final class LayoutHomeFootBinding implements ViewBinding {
   @NonNull
   public static LayoutHomeFootBinding bind(@NonNull View rootView) {
     if (rootView == null) {
-      throw new NullPointerException(f0_2.a("", ""));
+      throw new NullPointerException(StringDecoder.decode("", ""));
     }
 
     return new LayoutHomeFootBinding((TextView) rootView);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.f0_2;
+import messages.StringDecoder;
 import com.appsky.minolix.healthtracker.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.project.baseres.widget.ConstraintSpringButton;
@@ -72,6 +72,6 @@ public final class LayoutNative22PlaceholderBinding implements ViewBinding {
       return new LayoutNative22PlaceholderBinding(springButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(f0_2.a("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

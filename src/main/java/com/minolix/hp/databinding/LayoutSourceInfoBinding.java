@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.f0_2;
+import messages.StringDecoder;
 import com.appsky.minolix.healthtracker.R;
 
 public final class LayoutSourceInfoBinding implements ViewBinding {
@@ -62,6 +62,6 @@ public final class LayoutSourceInfoBinding implements ViewBinding {
       return new LayoutSourceInfoBinding((LinearLayout) rootView, tvSource);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(f0_2.a("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

@@ -72,91 +72,91 @@ public final class LayoutStepInsightBinding implements ViewBinding {
   public static LayoutStepInsightBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.iv_average;
+      id = R.id.iv_average;
       AppCompatImageView ivAverage = ViewBindings.findChildViewById(rootView, id);
       if (ivAverage == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_highest;
+      id = R.id.iv_highest;
       AppCompatImageView ivHighest = ViewBindings.findChildViewById(rootView, id);
       if (ivHighest == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_lowest;
+      id = R.id.iv_lowest;
       AppCompatImageView ivLowest = ViewBindings.findChildViewById(rootView, id);
       if (ivLowest == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_average;
+      id = R.id.tv_average;
       AppCompatTextView tvAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvAverage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_average_step;
+      id = R.id.tv_average_step;
       AppCompatTextView tvAverageStep = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageStep == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_average_step_tip;
+      id = R.id.tv_average_step_tip;
       AppCompatTextView tvAverageStepTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageStepTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_highest;
+      id = R.id.tv_highest;
       AppCompatTextView tvHighest = ViewBindings.findChildViewById(rootView, id);
       if (tvHighest == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_highest_date;
+      id = R.id.tv_highest_date;
       AppCompatTextView tvHighestDate = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_highest_step;
+      id = R.id.tv_highest_step;
       AppCompatTextView tvHighestStep = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestStep == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_highest_step_tip;
+      id = R.id.tv_highest_step_tip;
       AppCompatTextView tvHighestStepTip = ViewBindings.findChildViewById(rootView, id);
       if (tvHighestStepTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_lowest;
+      id = R.id.tv_lowest;
       AppCompatTextView tvLowest = ViewBindings.findChildViewById(rootView, id);
       if (tvLowest == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_lowest_date;
+      id = R.id.tv_lowest_date;
       AppCompatTextView tvLowestDate = ViewBindings.findChildViewById(rootView, id);
       if (tvLowestDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_lowest_step;
+      id = R.id.tv_lowest_step;
       AppCompatTextView tvLowestStep = ViewBindings.findChildViewById(rootView, id);
       if (tvLowestStep == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_lowest_step_tip;
+      id = R.id.tv_lowest_step_tip;
       AppCompatTextView tvLowestStepTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLowestStepTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -53,19 +53,19 @@ public final class LayoutStepReminderBinding implements ViewBinding {
   public static LayoutStepReminderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.ll_reminder;
+      id = R.id.ll_reminder;
       LinearLayout llReminder = ViewBindings.findChildViewById(rootView, id);
       if (llReminder == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_notify_tip;
+      id = R.id.tv_notify_tip;
       BoldTextView tvNotifyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_reminder;
+      id = R.id.tv_reminder;
       BoldTextView tvReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvReminder == null) {
         break missingId;

@@ -71,49 +71,49 @@ public final class LayoutStepReportBinding implements ViewBinding {
     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = R.id_2.ll_kcal;
+      id = R.id.ll_kcal;
       ConstraintLayout llKcal = ViewBindings.findChildViewById(rootView, id);
       if (llKcal == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_km;
+      id = R.id.ll_km;
       ConstraintLayout llKm = ViewBindings.findChildViewById(rootView, id);
       if (llKm == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_time;
+      id = R.id.ll_time;
       ConstraintLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_calories;
+      id = R.id.tv_calories;
       TextView tvCalories = ViewBindings.findChildViewById(rootView, id);
       if (tvCalories == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tvKcal;
+      id = R.id.tvKcal;
       TextView tvKcal = ViewBindings.findChildViewById(rootView, id);
       if (tvKcal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_km;
+      id = R.id.tv_km;
       TextView tvKm = ViewBindings.findChildViewById(rootView, id);
       if (tvKm == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_walking_duration;
+      id = R.id.tv_walking_duration;
       TextView tvWalkingDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvWalkingDuration == null) {
         break missingId;

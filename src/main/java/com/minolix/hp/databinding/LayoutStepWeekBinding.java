@@ -58,19 +58,19 @@ public final class LayoutStepWeekBinding implements ViewBinding {
   public static LayoutStepWeekBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.recycler_week;
+      id = R.id.recycler_week;
       RecyclerView recyclerWeek = ViewBindings.findChildViewById(rootView, id);
       if (recyclerWeek == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_week_title;
+      id = R.id.tv_week_title;
       TextView tvWeekTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_week_value;
+      id = R.id.tv_week_value;
       TextView tvWeekValue = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekValue == null) {
         break missingId;

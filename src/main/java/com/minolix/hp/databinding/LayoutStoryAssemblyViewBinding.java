@@ -49,19 +49,19 @@ public final class LayoutStoryAssemblyViewBinding implements ViewBinding {
   public static LayoutStoryAssemblyViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.tv_more;
+      id = R.id.tv_more;
       BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

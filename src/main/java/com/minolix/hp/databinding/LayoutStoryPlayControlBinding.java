@@ -93,55 +93,55 @@ public final class LayoutStoryPlayControlBinding implements ViewBinding {
   public static LayoutStoryPlayControlBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cl_control;
+      id = R.id.cl_control;
       ConstraintLayout clControl = ViewBindings.findChildViewById(rootView, id);
       if (clControl == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_control_bg;
+      id = R.id.iv_control_bg;
       AppCompatImageView ivControlBg = ViewBindings.findChildViewById(rootView, id);
       if (ivControlBg == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_cover;
+      id = R.id.iv_cover;
       ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_list;
+      id = R.id.iv_list;
       AppCompatImageView ivList = ViewBindings.findChildViewById(rootView, id);
       if (ivList == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_status;
+      id = R.id.iv_status;
       AppCompatImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_chapter_name;
+      id = R.id.tv_chapter_name;
       BoldTextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_story_name;
+      id = R.id.tv_story_name;
       AppCompatTextView tvStoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoryName == null) {
         break missingId;
       }
 
-      id = R.id_2.view_recycler;
+      id = R.id.view_recycler;
       RecyclerView viewRecycler = ViewBindings.findChildViewById(rootView, id);
       if (viewRecycler == null) {
         break missingId;

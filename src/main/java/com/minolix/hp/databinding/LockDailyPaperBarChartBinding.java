@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.android.billingclient.api.f0_2;
+import messages.StringDecoder;
 import com.appsky.minolix.healthtracker.R;
 import com.project.baseres.charts.BarChart.LBarChartView;
 
@@ -57,6 +57,6 @@ public final class LockDailyPaperBarChartBinding implements ViewBinding {
       return new LockDailyPaperBarChartBinding((FrameLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(f0_2.a("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
   }
 }

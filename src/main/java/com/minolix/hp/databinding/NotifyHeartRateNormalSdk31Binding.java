@@ -42,20 +42,20 @@ public final class NotifyHeartRateNormalSdk31Binding implements ViewBinding {
     @NonNull
     public static NotifyHeartRateNormalSdk31Binding bind(@NonNull View view) {
         int id;
-        if (((ImageView) ViewBindings.findChildViewById(view, R.Id.iv_heart_rate_unit_icon)) == null) {
-            id = R.Id.iv_heart_rate_unit_icon;
-        } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.Id.ll_add)) == null) {
-            id = R.Id.ll_add;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_heart_rate_unit_icon)) == null) {
+            id = R.id.iv_heart_rate_unit_icon;
+        } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_add)) == null) {
+            id = R.id.ll_add;
         } else {
             LinearLayout ll_root = (LinearLayout) view;
-            if (((LinearLayout) ViewBindings.findChildViewById(view, R.Id.ll_root2)) == null) {
-                id = R.Id.ll_root2;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_add_now)) == null) {
-                id = R.Id.tv_add_now;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_time_date)) == null) {
-                id = R.Id.tv_time_date;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_value)) == null) {
-                id = R.Id.tv_value;
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_root2)) == null) {
+                id = R.id.ll_root2;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_add_now)) == null) {
+                id = R.id.tv_add_now;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_time_date)) == null) {
+                id = R.id.tv_time_date;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_value)) == null) {
+                id = R.id.tv_value;
             } else {
                 return new NotifyHeartRateNormalSdk31Binding(ll_root);
             }

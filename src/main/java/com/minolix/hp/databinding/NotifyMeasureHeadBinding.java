@@ -41,10 +41,10 @@ public final class NotifyMeasureHeadBinding implements ViewBinding {
     @NonNull
     public static NotifyMeasureHeadBinding bind(@NonNull View view) {
         LinearLayout ll_root = (LinearLayout) view;
-        int id = R.Id.tv_time;
-        if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_time)) != null) {
-            id = R.Id.tv_type_name;
-            if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_type_name)) != null) {
+        int id = R.id.tv_time;
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_time)) != null) {
+            id = R.id.tv_type_name;
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_type_name)) != null) {
                 return new NotifyMeasureHeadBinding(ll_root);
             }
         }

@@ -42,22 +42,22 @@ public final class NotifyMeasureNormal31Binding implements ViewBinding {
     @NonNull
     public static NotifyMeasureNormal31Binding bind(@NonNull View view) {
         int id;
-        if (((ImageView) ViewBindings.findChildViewById(view, R.Id.iv_icon)) == null) {
-            id = R.Id.iv_icon;
-        } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.Id.ll_right)) == null) {
-            id = R.Id.ll_right;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon)) == null) {
+            id = R.id.iv_icon;
+        } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_right)) == null) {
+            id = R.id.ll_right;
         } else {
             LinearLayout ll_root = (LinearLayout) view;
-            if (((LinearLayout) ViewBindings.findChildViewById(view, R.Id.ll_root2)) == null) {
-                id = R.Id.ll_root2;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_confirm)) == null) {
-                id = R.Id.tv_confirm;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_later)) == null) {
-                id = R.Id.tv_later;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_time)) == null) {
-                id = R.Id.tv_time;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_type_name)) == null) {
-                id = R.Id.tv_type_name;
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_root2)) == null) {
+                id = R.id.ll_root2;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm)) == null) {
+                id = R.id.tv_confirm;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_later)) == null) {
+                id = R.id.tv_later;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_time)) == null) {
+                id = R.id.tv_time;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_type_name)) == null) {
+                id = R.id.tv_type_name;
             } else {
                 return new NotifyMeasureNormal31Binding(ll_root);
             }

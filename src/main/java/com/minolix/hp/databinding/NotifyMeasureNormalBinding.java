@@ -42,30 +42,30 @@ public final class NotifyMeasureNormalBinding implements ViewBinding {
     @NonNull
     public static NotifyMeasureNormalBinding bind(@NonNull View view) {
         int id;
-        if (((ImageView) ViewBindings.findChildViewById(view, R.Id.iv_close)) == null) {
-            id = R.Id.iv_close;
-        } else if (((ImageView) ViewBindings.findChildViewById(view, R.Id.iv_icon)) == null) {
-            id = R.Id.iv_icon;
-        } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.Id.ll_late)) == null) {
-            id = R.Id.ll_late;
-        } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.Id.ll_right)) == null) {
-            id = R.Id.ll_right;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_close)) == null) {
+            id = R.id.iv_close;
+        } else if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon)) == null) {
+            id = R.id.iv_icon;
+        } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_late)) == null) {
+            id = R.id.ll_late;
+        } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_right)) == null) {
+            id = R.id.ll_right;
         } else {
             LinearLayout ll_root = (LinearLayout) view;
-            if (((LinearLayout) ViewBindings.findChildViewById(view, R.Id.ll_root2)) == null) {
-                id = R.Id.ll_root2;
-            } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.Id.rl_top)) == null) {
-                id = R.Id.rl_top;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_confirm)) == null) {
-                id = R.Id.tv_confirm;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_later)) == null) {
-                id = R.Id.tv_later;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_logo_name)) == null) {
-                id = R.Id.tv_logo_name;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_time)) == null) {
-                id = R.Id.tv_time;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_type_name)) == null) {
-                id = R.Id.tv_type_name;
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_root2)) == null) {
+                id = R.id.ll_root2;
+            } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.rl_top)) == null) {
+                id = R.id.rl_top;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm)) == null) {
+                id = R.id.tv_confirm;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_later)) == null) {
+                id = R.id.tv_later;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_logo_name)) == null) {
+                id = R.id.tv_logo_name;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_time)) == null) {
+                id = R.id.tv_time;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_type_name)) == null) {
+                id = R.id.tv_type_name;
             } else {
                 return new NotifyMeasureNormalBinding(ll_root);
             }

@@ -41,8 +41,8 @@ public final class NotifyMeasureRetention64Binding implements ViewBinding {
     @NonNull
     public static NotifyMeasureRetention64Binding bind(@NonNull View view) {
         LinearLayout ll_root = (LinearLayout) view;
-        if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_type_name)) == null) {
-            throw new NullPointerException(StringDecoder.decode("", "").concat(view.getResources().getResourceName(R.Id.tv_type_name)));
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_type_name)) == null) {
+            throw new NullPointerException(StringDecoder.decode("", "").concat(view.getResources().getResourceName(R.id.tv_type_name)));
         }
         return new NotifyMeasureRetention64Binding(ll_root);
     }

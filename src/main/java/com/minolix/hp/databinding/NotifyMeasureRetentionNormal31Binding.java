@@ -42,14 +42,14 @@ public final class NotifyMeasureRetentionNormal31Binding implements ViewBinding 
     @NonNull
     public static NotifyMeasureRetentionNormal31Binding bind(@NonNull View view) {
         int id;
-        if (((ImageView) ViewBindings.findChildViewById(view, R.Id.iv_icon)) == null) {
-            id = R.Id.iv_icon;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon)) == null) {
+            id = R.id.iv_icon;
         } else {
             LinearLayout ll_root = (LinearLayout) view;
-            if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_confirm)) == null) {
-                id = R.Id.tv_confirm;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_type_name)) == null) {
-                id = R.Id.tv_type_name;
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm)) == null) {
+                id = R.id.tv_confirm;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_type_name)) == null) {
+                id = R.id.tv_type_name;
             } else {
                 return new NotifyMeasureRetentionNormal31Binding(ll_root);
             }

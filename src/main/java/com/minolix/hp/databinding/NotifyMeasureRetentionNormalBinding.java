@@ -42,20 +42,20 @@ public final class NotifyMeasureRetentionNormalBinding implements ViewBinding {
     @NonNull
     public static NotifyMeasureRetentionNormalBinding bind(@NonNull View view) {
         int id;
-        if (((ImageView) ViewBindings.findChildViewById(view, R.Id.iv_close)) == null) {
-            id = R.Id.iv_close;
-        } else if (((ImageView) ViewBindings.findChildViewById(view, R.Id.iv_icon)) == null) {
-            id = R.Id.iv_icon;
-        } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.Id.rl_top)) == null) {
-            id = R.Id.rl_top;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_close)) == null) {
+            id = R.id.iv_close;
+        } else if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon)) == null) {
+            id = R.id.iv_icon;
+        } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.rl_top)) == null) {
+            id = R.id.rl_top;
         } else {
             LinearLayout ll_root = (LinearLayout) view;
-            if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_confirm)) == null) {
-                id = R.Id.tv_confirm;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_logo_name)) == null) {
-                id = R.Id.tv_logo_name;
-            } else if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_type_name)) == null) {
-                id = R.Id.tv_type_name;
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_confirm)) == null) {
+                id = R.id.tv_confirm;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_logo_name)) == null) {
+                id = R.id.tv_logo_name;
+            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_type_name)) == null) {
+                id = R.id.tv_type_name;
             } else {
                 return new NotifyMeasureRetentionNormalBinding(ll_root);
             }

@@ -41,10 +41,10 @@ public final class NotifyMedicine64Binding implements ViewBinding {
     @NonNull
     public static NotifyMedicine64Binding bind(@NonNull View view) {
         LinearLayout ll_root = (LinearLayout) view;
-        int id = R.Id.tv_name;
-        if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_name)) != null) {
-            id = R.Id.tv_time;
-            if (((TextView) ViewBindings.findChildViewById(view, R.Id.tv_time)) != null) {
+        int id = R.id.tv_name;
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_name)) != null) {
+            id = R.id.tv_time;
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_time)) != null) {
                 return new NotifyMedicine64Binding(ll_root);
             }
         }

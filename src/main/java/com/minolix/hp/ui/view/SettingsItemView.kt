@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.LayoutSettingsItemBinding
 import common.ViewBindingDelegate
-import common.dpToPx
-import ext.throttleClick
+import app.ui.binding.dpToPx
+import app.ui.binding.setThrottledClickListener
 import utils.DrawableBitmapConverter
 
 class SettingsItemView @JvmOverloads constructor(
@@ -34,7 +34,7 @@ class SettingsItemView @JvmOverloads constructor(
         }
         binding.tvTitle.text = title
 
-        binding.root.throttleClick {
+        binding.root.setThrottledClickListener {
             onClick?.invoke()
         }
     }
@@ -56,16 +56,16 @@ class SettingsItemView @JvmOverloads constructor(
             when (type) {
                 1 -> {
                     ivFooterIcon.layoutParams = ivFooterIcon.layoutParams.apply {
-                        height = 12f.dpToPx().toInt()
-                        width = 12f.dpToPx().toInt()
+                        height = dpToPx(12)
+                        width = dpToPx(12)
                     }
                     ivFooterIcon.setImageResource(R.drawable.svg_icon_nextpage)
                 }
 
                 2 -> {
                     ivFooterIcon.layoutParams = ivFooterIcon.layoutParams.apply {
-                        height = 16f.dpToPx().toInt()
-                        width = 16f.dpToPx().toInt()
+                        height = dpToPx(16)
+                        width = dpToPx(16)
                     }
                     ivFooterIcon.setImageResource(R.drawable.svg_icon_copy)
                 }

@@ -3,7 +3,7 @@ package com.minolix.hp.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import helpers.logDebug
+import app.ui.logDebugWithTag
 import kotlinx.coroutines.Job
 import messages.StringDecoder
 
@@ -32,9 +32,7 @@ class TypingAnimTextView(context: Context, attrs: AttributeSet) :
         super.onDetachedFromWindow()
         job?.cancel(null)
         complete?.invoke()
-        logDebug(
-            StringDecoder.decode("", "") + (typingText ?: StringDecoder.decode("", "")),
-            StringDecoder.decode("", "")
-        )
+        (StringDecoder.decode("", "") + (typingText ?: StringDecoder.decode("", "")))
+            .logDebugWithTag(StringDecoder.decode("", ""))
     }
 }

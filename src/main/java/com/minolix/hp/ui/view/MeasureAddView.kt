@@ -1,0 +1,8 @@
+package com.minolix.hp.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/** The home screen's panel for adding a measurement. */
+class MeasureAddView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs)

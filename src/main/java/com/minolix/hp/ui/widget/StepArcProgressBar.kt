@@ -1,0 +1,8 @@
+package com.minolix.hp.ui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/** The arc that shows the day's steps against the goal. */
+class StepArcProgressBar(context: Context, attrs: AttributeSet?) : View(context, attrs)

@@ -1,0 +1,48 @@
+package com.minolix.hp.databinding
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.appsky.minolix.healthtracker.R
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+
+@RunWith(RobolectricTestRunner::class)
+class BindingInflateTest {
+    /** Every binding class of the build, read from the class path's databinding folders. */
+    private fun bindingClasses(): List<Class<*>> {
+        val dirs = javaClass.classLoader!!.getResources("com/minolix/hp/databinding").toList()
+            .filter { it.protocol == "file" }.map { File(it.toURI()) }
+        return dirs.flatMap { it.listFiles()!!.map { file -> file.name } }
+            .filter { it.endsWith("Binding.class") && '$' !in it }
+            .sorted()
+            .map { Class.forName("com.minolix.hp.databinding." + it.removeSuffix(".class")) }
+    }
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val app = RuntimeEnvironment.getApplication()
+        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
+        val classes = bindingClasses()
+        assertTrue("found ${classes.size} binding classes", classes.size > 300)
+
+        val failures = classes.mapNotNull { cls ->
+            try {
+                val binding = cls.getMethod("inflate", LayoutInflater::class.java)
+                    .invoke(null, inflater) as ViewBinding
+                assertNotNull(binding.root)
+                null
+            } catch (e: Throwable) {
+                val cause = (e as? InvocationTargetException)?.targetException ?: e
+                "${cls.simpleName}: $cause"
+            }
+        }
+        assertTrue("${failures.size} bindings failed to inflate:\n" + failures.joinToString("\n"), failures.isEmpty())
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for androidx.viewbinding.ViewBinding (androidx.databinding:viewbinding, not served):
+// the interface the generated binding classes implement.
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+  @NonNull
+  View getRoot();
+}

@@ -1,0 +1,8 @@
+// Stands in for loper7's date_time_picker DateTimePicker (not served): a date and time picker.
+package com.loper7.date_time_picker
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
