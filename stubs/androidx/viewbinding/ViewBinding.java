@@ -1,8 +1,12 @@
+// Stands in for androidx.viewbinding.ViewBinding (androidx.databinding:viewbinding, not served):
+// the interface the generated binding classes implement.
 package androidx.viewbinding;
 
 import android.view.View;
 
-/** Stand-in for androidx.viewbinding (not served): what every generated binding implements. */
+import androidx.annotation.NonNull;
+
 public interface ViewBinding {
-    View getRoot();
+  @NonNull
+  View getRoot();
 }
