@@ -29,6 +29,7 @@ for a in "$T"/aars/*.aar; do
   fi
 done
 jar cf "$T/aar-classes.jar" -C "$T/aar-classes" .
+pkgs+=(com.ads.halo)  # the maker's ad library, whose layouts sit in src/main/res
 extra=$(IFS=:; echo "${pkgs[*]}${EXTRA_PACKAGES:+:$EXTRA_PACKAGES}")
 aapt package -f -m -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I "$FRAMEWORK" --auto-add-overlay --extra-packages "$extra" -F "$T/resources.ap_"

@@ -9,7 +9,7 @@ import com.ads.base.model.ShowType
 
 class ActivityConsentRequest(
     val activity: Activity,
-    val showType: ShowType,
+    val showType: ShowType?,
     val helper: AdController
 ) : ConfigListener {
     override fun setEnabled(enabled: Boolean) {
@@ -17,6 +17,6 @@ class ActivityConsentRequest(
     }
 
     override fun setCallback(callback: (Pair<String, String>) -> Unit) {
-        PackageUtils.requestPermissions(activity, InitCallback(callback))
+        PackageUtils.fetchInfo(activity, InitCallback(callback))
     }
 }

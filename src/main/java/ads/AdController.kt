@@ -8,9 +8,7 @@ import android.text.TextUtils
 
 import androidx.appcompat.app.AppCompatActivity
 
-import refs.BooleanRef
-import refs.LongRef
-import refs.ObjectRef
+import kotlin.jvm.internal.Ref
 
 import com.ads.base.model.Platform
 import com.ads.base.model.PolyConfig
@@ -19,46 +17,34 @@ import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.minolix.hp.model.RetentionData
-import com.minolix.hp.notification.item.BloodGlucosePushActivity
-import com.minolix.hp.notification.item.DailyPaperPushActivity
-import com.minolix.hp.notification.item.EveningNewsPushActivity
-import com.minolix.hp.notification.item.HeartRatePushActivity
-import com.minolix.hp.notification.item.MorningNewsPushActivity
-import com.minolix.hp.notification.item.NewsHotPushActivity
-import com.minolix.hp.notification.item.NewsPushActivity
-import com.minolix.hp.notification.item.PressurePushActivity
-import com.minolix.hp.notification.item.RemindTakePushActivity
-import com.minolix.hp.notification.item.SciencePushActivity
-import com.minolix.hp.notification.item.VerUpdatePushActivity
 
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 
-import kotlin.text.StringsKt
 
 import messages.StringDecoder
 
-import config.AdConfigUtil
+import common.AdConfigUtil
 
 import ads.core.AdSdkManager
-import ads.core.InterstitialCache
-import ads.core.NativeAdManager
+import ads.core.InterstitialLoader
+import ads.core.InterstitialShowListener
+import com.jalvator.ads.optAdApi.ad.OptInterstitial
+import ads.core.MixLoader
 import ads.listener.AdCloseListener
 import ads.listener.AdListener
 import app.ads.AdManager
 import app.analytics.AnalyticsManager
-import app.tasks.DispatchTask
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
+import app.ui.logErrorWithTag
 import app.ui.binding.LoadingDialogManager
 import app.util.AdConfig2
-import util.AdKeys
 import app.util.ConfigListener
 import app.util.StringArrays
-import time.Clock
-import state.AnalyticsState
-import settings.DebugSettings
-import device.PackageUtils
+import app.time.Clock
+import remote.AnalyticsState
+import app.system.PackageUtils
 
 /**
  * 广告控制器：负责广告 SDK 初始化、插屏展示及相关埋点。
@@ -93,37 +79,17 @@ class AdController {
         application: Application,
         configListener: ConfigListener?
     ) {
-        PressureLog.logDebugWithTag(
-            StringDecoder.decode(
+        (StringDecoder.decode(
                 "",
                 ""
-            ), logTag
-        )
+            )).logDebugWithTag(logTag)
 
         val c: PolyConfig = AnalyticsState.getPolyConfig()
         val config = AdConfig2().apply {
-            appKey = StringsKt.q(
-                StringDecoder.decode(
-                    "",
-                    ""
-                ),
-                StringDecoder.decode(
-                    "",
-                    ""
-                ), false
-            )
-            appSecret = StringsKt.q(
-                StringDecoder.decode(
-                    "",
-                    ""
-                ),
-                StringDecoder.decode(
-                    "",
-                    ""
-                ), false
-            )
-            apiHost = StringDecoder.decode("", "")
-            apiPath = StringDecoder.decode("", "")
+            appId = StringDecoder.decode("", "")
+            appKey = StringDecoder.decode("", "")
+            adUrl = StringDecoder.decode("", "")
+            adEventUrl = StringDecoder.decode("", "")
             deviceId = PackageUtils.getDeviceId(application).let {
                 if (TextUtils.isEmpty(it)) "" else it!!
             }
@@ -136,32 +102,25 @@ class AdController {
                 }
             channelName = StringDecoder.decode("", "")
             region = StringDecoder.decode("", "")
-            versionCode = DebugSettings.getVersion()
             appName = application.getString(R.string.pressure_app_name)
-            iconRes = R.mipmap.ic_pressure_launcher
-            AdKeys(
-                "", "", "", "", "",
-                StringDecoder.decode("", ""),
-                StringDecoder.decode("", ""), "",
-                StringDecoder.decode("", ""), "", "", 96
-            )
-            strategy = StringArrays(
-                c.inters,
-                c.native,
-                c.banner
+            appIconId = R.mipmap.ic_pressure_launcher
+            arrays = StringArrays(
+                names = c.inters,
+                tags = c.native,
+                keys = c.banner
             )
             val allowedActivities = arrayOf(
-                HeartRatePushActivity::class.java.name,
-                BloodGlucosePushActivity::class.java.name,
-                PressurePushActivity::class.java.name,
-                SciencePushActivity::class.java.name,
-                NewsPushActivity::class.java.name,
-                NewsHotPushActivity::class.java.name,
-                MorningNewsPushActivity::class.java.name,
-                EveningNewsPushActivity::class.java.name,
-                RemindTakePushActivity::class.java.name,
-                VerUpdatePushActivity::class.java.name,
-                DailyPaperPushActivity::class.java.name,
+                "com.minolix.hp.notification.item.HeartRatePushActivity",
+                "com.minolix.hp.notification.item.BloodGlucosePushActivity",
+                "com.minolix.hp.notification.item.PressurePushActivity",
+                "com.minolix.hp.notification.item.SciencePushActivity",
+                "com.minolix.hp.notification.item.NewsPushActivity",
+                "com.minolix.hp.notification.item.NewsHotPushActivity",
+                "com.minolix.hp.notification.item.MorningNewsPushActivity",
+                "com.minolix.hp.notification.item.EveningNewsPushActivity",
+                "com.minolix.hp.notification.item.RemindTakePushActivity",
+                "com.minolix.hp.notification.item.VerUpdatePushActivity",
+                "com.minolix.hp.notification.item.DailyPaperPushActivity",
             )
             activityNames.clear()
             activityNames.addAll(allowedActivities)
@@ -169,23 +128,17 @@ class AdController {
         try {
             AdSdkManager.initialize(application, config, configListener)
         } catch (e: Error) {
-            configListener?.onPolicyResult(false)
+            configListener?.setEnabled(false)
             val eventName = StringDecoder.decode("", "")
             val bundle = Bundle()
             FirebaseAnalytics.getInstance(Ktx.app).logEvent(eventName, bundle)
-            PressureLog.logErrorWithTag(
-                androidx.activity.result.c_2.c("", "", StringBuilder(), eventName),
-                StringDecoder.decode("", "")
-            )
+            (StringDecoder.decode("", "") + eventName).logErrorWithTag(StringDecoder.decode("", ""))
         } catch (e: Exception) {
-            configListener?.onPolicyResult(false)
+            configListener?.setEnabled(false)
             val eventName = StringDecoder.decode("", "")
             val bundle = Bundle()
             FirebaseAnalytics.getInstance(Ktx.app).logEvent(eventName, bundle)
-            PressureLog.logErrorWithTag(
-                androidx.activity.result.c_2.c("", "", StringBuilder(), eventName),
-                StringDecoder.decode("", "")
-            )
+            (StringDecoder.decode("", "") + eventName).logErrorWithTag(StringDecoder.decode("", ""))
         }
     }
 
@@ -198,7 +151,7 @@ class AdController {
         path: String,
         interType: ShowType,
     ) {
-        AnalyticsManager.logEventFirebase(
+        AnalyticsManager.logDirectEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -216,7 +169,7 @@ class AdController {
         p: String,
         event: String,
     ) {
-        AnalyticsManager.logEventFirebase(
+        AnalyticsManager.logDirectEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -231,7 +184,7 @@ class AdController {
         adPoint: String,
     ) {
         if (!AdConfigUtil.isNetworkAvailable(Ktx.app)) {
-            AnalyticsManager.logEvent2(
+            AnalyticsManager.logQueuedEvent(
                 eventName,
                 Pair(StringDecoder.decode("", ""), adPoint),
                 Pair(
@@ -242,7 +195,7 @@ class AdController {
                 )
             )
         } else {
-            AnalyticsManager.logEvent2(
+            AnalyticsManager.logQueuedEvent(
                 eventName,
                 Pair(StringDecoder.decode("", ""), adPoint),
                 Pair(
@@ -267,7 +220,7 @@ class AdController {
         path: String,
     ) {
         val report = interType?.report ?: ""
-        AnalyticsManager.logEvent2(
+        AnalyticsManager.logQueuedEvent(
             eventName,
             Pair(StringDecoder.decode("", ""), adPoint),
             Pair(StringDecoder.decode("", ""), platform.text),
@@ -283,7 +236,7 @@ class AdController {
         path: String,
         result: Int,
     ) {
-        AnalyticsManager.logEventFirebase(
+        AnalyticsManager.logDirectEvent(
             StringDecoder.decode(
                 "",
                 ""
@@ -310,7 +263,7 @@ class AdController {
     /**
      * 检查广告是否准备好。
      */
-    fun isAdReady(): Boolean = InterstitialCache.isReady2()
+    fun isAdReady(): Boolean = InterstitialLoader.isReady()
 
     /**
      * 显示插屏/开屏广告，并记录相关埋点。
@@ -327,39 +280,49 @@ class AdController {
         }
         AdManager.showFullAd(activity, ShowType.Inter)
 
-        val startTime = LongRef()
-        startTime.value = Clock.now()
-        val isError = BooleanRef()
+        val startTime = Ref.LongRef()
+        startTime.element = Clock.now()
+        val isError = Ref.BooleanRef()
         if (interType == ShowType.Inter) {
             interstitialPending = false
 
             logNetworkEvent(StringDecoder.decode("", ""), path)
         }
-        val dispatch = ObjectRef<AdSourceMapper>()
-        dispatch.value = AdSourceMapper(this, activity, l, startTime, path, interType, isError, adPoint)
-        val insData = InterstitialCache.findBestInterstitial()
+        val dispatch = Ref.ObjectRef<InterstitialListener>()
+        dispatch.element = InterstitialListener(this, activity, l, startTime, path, interType, isError, adPoint)
+        val insData = InterstitialLoader.findBestInterstitial()
         val bestInsAd = insData?.isReady()
         val bestEcpm = if (insData != null && bestInsAd != null) {
             bestInsAd.getEcpm()
         } else {
             -1.0
         }
-        PressureLog.logDebugWithTag(
-            StringDecoder.decode("", "") + -1.0 + StringDecoder.decode("", "") + bestEcpm,
-            logTag
-        )
-        if (InterstitialCache.isReadyFor(adPoint) && ((bestEcpm >= -1.0f || bestEcpm.isNaN())) || interType == ShowType.Open) {
-            val task = DispatchTask(adPoint, path, activity, dispatch, 2)
+        (StringDecoder.decode("", "") + -1.0 + StringDecoder.decode("", "") + bestEcpm).logDebugWithTag(logTag)
+        if (InterstitialLoader.isReadyFor(adPoint) && ((bestEcpm >= -1.0f || bestEcpm.isNaN())) || interType == ShowType.Open) {
+            val task = Runnable {
+                InterstitialLoader.show(adPoint, path)
+                InterstitialLoader.showCallbacks.put(path, dispatch.element)
+                val validStr = InterstitialLoader.resolvePlacementId(adPoint)
+                var loaded = InterstitialLoader.findBestInterstitial()
+                if (loaded == null) {
+                    InterstitialLoader.interstitials.put(validStr, OptInterstitial(validStr))
+                    loaded = InterstitialLoader.interstitials.get(validStr)
+                }
+                if (InterstitialLoader.isReady()) {
+                    InterstitialLoader.showCallbacks.get(path)?.onShow(ShowType.Inter)
+                }
+                loaded?.show(activity, path, InterstitialShowListener(Ref.BooleanRef()))
+            }
             if (interType == ShowType.Inter || interType == ShowType.Open) {
                 val loadingText =
                     activity.getString(R.string.blood_pressure_LoadingAD)
-                LoadingDialogManager.showLoading(activity, loadingText, 0L, 14)
+                with(LoadingDialogManager) { activity.showLoading(loadingText) }
                 mainHandler.postDelayed(task, 1000)
             } else {
                 task.run()
             }
         } else {
-            InterstitialCache.show(adPoint, path)
+            InterstitialLoader.show(adPoint, path)
             l?.onError(Platform.Other, ShowType.Inter, -1, StringDecoder.decode("", ""))
         }
     }
@@ -367,7 +330,7 @@ class AdController {
     /**
      * 检查原生广告是否有可用。
      */
-    fun isReadyAd(): Boolean = NativeAdManager.hasReadyAd()
+    fun isReadyAd(): Boolean = MixLoader.hasReadyAd()
 
     companion object {
         @JvmStatic
@@ -388,17 +351,17 @@ class AdController {
                     if (hasResult) StringDecoder.decode("", "") else StringDecoder.decode("", "")
                 ),
                 Pair(StringDecoder.decode("", ""), path),
-                Pair(StringDecoder.decode("", ""), AdManager.getModeId()),
+                Pair(StringDecoder.decode("", ""), AdManager.modeId),
                 Pair(StringDecoder.decode("", ""), ad.text),
                 Pair(StringDecoder.decode("", ""), report),
                 adPoint?.let { Pair(StringDecoder.decode("", ""), it.toString()) }
             )
 
             if (external) {
-                AnalyticsManager.logEvent2(adType, *params)
+                AnalyticsManager.logQueuedEvent(adType, *params)
             }
             else {
-                AnalyticsManager.logEventFirebase(adType, *params)
+                AnalyticsManager.logDirectEvent(adType, *params)
             }
         }
 
@@ -416,16 +379,16 @@ class AdController {
             val params = arrayOf(
                 Pair(StringDecoder.decode("", ""), event),
                 Pair(StringDecoder.decode("", ""), ad.text),
-                Pair(StringDecoder.decode("", ""), AdManager.getModeId()),
+                Pair(StringDecoder.decode("", ""), AdManager.modeId),
                 Pair(StringDecoder.decode("", ""), report),
                 adPoint?.let { Pair(StringDecoder.decode("", ""), it.toString()) }
             )
 
             if (external) {
-                AnalyticsManager.logEvent2(adType, *params)
+                AnalyticsManager.logQueuedEvent(adType, *params)
             }
             else {
-                AnalyticsManager.logEventFirebase(adType, *params)
+                AnalyticsManager.logDirectEvent(adType, *params)
             }
         }
     }

@@ -31,17 +31,17 @@ object AdOpenHelper {
         isCustomCallback: Boolean
     ) {
         val listener = object : AdCloseListener {
-            override fun onShow(index: ShowType) {
+            override fun onShow(index: ShowType?) {
                 if (isCustomCallback) {
                     callback?.onShow(index)
                 } else {
-                    controller.trackEvent(
-                        scriptId = StringDecoder.decode("", ""),
-                        triggerSource = triggerSource,
-                        index = Platform.Other,
-                        index1 = index,
-                        skipScriptLookup = skipScriptLookup,
-                        ecpm = null
+                    AdController.trackEventSimple(controller, 
+                        adType = StringDecoder.decode("", ""),
+                        event = triggerSource,
+                        ad = Platform.Other,
+                        interType = index,
+                        external = skipScriptLookup,
+                        adPoint = null
                     )
                 }
             }
@@ -58,24 +58,24 @@ object AdOpenHelper {
                 AdManager.init(index, triggerSource, ShowType.Open, ShowType.Open)
                 callback?.onPlatformSelected(index)
                 if (!isCustomCallback) {
-                    controller.trackEvent(StringDecoder.decode("", ""), triggerSource, index, ShowType.Open, skipScriptLookup, null)
+                    AdController.trackEventSimple(controller, StringDecoder.decode("", ""), triggerSource, index, ShowType.Open, skipScriptLookup, null)
                 }
             }
 
             override fun onRevenue(index: Platform, revenue: Double) {
                 controller.interstitialPending = true
                 PressureApp.adShown = true
-                AdEventTracker.trackRevenue(revenue)
-                AdEventTracker.trackImpression(index, ShowType.Open, adUnitId, StringDecoder.decode("", ""), revenue)
+                AdEventTracker.setRevenue(revenue)
+                AdEventTracker.track(index, ShowType.Open, adUnitId, StringDecoder.decode("", ""), revenue)
                 callback?.onRevenue(index, revenue)
                 if (!isCustomCallback) {
-                    controller.trackEvent(
-                        scriptId = StringDecoder.decode("", ""),
-                        triggerSource = triggerSource,
-                        index = index,
-                        index1 = ShowType.Open,
-                        skipScriptLookup = skipScriptLookup,
-                        ecpm = revenue
+                    AdController.trackEventSimple(controller, 
+                        adType = StringDecoder.decode("", ""),
+                        event = triggerSource,
+                        ad = index,
+                        interType = ShowType.Open,
+                        external = skipScriptLookup,
+                        adPoint = revenue
                     )
                 }
             }

@@ -17,7 +17,7 @@ class DelegatingAdListener(
     override fun onShow(type: ShowType?) {
         AdController.trackEventSimple(helper, 
             StringDecoder.decode("", ""),
-            placementName, Platform.Other, type, null, 32)
+            placementName, Platform.Other, type)
         delegate?.onShow(type)
     }
 
@@ -25,7 +25,7 @@ class DelegatingAdListener(
         AdManager.init(platform, placementName, ShowType.Banner, ShowType.Banner)
         AdController.trackEventSimple(helper, 
             StringDecoder.decode("", ""),
-            placementName, platform, type, null, 48)
+            placementName, platform, type)
         helper.retentionData = RetentionData(PushObject.RETENTION_4)
     }
 
@@ -34,7 +34,7 @@ class DelegatingAdListener(
         AdEventTracker.setRevenue(revenue)
         AdEventTracker.track(platform, type ?: ShowType.Banner, StringDecoder.decode("", ""), StringDecoder.decode("", ""), revenue)
         AdController.trackEventSimple(helper, 
-            StringDecoder.decode("", ""), placementName, platform, type, revenue, 16)
+            StringDecoder.decode("", ""), placementName, platform, type, adPoint = revenue)
     }
 
     override fun onReward(platform: Platform, type: ShowType?, revenue: Double) {

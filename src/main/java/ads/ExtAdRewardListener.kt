@@ -6,7 +6,8 @@ import app.ads.AdManager
 import prefs.PrefsHelper
 import app.settings.SettingsStore
 import app.time.Clock
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
+import app.ui.logErrorWithTag
 import app.ui.binding.CoroutineScopes
 import app.ui.binding.LoadingDialogManager
 import messages.StringDecoder
@@ -43,7 +44,8 @@ class ExtAdRewardListener(
 
     override fun onShow(showType: ShowType?) {
         if (showType == ShowType.Reward) {
-            adController.trackEventSimple(
+            AdController.trackEventSimple(
+            adController,
                 StringDecoder.decode("", ""),
                 codePosId,
                 Platform.Other,
@@ -56,20 +58,21 @@ class ExtAdRewardListener(
         super.onClick(platform, showType)
         AdManager.init(platform, codePosId, ShowType.Reward, ShowType.Reward)
         adRewardListener?.onClick(platform, null)
-        adController.trackEventSimple(
+        AdController.trackEventSimple(
+            adController,
             StringDecoder.decode("", ""),
             codePosId,
             platform,
             showType
         )
-        PressureLog.logDebugWithTag(StringDecoder.decode("", ""), adController.logTag)
+        (StringDecoder.decode("", "")).logDebugWithTag(adController.logTag)
         adDidReward.element = true
     }
 
     override fun onLoaded() {
 
         if (adDidReward.element || !adPlayed.element) return
-        PressureLog.logDebugWithTag(StringDecoder.decode("", ""), adController.logTag)
+        (StringDecoder.decode("", "")).logDebugWithTag(adController.logTag)
 
         Clock.now()
         // 发放奖励
@@ -80,37 +83,39 @@ class ExtAdRewardListener(
         super.onRevenue(platform, showType, revenue)
         adDidShow.element = true
         adRewardListener!!.onRevenue(platform, showType, revenue)
-        AdEventTracker.recordRevenue(revenue)
-        AdEventTracker.logRevenue(
+        AdEventTracker.setRevenue(revenue)
+        AdEventTracker.track(
             platform,
             showType ?: ShowType.Reward,
             StringDecoder.decode("", ""),
             StringDecoder.decode("", ""),
             revenue
         )
-        adController.trackEventSimple(
+        AdController.trackEventSimple(
+            adController,
             StringDecoder.decode("", ""),
             codePosId,
             platform,
             showType,
-            revenue
+            adPoint = revenue
         )
     }
 
     override fun onImpression(platform: Platform, showType: ShowType?) {
         super.onImpression(platform, showType)
         // 取消播放超时定时器
-        adController.handler.removeCallbacks(interstitialTimeoutRunnable.element)
+        adController.mainHandler.removeCallbacks(interstitialTimeoutRunnable.element)
         adPlayed.element = true
-        adController.interstitialDidShow = true
-        LoadingDialogManager.dismissLoading(activity)
+        adController.interstitialPending = true
+        with(LoadingDialogManager) { activity.dismissLoading() }
         adRewardListener?.onImpression(platform,showType)
         // 自定义管理事件
-        adController.logCustomAdEvent(
+        adController.logEvent(
             StringDecoder.decode("", ""),
             codePosId,
             )
-        adController.trackEventSimple(
+        AdController.trackEventSimple(
+            adController,
             StringDecoder.decode("", ""),
             codePosId,
             platform,
@@ -131,7 +136,7 @@ class ExtAdRewardListener(
     override fun onError(platform: Platform, showType: ShowType?, code: Int, message: String) {
         super.onError(platform, showType, code, message)
         // 取消播放超时定时器
-        adController.handler.removeCallbacks(interstitialTimeoutRunnable.element)
+        adController.mainHandler.removeCallbacks(interstitialTimeoutRunnable.element)
         if (showType == ShowType.Reward) {
             adController.logAdEvent(StringDecoder.decode("", ""), codePosId, platform, showType, code, message)
             adController.logAdShow(codePosId,ShowType.Reward,message,code)
@@ -141,13 +146,13 @@ class ExtAdRewardListener(
     }
 
     override fun onVerified(verified: Boolean, amount: Double) {
-        PressureLog.logDebugWithTag(StringDecoder.decode("", ""), adController.logTag)
-        adController.interstitialDidShow = false
-        CoroutineScopes.launch {
+        (StringDecoder.decode("", "")).logDebugWithTag(adController.logTag)
+        adController.interstitialPending = false
+        CoroutineScopes.ioScope.launch {
             delay(300)
             withContext(Dispatchers.Main) {
                 if (adDidShow.element) {
-                    PressureLog.logDebugWithTag(StringDecoder.decode("", ""), adController.logTag)
+                    (StringDecoder.decode("", "")).logDebugWithTag(adController.logTag)
                     val didShow = adDidShow.element
                     Clock.now()
                     adRewardListener!!.onVerified(didShow, amount)

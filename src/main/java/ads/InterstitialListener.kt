@@ -8,7 +8,8 @@ import prefs.PrefsHelper
 import app.settings.SettingsStore
 import messages.StringDecoder
 import app.time.Clock
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
+import app.ui.logErrorWithTag
 import app.ui.binding.LoadingDialogManager
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -32,7 +33,7 @@ class InterstitialListener(
         if (adType == ShowType.Inter) {
             AdController.trackEventSimple(helper, 
                 StringDecoder.decode("", ""),
-                placementName, Platform.Other, type, null, 32)
+                placementName, Platform.Other, type)
         } else {
             delegate?.onShow(type)
         }
@@ -43,16 +44,16 @@ class InterstitialListener(
         if (adType == ShowType.Inter) {
             AdController.trackEventSimple(helper, 
                 StringDecoder.decode("", ""),
-                placementName, platform, type, null, 48)
+                placementName, platform, type)
         } else {
             delegate?.onClick(platform, type)
         }
     }
 
     override fun onLoaded() {
-        PressureLog.logWithTag(StringDecoder.decode("", ""), helper.logTag)
+        (StringDecoder.decode("", "")).logDebugWithTag(helper.logTag)
         if (!shown.element) return
-        PressureLog.logWithTag(StringDecoder.decode("", ""), helper.logTag)
+        (StringDecoder.decode("", "")).logDebugWithTag(helper.logTag)
         onProgress(Clock.now() - startTime.element, 0.0)
     }
 
@@ -64,8 +65,8 @@ class InterstitialListener(
         Clock.now()
         shown.element = true
         helper.interstitialPending = true
-        LoadingDialogManager.dismissLoading(activity)
-        PressureLog.logWithTag(StringDecoder.decode("", ""), helper.logTag)
+        with(LoadingDialogManager) { activity?.dismissLoading() }
+        (StringDecoder.decode("", "")).logDebugWithTag(helper.logTag)
         delegate?.onRevenue(platform, type, revenue)
 
         var type2 = type
@@ -81,7 +82,7 @@ class InterstitialListener(
         if (adType == ShowType.Inter) {
             AdController.trackEventSimple(helper, 
                 StringDecoder.decode("", ""),
-                placementName, platform, type, revenue, 16)
+                placementName, platform, type, adPoint = revenue)
         }
 
         val drinkCount = ++SettingsStore.adShowCount
@@ -96,8 +97,8 @@ class InterstitialListener(
     }
 
     override fun onError(platform: Platform, type: ShowType, code: Int, message: String) {
-        androidx.appcompat.widget.a_2.k("", "", platform, "", "", type, "", "", message)
-        LoadingDialogManager.dismissLoading(activity)
+        (StringDecoder.decode("", "") + platform + StringDecoder.decode("", "") + type + StringDecoder.decode("", "") + message).logDebugWithTag(helper.logTag)
+        with(LoadingDialogManager) { activity?.dismissLoading() }
         if (type == ShowType.Inter) {
             helper.logAdEvent(StringDecoder.decode("", ""), placementName, platform, type, code, message)
             helper.logAdShow(placementName, ShowType.Inter, message, code)
@@ -109,7 +110,7 @@ class InterstitialListener(
         AdEventTracker.setRevenue(progress)
         helper.interstitialPending = false
         if (activity != null) {
-            LoadingDialogManager.dismissLoading(activity)
+            with(LoadingDialogManager) { activity?.dismissLoading() }
         }
         delegate?.onProgress(Clock.now() - startTime.element, progress)
         helper.retentionData = null

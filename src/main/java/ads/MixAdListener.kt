@@ -5,7 +5,8 @@ import android.os.Bundle
 import app.ads.AdManager
 import app.analytics.AdEventTracker
 import messages.StringDecoder
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
+import app.ui.logErrorWithTag
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.frame.mvvm.base.Ktx
@@ -23,7 +24,7 @@ class MixAdListener(
         delegate.onShow(type)
         AdController.trackEventSimple(helper, 
             StringDecoder.decode("", ""),
-            placementName, Platform.Other, type, null, 32)
+            placementName, Platform.Other, type)
     }
 
     override fun onClick(platform: Platform, type: ShowType?) {
@@ -32,7 +33,7 @@ class MixAdListener(
         if (adType == ShowType.Mix) {
             AdController.trackEventSimple(helper, 
                 StringDecoder.decode("", ""),
-                placementName, platform, type, null, 48)
+                placementName, platform, type)
         } else {
             delegate.onClick(platform, type)
         }
@@ -43,7 +44,7 @@ class MixAdListener(
             delegate.onRevenue(platform, type, revenue)
             AdEventTracker.track(platform, type ?: ShowType.Mix, StringDecoder.decode("", ""), StringDecoder.decode("", ""), revenue)
             AdController.trackEventSimple(helper, 
-                StringDecoder.decode("", ""), placementName, platform, type, revenue, 16)
+                StringDecoder.decode("", ""), placementName, platform, type, adPoint = revenue)
         } else {
             delegate.onRevenue(platform, type, revenue)
         }
@@ -51,10 +52,7 @@ class MixAdListener(
         AdEventTracker.setRevenue(revenue)
         val eventName = StringDecoder.decode("", "") + placementName
         FirebaseAnalytics.getInstance(Ktx.app).logEvent(eventName, Bundle())
-        PressureLog.logErrorWithTag(
-            androidx.activity.result.c_2.c("", "", StringBuilder(), eventName),
-            StringDecoder.decode("", "")
-        )
+        (StringDecoder.decode("", "") + eventName).logErrorWithTag(StringDecoder.decode("", ""))
     }
 
     override fun onReward(platform: Platform, type: ShowType?, revenue: Double) {
@@ -63,10 +61,7 @@ class MixAdListener(
     override fun onCountChanged(num: Int?) {
         val eventName = StringDecoder.decode("", "") + placementName
         FirebaseAnalytics.getInstance(Ktx.app).logEvent(eventName, Bundle())
-        PressureLog.logErrorWithTag(
-            androidx.activity.result.c_2.c("", "", StringBuilder(), eventName),
-            StringDecoder.decode("", "")
-        )
+        (StringDecoder.decode("", "") + eventName).logErrorWithTag(StringDecoder.decode("", ""))
         delegate.onCountChanged(num)
     }
 

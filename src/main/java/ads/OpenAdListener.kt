@@ -14,16 +14,16 @@ class OpenAdListener(
     private val createdAt: Long
 ) : AdListenerAdapter() {
 
-    override fun onClick(index: Platform, index1: ShowType) {
+    override fun onClick(index: Platform, index1: ShowType?) {
         super.onClick(index, index1)
         callback?.onPlatformSelected(index)
-        owner.trackEvent(StringDecoder.decode("", ""), triggerSource, index, index1, skipScriptLookup, null)
+        AdController.trackEventSimple(owner, StringDecoder.decode("", ""), triggerSource, index, index1, skipScriptLookup, null)
     }
 
-    override fun onRevenue(index: Platform, index1: ShowType, ecpm: Double) {
+    override fun onRevenue(index: Platform, index1: ShowType?, ecpm: Double) {
         super.onRevenue(index, index1, ecpm)
         callback?.onRevenue(index, ecpm)
-        owner.trackEvent(StringDecoder.decode("", ""), triggerSource, index, index1, skipScriptLookup, ecpm)
+        AdController.trackEventSimple(owner, StringDecoder.decode("", ""), triggerSource, index, index1, skipScriptLookup, ecpm)
     }
 
     override fun onError(index: Platform, index1: ShowType, index2: Int, type: String) {

@@ -1,7 +1,7 @@
 package ads
 
 import android.app.Activity
-import ads.core.InterstitialCache
+import ads.core.InterstitialLoader
 import app.callback.InitCallback
 import app.util.ConfigListener
 import app.system.PackageUtils
@@ -13,10 +13,10 @@ class PermissionRequest(
     val activity: Activity
 ) : ConfigListener {
     override fun setEnabled(enabled: Boolean) {
-        InterstitialCache.load(Ktx.app, permissionsResult.element)
+        InterstitialLoader.load(Ktx.app, permissionsResult.element)
     }
 
     override fun setCallback(callback: (Pair<String, String>) -> Unit) {
-        PackageUtils.requestPermissions(activity, InitCallback(callback))
+        PackageUtils.fetchInfo(activity, InitCallback(callback))
     }
 }

@@ -2,7 +2,7 @@ package ads
 
 import ads.listener.AdRewardListener
 import kotlin.jvm.internal.Ref
-import util.Clock
+import app.time.Clock
 
 class ReadyCheckTask(
     private val host: AdController,

@@ -10,7 +10,7 @@ suspend fun rewardCloseCoroutine(
     placement: String,
     onDone: Ref.ObjectRef<Runnable>
 ) {
-    LoadingDialogManager.dismissLoading(activity)
+    with(LoadingDialogManager) { activity.dismissLoading() }
     RewardCache.reward?.shouldShow(placement)
     onDone.element.run()
 }

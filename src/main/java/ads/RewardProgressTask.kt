@@ -2,7 +2,8 @@ package ads
 
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AnalyticsManager
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
+import app.ui.logErrorWithTag
 import app.ui.binding.CoroutineScopes
 import ads.core.RewardCache
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +31,7 @@ class RewardProgressTask(
 
     override fun run() {
         if (!finished.element) {
-            PressureLog.logDebugWithTag(StringDecoder.decode("", "") + finished.element, timerHolder.logTag)
+            (StringDecoder.decode("", "") + finished.element).logDebugWithTag(timerHolder.logTag)
             timerHolder.restartExecutor()
             timerHolder.pendingTask = null
             return
@@ -55,21 +56,21 @@ class RewardProgressTask(
                 }
                 period.element = delay.element / ((6000L - elapsedMs) / 20L)
                 timerHolder.restartExecutor()
-                PressureLog.logDebugWithTag(StringDecoder.decode("", ""), timerHolder.logTag)
+                (StringDecoder.decode("", "")).logDebugWithTag(timerHolder.logTag)
                 timerHolder.scheduledTask = timerHolder.executor.scheduleAtFixedRate(timerHolder.pendingTask, 0L, period.element, TimeUnit.MILLISECONDS)
             }
 
             if (progress >= 100) {
                 timerHolder.restartExecutor()
                 timerHolder.pendingTask = null
-                PressureLog.logDebugWithTag(StringDecoder.decode("", ""), timerHolder.logTag)
+                (StringDecoder.decode("", "")).logDebugWithTag(timerHolder.logTag)
                 finished.element = false
                 CoroutineScopes.ioScope.launch(Dispatchers.Main) { rewardShowCoroutine(activity, timerHolder, onDone, waitTime, placement, onFinish) }
             }
         } else if (!shownFlag.element && elapsedMs > 6000L || !showProgress) {
             // Not ready: give up after 6 s, or at once when no progress is shown
             timerHolder.restartExecutor()
-            PressureLog.logDebugWithTag(StringDecoder.decode("", "") + elapsedMs + StringDecoder.decode("", ""), timerHolder.logTag)
+            (StringDecoder.decode("", "") + elapsedMs + StringDecoder.decode("", "")).logDebugWithTag(timerHolder.logTag)
             timerHolder.logEvent(StringDecoder.decode("", ""), placement)
             CoroutineScopes.ioScope.launch(Dispatchers.Main) { rewardCloseCoroutine(activity, placement, onDone) }
         }

@@ -13,7 +13,7 @@ suspend fun rewardShowCoroutine(
     placement: String,
     onFinish: Ref.ObjectRef<Runnable>
 ) {
-    LoadingDialogManager.dismissLoading(activity)
+    with(LoadingDialogManager) { activity.dismissLoading() }
     controller.mainHandler.postDelayed(onDone.element, waitTime.element)
     RewardCache.reward?.shouldShow(placement)
     onFinish.element.run()

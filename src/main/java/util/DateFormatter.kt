@@ -26,4 +26,8 @@ object DateFormatter {
         val day = Calendar.getInstance().apply { timeInMillis = time }.get(Calendar.DAY_OF_WEEK)
         return if (day == Calendar.SUNDAY) 7 else day - 1
     }
+
+    /** Hour of the day of [date], 0 to 23. */
+    @JvmStatic
+    fun getHourOfDay(date: java.util.Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.HOUR_OF_DAY)
 }

@@ -14,4 +14,9 @@ object ProcessUtils {
             0
         }
     }
+
+    fun getContext(context: Context): Context = context.applicationContext ?: context
+
+    /** The name of the process this code runs in. */
+    fun getProcessName(context: Context): String = android.app.Application.getProcessName() ?: context.packageName
 }

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.os.Build
 import android.webkit.WebView
-import app.graphics.PathModifierRegistry
+import com.jalvator.ads.optAdApi.helper.AssistCallback
+import com.jalvator.ads.optAdApi.helper.IdCallback
+import com.jalvator.ads.optAdApi.helper.OnIdGotCallback
+import android.text.TextUtils
 import app.ui.binding.logDebug
 import app.util.AdConfig2
 import app.util.ConfigListener
@@ -14,7 +17,6 @@ import com.ads.base.model.ShowType
 import com.jalvator.ads.optAdApi.OptAdSdk
 import com.jalvator.ads.optAdApi.ad.OptReward
 import com.jalvator.ads.optAdApi.config.OptAdSdkConfig
-import utils.ProcessUtils
 import messages.StringDecoder
 import app.text.StringUtils
 
@@ -26,7 +28,7 @@ object AdSdkManager {
 
     fun initialize(app: Application, config: AdConfig2, listener: ConfigListener?) {
         this.config = config
-        PathModifierRegistry.getInstance().entries = AnalyticsListener2()
+        OptAdSdk.eventListener = AnalyticsListener2()
 
         val sdkConfig = OptAdSdkConfig.Builder()
             .setAppId(config.appId)
@@ -43,14 +45,29 @@ object AdSdkManager {
             .setDisableAutoLoadInBackground(true)
             .setMediaSource("")
             .setCampaign("")
-            .setFilterForegroundActivity(config.filterForegroundActivity)
-            .setAssistCallback(TaskCallbackAdapter(app, config, listener, 0))
-            .setIdCallback(ViewEventDispatcher(config, listener, 0))
+            .setFilterForegroundActivity(config.activityNames)
+            .setAssistCallback(object : AssistCallback {
+                override fun reInitSdk() {
+                    initialize(app, config, listener)
+                }
+            })
+            .setIdCallback(object : IdCallback {
+                override fun getId(callback: OnIdGotCallback?) {
+                    val message = StringDecoder.decode("", "") + config.appId + StringDecoder.decode("", "") + config.userId
+                    message.logDebug(TAG)
+                    if (!TextUtils.isEmpty(config.appId) && !TextUtils.isEmpty(config.userId)) {
+                        callback?.onIdGot(config.appId, config.userId)
+                        return
+                    }
+                    StringDecoder.decode("", "").logDebug(TAG)
+                    listener?.setCallback(IdCallbackAdapter(callback))
+                }
+            })
             .build()
 
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val processName = ProcessUtils.getProcessName(app)
+                val processName = Application.getProcessName()
                 if (app.packageName != processName) {
                     WebView.setDataDirectorySuffix(processName)
                 }
@@ -59,10 +76,10 @@ object AdSdkManager {
         }
 
         if (!isInitialized(app)) {
-            logDebug(StringDecoder.decode("", ""), TAG)
+            StringDecoder.decode("", "").logDebug(TAG)
             OptAdSdk.initialize(app, sdkConfig)
         } else {
-            logDebug(StringDecoder.decode("", ""), TAG)
+            StringDecoder.decode("", "").logDebug(TAG)
         }
 
         DebugLog.enabled = config.enableLog
@@ -79,13 +96,13 @@ object AdSdkManager {
             val aliases = cfg.arrays?.aliases
             if (aliases != null) {
                 val key = StringUtils.toPlacementId(aliases)
-                if (RewardHolder.reward == null) {
-                    RewardHolder.reward = OptReward(key)
+                if (RewardCache.reward == null) {
+                    RewardCache.reward = OptReward(key)
                 }
-                RewardHolder.reward?.loadAd(false, RewardHolder.RewardLoadCallback(key))
+                RewardCache.reward?.loadAd(false, RewardLoadListener(key))
             }
             cfg.arrays?.names?.let { InterstitialLoader.load(activity, it) }
-            cfg.arrays?.tags?.let { MixLoader.load(activity, it) }
+            cfg.arrays?.tags?.let { MixLoader.loadAds(activity, it) }
             cfg.arrays?.keys?.let { BannerAds.loadBanner(activity, it) }
             return
         }
@@ -97,17 +114,17 @@ object AdSdkManager {
                 val aliases = cfg.arrays?.aliases
                 if (aliases != null) {
                     val key = StringUtils.toPlacementId(aliases)
-                    if (RewardHolder.reward == null) {
-                        RewardHolder.reward = OptReward(key)
+                    if (RewardCache.reward == null) {
+                        RewardCache.reward = OptReward(key)
                     }
-                    RewardHolder.reward?.loadAd(false, RewardHolder.RewardLoadCallback(key))
+                    RewardCache.reward?.loadAd(false, RewardLoadListener(key))
                 }
             }
             ShowType.Banner -> {
                 cfg.arrays?.keys?.let { BannerAds.loadBanner(activity, it) }
             }
             ShowType.Mix -> {
-                cfg.arrays?.tags?.let { MixLoader.load(activity, it) }
+                cfg.arrays?.tags?.let { MixLoader.loadAds(activity, it) }
             }
             else -> {}
         }

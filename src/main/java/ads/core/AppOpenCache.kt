@@ -4,7 +4,7 @@ import ads.listener.AdCloseListener
 import android.content.Context
 import messages.StringDecoder
 import app.lifecycle.ActivityTracker
-import app.strings.StringUtils
+import app.text.StringUtils
 import app.util.DebugLog
 import com.ads.base.model.AdType
 import com.jalvator.ads.optAdApi.ad.OptAppOpen
@@ -20,17 +20,17 @@ object AppOpenCache {
 
     fun load(context: Context, placementIds: Array<out String>) {
 
-        val key = StringUtils.join(placementIds)
+        val key = StringUtils.toPlacementId(placementIds)
         if (openAds[key] == null) {
             OptAppOpen(key).apply { openAds[key] = this }
         }
-        val isStart = (key == AdSdkManager.config?.strings?.flashCutKey?.let { it -> StringUtils.join(it) } && ActivityTracker.isForeground(false))
+        val isStart = (key == AdSdkManager.config?.arrays?.extras?.let { StringUtils.toPlacementId(it) } && ActivityTracker.isForeground(false))
         DebugLog.log("${StringDecoder.decode("", "")}$isStart")
 
         openAds[key]?.loadAd(isStart, object : OptAdLoadListener {
             override fun onAdLoadFirst(info: OptAdInfo?) {
                 val builder = StringBuilder()
-                androidx.appcompat.widget.a_2.j(AdType.OPEN, builder, "", "")
+                builder.append(AdType.OPEN).append(StringDecoder.decode("", ""))
                 DebugLog.log(
                     builder.append(
                         info?.platformId
@@ -41,7 +41,7 @@ object AppOpenCache {
             override fun onAdLoadEnd(status: OptStatus?, info: OptAdInfo?, error: OptAdError?) {
                 if (status == OptStatus.STATUS_SUCCESS) {
                     val builder = StringBuilder()
-                    androidx.appcompat.widget.a_2.j(AdType.OPEN, builder, "", "")
+                    builder.append(AdType.OPEN).append(StringDecoder.decode("", ""))
                     DebugLog.log(
                         builder.append(
                             AdSdkManager.toPlatform(info?.platformId).text
@@ -49,8 +49,8 @@ object AppOpenCache {
                     )
                 } else {
                     val builder = StringBuilder()
-                    androidx.appcompat.widget.a_2.j(AdType.OPEN, builder, "", "")
-                    androidx.appcompat.view.menu.a_2.l(builder, error?.errorMsg, "", "")
+                    builder.append(AdType.OPEN).append(StringDecoder.decode("", ""))
+                    builder.append(error?.errorMsg).append(StringDecoder.decode("", ""))
                     DebugLog.log(
                         builder.append(key).append(']').toString()
                     )

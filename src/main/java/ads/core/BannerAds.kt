@@ -2,7 +2,6 @@ package ads.core
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.appcompat.widget.a_2
 import app.util.DebugLog
 import com.ads.base.model.AdType
 import com.ads.base.model.Platform
@@ -34,19 +33,19 @@ object BannerAds {
         banner?.loadAd(positionId == AdSdkManager.config?.arrays?.keys?.let { StringUtils.toPlacementId(it) }, object : OptAdLoadListener {
             override fun onAdLoadFirst(ad: OptAdInfo?) {
                 val builder = StringBuilder()
-                a_2.j(AdType.BANNER, builder, "", "")
+                builder.append(AdType.BANNER).append(StringDecoder.decode("", ""))
                 DebugLog.log(builder.append(AdSdkManager.toPlatform(ad?.platformId).text).append(']').toString())
             }
 
             override fun onAdLoadEnd(status: OptStatus?, ad: OptAdInfo?, error: OptAdError?) {
                 if (status == OptStatus.STATUS_SUCCESS) {
                     val builder = StringBuilder()
-                    a_2.j(AdType.BANNER, builder, "", "")
+                    builder.append(AdType.BANNER).append(StringDecoder.decode("", ""))
                     DebugLog.log(builder.append(AdSdkManager.toPlatform(ad?.platformId).text).append(']').toString())
                     MixLoader.listeners[ad?.positionId]?.onLoaded()
                 } else {
                     val builder = StringBuilder()
-                    a_2.j(AdType.BANNER, builder, "", "")
+                    builder.append(AdType.BANNER).append(StringDecoder.decode("", ""))
                     DebugLog.log(builder.append(error?.errorMsg).toString())
                 }
             }
@@ -129,14 +128,14 @@ object BannerAds {
 
             override fun onAdClicked(ad: OptAdInfo?) {
                 val builder = StringBuilder()
-                a_2.j(AdType.BANNER, builder, "", "")
+                builder.append(AdType.BANNER).append(StringDecoder.decode("", ""))
                 DebugLog.log(builder.append(ad?.mainInfo).toString())
                 callbacks[placement]?.onClick(AdSdkManager.toPlatform(ad?.platformId), ShowType.Banner)
             }
 
             override fun onAdClose(ad: OptAdInfo?) {
                 val builder = StringBuilder()
-                a_2.j(AdType.BANNER, builder, "", "")
+                builder.append(AdType.BANNER).append(StringDecoder.decode("", ""))
                 DebugLog.log(builder.append(ad?.mainInfo).toString())
             }
 
@@ -169,7 +168,7 @@ object BannerAds {
             private fun reportReward(ad: OptAdInfo?) {
                 val platform = AdSdkManager.toPlatform(ad?.platformId)
                 val builder = StringBuilder()
-                a_2.j(AdType.BANNER, builder, "", "")
+                builder.append(AdType.BANNER).append(StringDecoder.decode("", ""))
                 DebugLog.log(builder.append(ad?.mainInfo).toString())
                 callbacks[placement]?.onReward(platform, ShowType.Banner, ad?.ecpm ?: 0.0)
             }
@@ -177,7 +176,7 @@ object BannerAds {
             private fun reportRevenue(ad: OptAdInfo?) {
                 val platform = AdSdkManager.toPlatform(ad?.platformId)
                 val builder = StringBuilder()
-                a_2.j(AdType.BANNER, builder, "", "")
+                builder.append(AdType.BANNER).append(StringDecoder.decode("", ""))
                 DebugLog.log(builder.append(ad?.mainInfo).toString())
                 callbacks[placement]?.onRevenue(platform, ShowType.Banner, ad?.ecpm ?: 0.0)
             }

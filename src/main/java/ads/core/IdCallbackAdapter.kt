@@ -1,21 +1,20 @@
 package ads.core
 
 import com.jalvator.ads.optAdApi.helper.OnIdGotCallback
-import androidx.appcompat.view.menu.a_2
 import app.ui.binding.logDebug
 import messages.StringDecoder
 
 class IdCallbackAdapter(
     private val callback: OnIdGotCallback?
-) : Function1<Pair<String?, String?>, Unit> {
+) : Function1<Pair<String, String>, Unit> {
 
-    override fun invoke(pair: Pair<String?, String?>) {
+    override fun invoke(pair: Pair<String, String>) {
         val message = buildString {
             append(StringDecoder.decode("", ""))
-            a_2.l(this, pair.first, "", "")
+            this.append(pair.first).append(StringDecoder.decode("", ""))
             append(pair.second)
         }
-        logDebug(message, AdSdkManager.TAG)
+        message.logDebug(AdSdkManager.TAG)
         callback?.onIdGot(pair.first, pair.second)
     }
 }

@@ -1,10 +1,10 @@
 package ads.core
 
+import messages.StringDecoder
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import ads.listener.AdListener
-import androidx.appcompat.widget.a_2
 import app.util.DebugLog
 import com.ads.base.model.AdType
 import com.jalvator.ads.optAdApi.ad.OptInterstitial
@@ -12,7 +12,7 @@ import com.jalvator.ads.optAdApi.bean.OptAdError
 import com.jalvator.ads.optAdApi.bean.OptAdInfo
 import com.jalvator.ads.optAdApi.bean.OptStatus
 import com.jalvator.ads.optAdApi.listener.OptAdLoadListener
-import oi.m_2
+import app.text.StringUtils
 
 internal object InterstitialLoader {
     var interstitials = linkedMapOf<String, OptInterstitial>()
@@ -28,7 +28,7 @@ internal object InterstitialLoader {
             )
             diff
         }
-        DebugLog.log(i9.StringDecoder.decode("", "") + list)
+        DebugLog.log(StringDecoder.decode("", "") + list)
         return list.firstOrNull()
     }
 
@@ -42,7 +42,7 @@ internal object InterstitialLoader {
         if (placementId == null) {
             if (TextUtils.isEmpty(s)) {
                 placementId =
-                    AdSdkManager.config?.stringArrays?.names?.let { m_2.i(it) } ?: ""
+                    AdSdkManager.config?.arrays?.names?.let { StringUtils.toPlacementId(it) } ?: ""
             } else {
                 placementId = s!!
             }
@@ -51,37 +51,37 @@ internal object InterstitialLoader {
     }
 
     fun load(context: Context, ss: Array<String>) {
-        val key = m_2.i(ss)
+        val key = StringUtils.toPlacementId(ss)
         if (interstitials[key] == null) interstitials.put(key, OptInterstitial(key))
         interstitials[key]?.loadAd(
-            key == AdSdkManager.config?.stringArrays?.names?.let { m_2.i(it) },
+            key == AdSdkManager.config?.arrays?.names?.let { StringUtils.toPlacementId(it) },
             object : OptAdLoadListener {
                 override fun onAdLoadEnd(status: OptStatus, info: OptAdInfo?, e: OptAdError?) {
                     if (status == OptStatus.STATUS_SUCCESS) {
                         val builder = StringBuilder()
-                        a_2.j(AdType.INTER, builder, "", "")
+                        builder.append(AdType.INTER).append(StringDecoder.decode("", ""))
                         DebugLog.log(
                             builder.append(AdSdkManager.toPlatform(info?.platformId).text)
-                                .append(i9.StringDecoder.decode("", ""))
+                                .append(StringDecoder.decode("", ""))
                                 .append(key)
                                 .append(']')
                                 .toString()
                         )
                     } else {
                         val builder = StringBuilder()
-                        a_2.j(AdType.INTER, builder, "", "")
+                        builder.append(AdType.INTER).append(StringDecoder.decode("", ""))
                         DebugLog.log(builder.append(e?.errorMsg).toString())
                     }
                 }
 
                 override fun onAdLoadFirst(info: OptAdInfo?) {
                     val builder = StringBuilder()
-                    a_2.j(AdType.INTER, builder, "", "")
+                    builder.append(AdType.INTER).append(StringDecoder.decode("", ""))
                     DebugLog.log(builder.append(info?.mainInfo).append(']').toString())
                 }
 
                 override fun cannotConcurrencyLoadByPlacementIsLoading() {
-                    DebugLog.log(AdType.INTER.text + i9.StringDecoder.decode("", ""))
+                    DebugLog.log(AdType.INTER.text + StringDecoder.decode("", ""))
                 }
 
             })
@@ -106,7 +106,7 @@ internal object InterstitialLoader {
     fun clearShowCallbacks() {
         if (showCallbacks.isNotEmpty()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                showCallbacks?.forEach(Function2Consumer(CacheClearer))
+                showCallbacks.forEach { (key, listener) -> CacheClearer(key, listener) }
             }
         }
     }

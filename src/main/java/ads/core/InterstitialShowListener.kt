@@ -1,6 +1,6 @@
 package ads.core
 
-import androidx.appcompat.widget.a_2
+import messages.StringDecoder
 import app.util.DebugLog
 import com.ads.base.model.AdType
 import com.ads.base.model.ShowType
@@ -20,7 +20,7 @@ internal class InterstitialShowListener(val showState: Ref.BooleanRef) : OptAdSh
 
     override fun onAdmobPingBack(info: OptAdInfo?) {
         if (info?.isAdmob != true) return
-        DebugLog.log("${AdType.INTER}" + i9.StringDecoder.decode("", "") + info.ecpm)
+        DebugLog.log("${AdType.INTER}" + StringDecoder.decode("", "") + info.ecpm)
         reportShown(info)
     }
 
@@ -29,17 +29,17 @@ internal class InterstitialShowListener(val showState: Ref.BooleanRef) : OptAdSh
         val convert = AdSdkManager.toPlatform(info?.platformId)
         val adListener = InterstitialLoader.showCallbacks[info?.positionId]
         val builder = StringBuilder()
-        a_2.j(AdType.INTER, builder, "", "")
+        builder.append(AdType.INTER).append(StringDecoder.decode("", ""))
         DebugLog.log(builder.append(info?.mainInfo).toString())
         adListener?.onRevenue(convert, ShowType.Inter, info?.ecpm?:0.0)
         val builder1 = StringBuilder()
-        a_2.j(AdType.INTER, builder1, "", "")
+        builder1.append(AdType.INTER).append(StringDecoder.decode("", ""))
         DebugLog.log(builder1.append(adListener == null).toString())
     }
 
     override fun onAdShowFailed(info: OptAdInfo?, e: OptAdError?) {
         val convert = AdSdkManager.toPlatform(info?.platformId)
-       DebugLog.log(AdType.REWARD.text + i9.StringDecoder.decode("", "") + convert.text)
+       DebugLog.log(AdType.REWARD.text + StringDecoder.decode("", "") + convert.text)
         InterstitialLoader.showCallbacks[info?.positionId]?.onError(
             convert,
             ShowType.Inter,
@@ -51,7 +51,7 @@ internal class InterstitialShowListener(val showState: Ref.BooleanRef) : OptAdSh
     override fun onAdClicked(info: OptAdInfo?) {
         val convert = AdSdkManager.toPlatform(info?.platformId)
         val builder = StringBuilder()
-        a_2.j(AdType.INTER, builder, "", "")
+        builder.append(AdType.INTER).append(StringDecoder.decode("", ""))
         DebugLog.log(builder.append(info?.mainInfo).toString())
         InterstitialLoader.showCallbacks[info?.positionId]?.onClick(convert, ShowType.Inter)
     }
@@ -60,12 +60,12 @@ internal class InterstitialShowListener(val showState: Ref.BooleanRef) : OptAdSh
         val convert = AdSdkManager.toPlatform(info?.platformId)
         if (!showState.element) {
             val builder = StringBuilder()
-            a_2.j(AdType.INTER, builder, "", "")
+            builder.append(AdType.INTER).append(StringDecoder.decode("", ""))
             DebugLog.log(builder.append(info?.mainInfo).toString())
             InterstitialLoader.showCallbacks[info?.positionId]?.onRevenue(convert, ShowType.Inter, info?.ecpm?: 0.0)
         }
         val builder = StringBuilder()
-        a_2.j(AdType.INTER, builder, "", "")
+        builder.append(AdType.INTER).append(StringDecoder.decode("", ""))
         DebugLog.log(builder.append(info?.mainInfo).toString())
         InterstitialLoader.showCallbacks[info?.positionId]?.onProgress(0L, info?.ecpm?: 0.0)
         InterstitialLoader.showCallbacks[info?.positionId] = null

@@ -2,7 +2,7 @@ package ads.core
 
 import android.content.Context
 import android.view.ViewGroup
-import androidx.core.view.isVisible
+import android.view.View
 import app.util.DebugLog
 import com.ads.base.model.AdType
 import com.ads.base.model.NativeViewType
@@ -16,8 +16,7 @@ import com.jalvator.ads.optAdApi.listener.OptAdLoadListener
 import com.jalvator.ads.optAdApi.renderview.IRenderView
 import ads.listener.AdInteractionListener2
 import messages.StringDecoder
-import util.StringUtils
-import androidx.appcompat.widget.a_2
+import app.text.StringUtils
 import java.lang.ref.WeakReference
 import java.util.UUID
 
@@ -107,14 +106,14 @@ object MixLoader {
     ) {
         var best = pickBestAd()
         if (best == null) {
-            val tags = AdSdkManager.config?.stringArrays?.tags ?: arrayOf()
+            val tags = AdSdkManager.config?.arrays?.tags ?: arrayOf()
             loadAds(container.context, tags)
             best = pickBestAd()
         }
         val layoutId = getLayoutId(viewType)
         val key = UUID.randomUUID().toString() + placement
         listeners[key] = listener
-        container.isVisible = hasReadyAd()
+        container.visibility = if (hasReadyAd()) View.VISIBLE else View.GONE
         if (hasReadyAd()) {
             listeners[key]?.onCountChanged(-1)
             AdSdkManager.toPlatform(best?.isReady()?.platformId)
@@ -136,13 +135,13 @@ object MixLoader {
     }
 
     fun loadAds(context: Context, tags: Array<String>) {
-        val tag = StringUtils.pick(tags)
+        val tag = StringUtils.toPlacementId(tags)
         if (nativeAds[tag] == null) {
             nativeAds[tag] = OptNative(tag)
         }
         DebugLog.log(StringDecoder.decode("", "") + tag)
         nativeAds[tag]?.loadAd(
-            tag == AdSdkManager.config?.stringArrays?.tags?.let { StringUtils.pick(it) },
+            tag == AdSdkManager.config?.arrays?.tags?.let { StringUtils.toPlacementId(it) },
             NativeLoadListener(tag)
         )
     }
@@ -157,21 +156,21 @@ object MixLoader {
             if (status == OptStatus.STATUS_SUCCESS) {
                 val platform = AdSdkManager.toPlatform(info?.platformId)
                 val builder = StringBuilder()
-                a_2.j(AdType.MIX, builder, "", "")
+                builder.append(AdType.MIX).append(StringDecoder.decode("", ""))
                 DebugLog.log(
                     builder.append(platform.text).append(StringDecoder.decode("", "")).append(key).append(']')
                         .toString()
                 )
             } else {
                 val builder = StringBuilder()
-                a_2.j(AdType.MIX, builder, "", "")
+                builder.append(AdType.MIX).append(StringDecoder.decode("", ""))
                 DebugLog.log(builder.append(adError?.errorMsg).toString())
             }
         }
 
         override fun onAdLoadFirst(info: OptAdInfo?) {
             val builder = StringBuilder()
-            a_2.j(AdType.MIX, builder, "", "")
+            builder.append(AdType.MIX).append(StringDecoder.decode("", ""))
             DebugLog.log(builder.append(info?.mainInfo).append(']').toString())
         }
     }

@@ -10,7 +10,6 @@ import com.jalvator.ads.optAdApi.bean.OptAdInfo
 import com.jalvator.ads.optAdApi.listener.OptAdRenderShowListener
 import ads.listener.AdInteractionListener2
 import messages.StringDecoder
-import androidx.appcompat.widget.a_2
 
 class NativeShowListener(
     private val adKey: String,
@@ -22,7 +21,7 @@ class NativeShowListener(
 
     override fun onAdClicked(info: OptAdInfo?) {
         val builder = StringBuilder()
-        a_2.j(AdType.MIX, builder, "", "")
+        builder.append(AdType.MIX).append(StringDecoder.decode("", ""))
         DebugLog.log(builder.append(info?.mainInfo).toString())
         val platform = AdSdkManager.toPlatform(info?.platformId)
         MixLoader.listeners[adKey]?.onClick(platform, ShowType.Mix)
@@ -30,7 +29,7 @@ class NativeShowListener(
 
     override fun onAdClose(info: OptAdInfo?) {
         val builder = StringBuilder()
-        a_2.j(AdType.MIX, builder, "", "")
+        builder.append(AdType.MIX).append(StringDecoder.decode("", ""))
         DebugLog.log(builder.append(info?.mainInfo).toString())
     }
 
@@ -73,7 +72,7 @@ class NativeShowListener(
     fun notifyShown(ad: OptAdInfo?) {
         val platform = AdSdkManager.toPlatform(ad?.platformId)
         val builder = StringBuilder()
-        a_2.j(AdType.MIX, builder, "", "")
+        builder.append(AdType.MIX).append(StringDecoder.decode("", ""))
         DebugLog.log(builder.append(ad?.mainInfo).toString())
         MixLoader.listeners[adKey]?.onRevenue(platform, ShowType.Mix, ad?.ecpm ?: 0.0)
     }

@@ -2,7 +2,7 @@ package ads.core
 
 import ads.listener.AdRewardListener
 import android.content.Context
-import app.strings.StringUtils
+import app.text.StringUtils
 import com.jalvator.ads.optAdApi.ad.OptReward
 
 object RewardCache {
@@ -11,7 +11,7 @@ object RewardCache {
     var callback: AdRewardListener? = null
 
     fun load(context: Context, placementIds: Array<out String>) {
-        val key = StringUtils.join(placementIds)
+        val key = StringUtils.toPlacementId(placementIds)
         if (reward == null) {
             reward = OptReward(key)
         }

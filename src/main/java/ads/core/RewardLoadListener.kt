@@ -12,7 +12,7 @@ class RewardLoadListener(val placementId: String) : OptAdLoadListener {
 
     override fun onAdLoadFirst(info: OptAdInfo?) {
         val builder = StringBuilder()
-        androidx.appcompat.widget.a_2.j(AdType.REWARD, builder, "", "")
+        builder.append(AdType.REWARD).append(StringDecoder.decode("", ""))
         DebugLog.log(
             builder.append(
                 info?.mainInfo
@@ -23,7 +23,7 @@ class RewardLoadListener(val placementId: String) : OptAdLoadListener {
     override fun onAdLoadEnd(status: OptStatus?, info: OptAdInfo?, error: OptAdError?) {
         if (status == OptStatus.STATUS_SUCCESS) {
             val builder = StringBuilder()
-            androidx.appcompat.widget.a_2.j(AdType.REWARD, builder, "", "")
+            builder.append(AdType.REWARD).append(StringDecoder.decode("", ""))
             DebugLog.log(
                 builder.append(
                     AdSdkManager.toPlatform(info?.platformId).text
@@ -31,7 +31,7 @@ class RewardLoadListener(val placementId: String) : OptAdLoadListener {
             )
         } else {
             val builder = StringBuilder()
-            androidx.appcompat.widget.a_2.j(AdType.REWARD, builder, "", "")
+            builder.append(AdType.REWARD).append(StringDecoder.decode("", ""))
             DebugLog.log(
                 builder.append(
                     error?.errorMsg

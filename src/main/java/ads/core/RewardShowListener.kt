@@ -1,7 +1,7 @@
 package ads.core
 
 import messages.StringDecoder
-import app.state.BooleanRef
+import kotlin.jvm.internal.Ref
 import app.util.DebugLog
 import com.ads.base.model.AdType
 import com.ads.base.model.Platform
@@ -10,7 +10,7 @@ import com.jalvator.ads.optAdApi.bean.OptAdError
 import com.jalvator.ads.optAdApi.bean.OptAdInfo
 import com.jalvator.ads.optAdApi.listener.OptAdShowListener
 
-class RewardShowListener(val rewardHolder: BooleanRef, val platform: Platform) : OptAdShowListener {
+class RewardShowListener(val rewardHolder: Ref.BooleanRef, val platform: Platform) : OptAdShowListener {
 
     var rewarded = false
 
@@ -30,7 +30,7 @@ class RewardShowListener(val rewardHolder: BooleanRef, val platform: Platform) :
     }
 
     fun reportRewardShow(info: OptAdInfo?) {
-        rewardHolder.value = true
+        rewardHolder.element = true
         val platform = AdSdkManager.toPlatform(info?.platformId)
         DebugLog.log("${AdType.REWARD.text}${StringDecoder.decode("", "")}${platform.text}")
         RewardCache.callback?.onImpression(platform, ShowType.Reward)
@@ -51,9 +51,9 @@ class RewardShowListener(val rewardHolder: BooleanRef, val platform: Platform) :
 
     override fun onAdClose(info: OptAdInfo?) {
         // No impression was reported yet, so report it with the platform given at creation
-        if (!rewardHolder.value) {
+        if (!rewardHolder.element) {
             val builder = StringBuilder()
-            androidx.appcompat.widget.a_2.j(AdType.REWARD, builder, "", "")
+            builder.append(AdType.REWARD).append(StringDecoder.decode("", ""))
             DebugLog.log(builder.append(info?.mainInfo).toString())
             RewardCache.callback?.onImpression(platform, ShowType.Reward)
         }

@@ -33,9 +33,9 @@ import appopen.AppOpenCacheManager;
 
 import common.ColorBlendUtils;
 
-import config.AdRemoteConfig;
+import config.ParsedAdConfig;
 
-import events.AdShownEvent;
+import misc.AdShownEvent;
 
 import interstitial.InterstitialCacheManager;
 
@@ -59,7 +59,7 @@ import prefs.PrefsStore;
 import provider.AdProviderBase;
 import provider.AdProviderFactory;
 
-import report.AdEventReporter;
+import report.ReportManager;
 
 import reward.RewardCacheManager;
 
@@ -69,7 +69,7 @@ import sdk.DebugSettings;
 
 import splash.SplashCacheManager;
 
-import util.AdConfigUtil;
+import common.AdConfigUtil;
 
 /**
  * 广告 SDK 初始化
@@ -140,7 +140,7 @@ public final class AdSdkInitializer {
                 AdReportCustomerChannel report = new AdReportCustomerChannel();
                 report.setMediaSource(mediaSource);
                 report.setCampaign(campaign);
-                AdEventReporter.report(report);
+                ReportManager.report(report);
             }
         }
     }
@@ -293,10 +293,10 @@ public final class AdSdkInitializer {
         // region 平台配置
         HashMap<Integer, AdnData> adnDataMap = null;
         HashMap<Integer, Boolean> initAdapterMap = null;
-        AdRemoteConfig remoteConfig = RemoteConfigManager.getInstance().config;
+        ParsedAdConfig remoteConfig = RemoteConfigManager.getInstance().config;
         if (remoteConfig != null) {
-            adnDataMap = remoteConfig.adnDataMap;
-            initAdapterMap = remoteConfig.initAdapterMap;
+            adnDataMap = remoteConfig.adnMap;
+            initAdapterMap = remoteConfig.openAdnMap;
         }
         if (adnDataMap != null && initAdapterMap != null) {
             OptAdPlatformConfig.Builder platformConfigBuilder = new OptAdPlatformConfig.Builder();
@@ -316,7 +316,7 @@ public final class AdSdkInitializer {
                 }
 
                 String adPlatformKey = adnData.getSdkKey();
-                AdPlatform adPlatform = DebugSettings.createAdPlatform(adPlatformId, adPlatformKey);
+                AdPlatform adPlatform = DebugSettings.createPlatform(adPlatformId, adPlatformKey);
 
                 if (adPlatform != null) {
                     platformConfigBuilder.addAdPlatform(adPlatform);
@@ -334,15 +334,15 @@ public final class AdSdkInitializer {
         } else {
             crossProcessLock.platformConfig = this.platformConfig;
         }
-        synchronized ((AtomicBoolean) crossProcessLock.initialized) {
-            AtomicBoolean initialized = (AtomicBoolean) crossProcessLock.initialized;
+        synchronized ((AtomicBoolean) crossProcessLock.lock) {
+            AtomicBoolean initialized = (AtomicBoolean) crossProcessLock.lock;
             // 只初始化一次
             if (initialized.compareAndSet(false, true)) {
                 for (int index = 0; index < ((OptAdPlatformConfig) crossProcessLock.platformConfig).getAdPlatforms().size(); index++) {
-                    AdProviderBase provider = AdProviderFactory.getProvider(
+                    AdProviderBase provider = AdProviderFactory.get(
                             ((OptAdPlatformConfig) crossProcessLock.platformConfig).getAdPlatforms().keyAt(index));
                     if (provider != null) {
-                        provider.initSdk(application);
+                        provider.init(application);
                     }
                 }
             }
@@ -375,7 +375,7 @@ public final class AdSdkInitializer {
             PrefsStore.putString("key_sdk_version", "2.7.1.1");
         }
         if (diff) {
-            AdEventReporter.report(new AdReportUpdateVersion());
+            ReportManager.report(new AdReportUpdateVersion());
         }
     }
 }

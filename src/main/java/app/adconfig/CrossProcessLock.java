@@ -13,7 +13,7 @@ import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import platform.AdPlatform2;
+import platform.AdPlatform;
 
 /**
  * Two unrelated uses share these fields. The singleton holds an AtomicBoolean and the platform
@@ -76,11 +76,11 @@ public final class CrossProcessLock {
     /**
      * Null when no platform config exists or the id is not registered.
      */
-    public final AdPlatform2 getPlatform(int platformId) {
+    public final AdPlatform getPlatform(int platformId) {
         if (this.platformConfig == null || ((OptAdPlatformConfig) this.platformConfig).getAdPlatforms() == null) {
             return null;
         }
-        AdPlatform2 platform = (AdPlatform2) ((OptAdPlatformConfig) this.platformConfig).getAdPlatforms().get(platformId);
+        AdPlatform platform = (AdPlatform) ((OptAdPlatformConfig) this.platformConfig).getAdPlatforms().get(platformId);
         return platform;
     }
 

@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import api.AdApi;
-import net.ellazo.ApiClient;
+import api.ApiClients;
 
 import callback.RequestCallback;
 import callback.RequestError;
@@ -40,13 +40,12 @@ import config.ParsedAdConfig;
 
 import app.ads2.AdConfig2;
 
-import json.JsonStreamReader;
 
 import loader.InterstitialLoader;
 
 import misc.AdShownEvent;
 
-import platform.AdPlatform2;
+import platform.AdPlatform;
 
 import prefs.PrefsStore;
 
@@ -57,7 +56,7 @@ import report.ReportManager;
 
 import timing.RequestTimeStore;
 
-import utils.DebugSettings;
+import sdk.DebugSettings;
 import utils.NetworkUtil;
 
 /**
@@ -129,7 +128,7 @@ public final class RemoteConfigManager {
                 }
             } else if (loading.compareAndSet(false, true)) {
                 AdLog.d("framework", "开始加载远程配置");
-                AdShownEvent.enqueue(((AdApi) ApiClient.getInstance().api)
+                AdShownEvent.enqueue(((AdApi) ApiClients.getInstance().client)
                                 .getAdConfig(buildRequest()),
                         new RemoteConfigCallback(this));
             }
@@ -182,15 +181,10 @@ public final class RemoteConfigManager {
                 AdLog.d("framework", "无本地配置");
             } else {
                 InputStreamReader is = null;
-                JsonStreamReader reader = null;
                 try {
                     is = new InputStreamReader(context.getAssets().open(localConfigPath));
                     Gson gson = DebugSettings.getGson();
-                    reader = gson.i(is);
-                    Object rsp = gson.c(reader,
-                            AdConfigRsp.class);
-                    Gson.a(rsp, reader);
-                    AdConfigRsp adConfig = (AdConfigRsp) AdShownEvent.wrap(AdConfigRsp.class).cast(rsp);
+                    AdConfigRsp adConfig = gson.fromJson(is, AdConfigRsp.class);
                     // Built with true, unlike cached and remote responses, which pass false.
                     config = new ParsedAdConfig(adConfig, true);
                     AdLog.d("framework", "读取本地配置成功");
@@ -212,8 +206,7 @@ public final class RemoteConfigManager {
             AdLog.d("framework", "开始加载远程配置");
 
 
-            AdShownEvent.enqueue(((AdApi) ApiClient
-                            .getInstance().api)
+            AdShownEvent.enqueue(((AdApi) ApiClients.getInstance().client)
                             .getAdConfig(buildRequest()),
 
                     new RequestCallback() {
@@ -360,7 +353,7 @@ public final class RemoteConfigManager {
                         AdnData adnData = (AdnData) entry.getValue();
                         if (adnData != null) {
                             String sdkKey = adnData.getSdkKey();
-                            AdPlatform2 platform = CrossProcessLock
+                            AdPlatform platform = CrossProcessLock
                                     .getInstance().getPlatform(adTypeId);
                             // Platforms already registered are left as they are, so a changed
                             // sdkKey does not replace them.

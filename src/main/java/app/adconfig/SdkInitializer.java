@@ -2,7 +2,6 @@ package app.adconfig;
 
 import android.content.Context;
 
-import com.applovin.exoplayer2.d.d0_2;
 import com.jalvator.ads.ad.statistics.model.report.AdReportSdkInit;
 
 import java.util.Random;
@@ -78,9 +77,7 @@ public final class SdkInitializer {
             time = 1;
         }
         BackgroundExecutor.schedule(
-                new androidx.work.impl.a_2(
-                        this, context,
-                        pgo, 2), time, TimeUnit.MINUTES);
+                () -> init(this, context, pgo, true), time, TimeUnit.MINUTES);
     }
 
     public final void configureSdk(final Context context, boolean pgo, boolean checkRegister) {
@@ -95,6 +92,6 @@ public final class SdkInitializer {
         }
         // Set before the task is submitted, so the listener is in place when the task runs.
         ReportDispatcher.Holder.INSTANCE.listener = sdkCallback;
-        SdkExecutor.execute(new d0_2(appContext, 5, listener));
+        SdkExecutor.execute(() -> InitHelper.start(appContext, 5, listener));
     }
 }

@@ -2,13 +2,13 @@ package app.ads
 
 import android.app.Application
 import app.util.ConfigListener
-import callbacks.InitCallback
-import helpers.requestParams
+import app.callback.InitCallback
+import app.system.PackageUtils
 
 class AdConsentHelper(private val application: Application) : ConfigListener {
 
-    override fun update(boolean: Boolean) {}
-    override fun request(callback: (Pair<String, String>) -> Unit) {
-        application.requestParams(InitCallback(callback))
+    override fun setEnabled(enabled: Boolean) {}
+    override fun setCallback(callback: (Pair<String, String>) -> Unit) {
+        PackageUtils.fetchInfo(application, InitCallback(callback))
     }
 }

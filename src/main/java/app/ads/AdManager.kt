@@ -1,5 +1,6 @@
 package app.ads
 
+import messages.StringDecoder
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -10,9 +11,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 
-import refs.BooleanRef
-import refs.LongRef
-import refs.ObjectRef
+import kotlin.jvm.internal.Ref
 
 import app.ui.binding.LoadingDialogManager
 
@@ -27,8 +26,8 @@ import com.tencent.mmkv.MMKV
 import ads.core.AdSdkManager
 import ads.core.AppOpenCache
 import ads.core.BannerAds
-import ads.core.InterstitialCache
-import ads.core.NativeAdManager
+import ads.core.InterstitialLoader
+import ads.core.MixLoader
 import ads.core.RewardCache
 
 import app.core.WeatherConfig
@@ -36,7 +35,8 @@ import app.util.ConfigListener
 import app.settings.SettingsStore
 import app.api.DeviceInfoProvider
 import app.lifecycle.ActivityTracker
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
+import app.ui.logErrorWithTag
 
 import ads.listener.AdListener
 import ads.listener.AdListenerAdapter
@@ -46,26 +46,26 @@ import ads.listener.AdRewardListener
 import ads.AdController
 import ads.ReadyCheckTask
 import ads.RewardShowTask
-import ads.RewardShowAction
+import ads.ExtAdRewardListener
 import ads.RewardProgressTask
 import ads.DelegatingAdListener
 import ads.MixAdListener
 import ads.ActivityConsentRequest
 import ads.PermissionRequest
 
-import time.Clock
+import app.time.Clock
 
 import prefs.PrefsHelper
 import util.DateFormatter
 import remote.AnalyticsState
 import remote.AnalyticsListener
 
-import setup.PackageUtils
-import callback.InitCallback
+import app.system.PackageUtils
+import app.callback.InitCallback
 
 import defaults.AdUnitDefaults
 
-import json.TypeReference
+import reflect.TypeHolder
 
 import java.util.Date
 import java.util.concurrent.Executors
@@ -109,9 +109,9 @@ object AdManager {
         lastShownTime = PrefsHelper.getLong(messages.StringDecoder.decode("", ""), false)
         adMode = PrefsHelper.getInt(messages.StringDecoder.decode("", ""), 1, false)
         placement = ""
-        timestamps = PrefsHelper.getMap(
+        timestamps = PrefsHelper.getList(
             messages.StringDecoder.decode("", ""),
-            object : TypeReference<HashMap<String, Long>>() {},
+            object : TypeHolder<HashMap<String, Long>>() {},
             false
         ) { HashMap<String, Long>() }
     }
@@ -131,15 +131,12 @@ object AdManager {
 
         lastRequestTime = System.currentTimeMillis()
 
-        PressureLog.logDebug(messages.StringDecoder.decode("", "") + lastRequestTime, loader.logTag)
+        (messages.StringDecoder.decode("", "") + lastRequestTime).logDebugWithTag(loader.logTag)
     }
 
     fun checkAndPreload() {
-        PressureLog.logDebug(
-            messages.StringDecoder.decode("", "")
-                    + AnalyticsState.getCount(messages.StringDecoder.decode("", "")),
-            loader.logTag
-        )
+        (messages.StringDecoder.decode("", "")
+                    + AnalyticsState.getCount(messages.StringDecoder.decode("", ""))).logDebugWithTag(loader.logTag)
 
         if (DeviceInfoProvider.isPremium()) return
 
@@ -169,13 +166,13 @@ object AdManager {
 
         val hour = DateFormatter.getHourOfDay(Date(Clock.now()))
         if (hour >= 6 && hour <= 23) {
-            if (AdSdkManager.isInitialized(Ktx.n.b())) {
+            if (AdSdkManager.isInitialized(Ktx.app)) {
                 PreloadTask.invoke()
             } else {
-                loader.init(Ktx.n.b(), object : ConfigListener {
+                loader.init(Ktx.app, object : ConfigListener {
                     override fun setCallback(action: (Pair<String, String>) -> Unit) {
-                        PackageUtils.setInitCallback(
-                            Ktx.n.b(),
+                        PackageUtils.fetchInfo(
+                            Ktx.app,
                             InitCallback(action)
                         )
                     }
@@ -201,7 +198,7 @@ object AdManager {
                 splashId
                 val openId = splashId
                 AppOpenCache.isReady(openId)
-                AppOpenCache.load(Ktx.n.b(), arrayOf(splashId))
+                AppOpenCache.load(Ktx.app, arrayOf(splashId))
             }
 
             if (AnalyticsState.getRemoteConfig().inters) {
@@ -209,7 +206,7 @@ object AdManager {
                 messages.StringDecoder.decode("", "")
                 interId
                 isAdReady(interId)
-                InterstitialCache.load(Ktx.n.b(), arrayOf(interId))
+                InterstitialLoader.load(Ktx.app, arrayOf(interId))
             }
 
             if (AnalyticsState.getRemoteConfig().native) {
@@ -217,19 +214,19 @@ object AdManager {
                     loader.logTag
                     messages.StringDecoder.decode("", "")
                     isReady()
-                    NativeAdManager.loadAds(Ktx.n.b(), arrayOf(messages.StringDecoder.decode("", "")))
+                    MixLoader.loadAds(Ktx.app, arrayOf(messages.StringDecoder.decode("", "")))
                 } else if (!TextUtils.isEmpty(messages.StringDecoder.decode("", ""))) {
                     loader.logTag
                     messages.StringDecoder.decode("", "")
                     isReady()
-                    NativeAdManager.loadAds(Ktx.n.b(), arrayOf(messages.StringDecoder.decode("", "")))
+                    MixLoader.loadAds(Ktx.app, arrayOf(messages.StringDecoder.decode("", "")))
                 } else {
                     loader.logTag
                     messages.StringDecoder.decode("", "")
                     val nativeIds = AdUnitDefaults.nativeIds
                     nativeIds.toString()
                     isReady()
-                    NativeAdManager.loadAds(Ktx.n.b(), nativeIds)
+                    MixLoader.loadAds(Ktx.app, nativeIds)
                 }
             }
 
@@ -237,13 +234,13 @@ object AdManager {
                 if (!TextUtils.isEmpty(messages.StringDecoder.decode("", ""))) {
                     loader.logTag
                     messages.StringDecoder.decode("", "")
-                    BannerAds.loadBanner(Ktx.n.b(), arrayOf(messages.StringDecoder.decode("", "")))
+                    BannerAds.loadBanner(Ktx.app, arrayOf(messages.StringDecoder.decode("", "")))
                 } else {
                     loader.logTag
                     messages.StringDecoder.decode("", "")
                     val bannerIds = AdUnitDefaults.bannerIds
                     bannerIds.toString()
-                    BannerAds.loadBanner(Ktx.n.b(), bannerIds)
+                    BannerAds.loadBanner(Ktx.app, bannerIds)
                 }
             }
 
@@ -277,36 +274,36 @@ object AdManager {
         if (DeviceInfoProvider.isPremium()) return
 
         val w = loader
-        val ids = ObjectRef<Array<String>>()
-        ids.value = AnalyticsState.getAdConfig().inters
+        val ids = Ref.ObjectRef<Array<String>>()
+        ids.element = AnalyticsState.getAdConfig().inters
 
-        if (!TextUtils.isEmpty(placementVal) && ids.value.indexOf(placementVal) == -1) {
-            ids.value = arrayOf(placementVal)
+        if (!TextUtils.isEmpty(placementVal) && ids.element.indexOf(placementVal) == -1) {
+            ids.element = arrayOf(placementVal)
         }
 
-        if (!AdSdkManager.isInitialized(Ktx.n.b())) {
+        if (!AdSdkManager.isInitialized(Ktx.app)) {
             val app = activity.application
-            w.init(app, ActivityConsentRequest(ids, activity))
+            w.init(app, PermissionRequest(ids, activity))
         } else {
-            InterstitialCache.load(Ktx.n.b(), ids.value)
+            InterstitialLoader.load(Ktx.app, ids.element)
         }
     }
 
     fun preloadAppOpen(ids: Array<String>) {
         if (DeviceInfoProvider.isPremium()) return
 
-        AppOpenCache.load(Ktx.n.b(), ids)
+        AppOpenCache.load(Ktx.app, ids)
     }
 
     fun showFullAd(activity: Activity, shouldShowType: ShowType?) {
         if (DeviceInfoProvider.isPremium()) return
 
         val w = loader
-        PressureLog.logDebug(messages.StringDecoder.decode("", ""), w.logTag)
+        (messages.StringDecoder.decode("", "")).logDebugWithTag(w.logTag)
 
         if (!AdSdkManager.isInitialized(activity.application)) {
             val app = activity.application
-            w.init(app, PermissionRequest(activity, shouldShowType, w))
+            w.init(app, ActivityConsentRequest(activity, shouldShowType, w))
         } else {
             AdSdkManager.showAd(activity, shouldShowType)
         }
@@ -358,14 +355,14 @@ object AdManager {
         }
 
     fun stopAllLoads() {
-        for (nativeAd in NativeAdManager.nativeAds.values) {
+        for (nativeAd in MixLoader.nativeAds.values) {
             nativeAd.stopAutoLoad()
         }
         for (appOpen in AppOpenCache.openAds.values) {
             appOpen?.stopAutoLoad()
         }
         BannerAds.banner?.stopAutoLoad()
-        for (interVal in InterstitialCache.interstitials.values) {
+        for (interVal in InterstitialLoader.interstitials.values) {
             interVal?.stopAutoLoad()
         }
         RewardCache.reward?.stopAutoLoad()
@@ -377,8 +374,8 @@ object AdManager {
     fun showBanner(view: ViewGroup, placementVal: String, listener: AdInteractionListener2?) {
         var shouldShow = false
         if (!DeviceInfoProvider.isPremium()) {
-            val allowedList = if (!SettingsStore.getPushEnabled()) {
-                WeatherConfig.getIconNames()
+            val allowedList = if (!SettingsStore.pushEnabled) {
+                WeatherConfig.iconNames
             } else {
                 ArrayList<String>()
             }
@@ -419,11 +416,11 @@ object AdManager {
         val w = loader
         TextUtils.isEmpty(adId)
 
-        val deadlineRef = LongRef()
-        deadlineRef.value = Clock.now()
-        val fetchedRef = BooleanRef()
-        val userRewardedRef = BooleanRef()
-        val adClosedRef = BooleanRef()
+        val deadlineRef = Ref.LongRef()
+        deadlineRef.element = Clock.now()
+        val fetchedRef = Ref.BooleanRef()
+        val userRewardedRef = Ref.BooleanRef()
+        val adClosedRef = Ref.BooleanRef()
 
         val exec = w.scheduledTask
         exec?.cancel(true)
@@ -433,49 +430,49 @@ object AdManager {
             showLoading = false
         } else {
             val loadingText = activity.getString(R.string.blood_pressure_LoadingAD)
-            LoadingDialogManager.showLoading(activity, loadingText, 0L, 14)
+            with(LoadingDialogManager) { activity.showLoading(loadingText) }
             showLoading = true
         }
 
         val adCfg = AnalyticsState.getAdConfig()
-        RewardCache.load(Ktx.n.b(), adCfg.reward)
+        RewardCache.load(Ktx.app, adCfg.reward)
 
         val ready = RewardCache.isReady()
         w.logShowState(ready, adId, ShowType.Reward)
         w.logNetworkEvent(messages.StringDecoder.decode("", ""), adId)
 
-        val nextTaskRef = ObjectRef<ReadyCheckTask?>()
-        nextTaskRef.value = ReadyCheckTask(w, rewardListener, deadlineRef)
+        val nextTaskRef = Ref.ObjectRef<Runnable>()
+        nextTaskRef.element = ReadyCheckTask(w, rewardListener, deadlineRef)
 
-        val showTask = RewardShowTask(w, fetchedRef, rewardListener, deadlineRef, nextTaskRef, userRewardedRef, adClosedRef, adId, activity)
+        val showTask = ExtAdRewardListener(w, fetchedRef, rewardListener, deadlineRef, nextTaskRef, userRewardedRef, adClosedRef, adId, activity)
 
-        val nextTaskRef2 = ObjectRef<RewardShowAction?>()
-        nextTaskRef2.value = RewardShowAction(activity, adId, showTask)
+        val nextTaskRef2 = Ref.ObjectRef<Runnable>()
+        nextTaskRef2.element = RewardShowTask(activity, adId, showTask)
 
-        val now2 = LongRef()
-        now2.value = System.currentTimeMillis()
-        val flagRef = BooleanRef()
-        flagRef.value = true
+        val now2 = Ref.LongRef()
+        now2.element = System.currentTimeMillis()
+        val flagRef = Ref.BooleanRef()
+        flagRef.element = true
 
-        val intervalRef = LongRef()
-        intervalRef.value = 20 * 6000L / 6000L
-        val progRef = LongRef()
-        val countRef = BooleanRef()
-        val lastElapsed = LongRef()
-        lastElapsed.value = System.currentTimeMillis()
-        val elapsedRef = LongRef()
-        val progVal = LongRef()
-        progVal.value = 6000L
+        val intervalRef = Ref.LongRef()
+        intervalRef.element = 20 * 6000L / 6000L
+        val progRef = Ref.LongRef()
+        val countRef = Ref.BooleanRef()
+        val lastElapsed = Ref.LongRef()
+        lastElapsed.element = System.currentTimeMillis()
+        val elapsedRef = Ref.LongRef()
+        val progVal = Ref.LongRef()
+        progVal.element = 6000L
 
         val task = RewardProgressTask(flagRef, w, now2, progRef, showLoading, lastElapsed, countRef, elapsedRef, intervalRef, adId, activity, nextTaskRef, progVal, nextTaskRef2)
         w.pendingTask = task
 
         if (showLoading) {
-            val shutted = w.executor.isShutdown()
+            val shutted = w.executor.isShutdown
             if (shutted) {
                 w.executor = Executors.newSingleThreadScheduledExecutor()
             }
-            w.scheduledTask = w.executor.scheduleAtFixedRate({ w.pendingTask?.run() }, 0L, intervalRef.value, TimeUnit.MILLISECONDS)
+            w.scheduledTask = w.executor.scheduleAtFixedRate({ w.pendingTask?.run() }, 0L, intervalRef.element, TimeUnit.MILLISECONDS)
         } else {
             task.run()
         }
@@ -488,8 +485,8 @@ object AdManager {
         listener: AdListener?
     ) {
         val w = loader
-        val adKey = ObjectRef<String>()
-        adKey.value = placementVal
+        val adKey = Ref.ObjectRef<String>()
+        adKey.element = placementVal
 
         val match: ArrayList<String> = when (placementVal) {
             messages.StringDecoder.decode("", ""), messages.StringDecoder.decode("", "") ->
@@ -529,11 +526,11 @@ object AdManager {
             else -> ArrayList()
         }
 
-        if (messages.StringDecoder.decode("", "") == adKey.value) {
-            adKey.value = messages.StringDecoder.decode("", "")
+        if (messages.StringDecoder.decode("", "") == adKey.element) {
+            adKey.element = messages.StringDecoder.decode("", "")
         }
 
-        val currentKey = adKey.value
+        val currentKey = adKey.element
         if (currentKey == messages.StringDecoder.decode("", "") || currentKey == messages.StringDecoder.decode("", "")) {
             pendingKeys.remove(messages.StringDecoder.decode("", ""))
         }
@@ -547,18 +544,15 @@ object AdManager {
 
         if ((hasPending || shouldShow) && w.isAdReady() && !adBusy) {
             if (AnalyticsState.getCount(messages.StringDecoder.decode("", "")) == 1) {
-                PressureLog.logDebug(messages.StringDecoder.decode("", ""), messages.StringDecoder.decode("", ""))
-                val key = adKey.value
+                (messages.StringDecoder.decode("", "")).logDebugWithTag(messages.StringDecoder.decode("", ""))
+                val key = adKey.element
                 val counter = showCounts[key] ?: 0
 
                 // Frequency rules: either show now, or only advance this placement's counter.
                 val show = run decide@{
-                    if (!SettingsStore.getPushEnabled()) {
-                        PressureLog.logDebug(
-                            messages.StringDecoder.decode("", "") + key
-                                    + messages.StringDecoder.decode("", "") + counter,
-                            messages.StringDecoder.decode("", "")
-                        )
+                    if (!SettingsStore.pushEnabled) {
+                        (messages.StringDecoder.decode("", "") + key
+                                    + messages.StringDecoder.decode("", "") + counter).logDebugWithTag(messages.StringDecoder.decode("", ""))
                         if (key == messages.StringDecoder.decode("", "") && counter % 2 != 0) {
                             showCounts[key] = counter + 1
                             return@decide false
@@ -567,23 +561,17 @@ object AdManager {
                         if (messages.StringDecoder.decode("", "") == key && !hasPending) {
                             return@decide (showCounts[messages.StringDecoder.decode("", "")] ?: 0) <= 0
                         }
-                        PressureLog.logDebug(
-                            messages.StringDecoder.decode("", "") + key
-                                    + messages.StringDecoder.decode("", "") + counter,
-                            messages.StringDecoder.decode("", "")
-                        )
+                        (messages.StringDecoder.decode("", "") + key
+                                    + messages.StringDecoder.decode("", "") + counter).logDebugWithTag(messages.StringDecoder.decode("", ""))
                         if (key == messages.StringDecoder.decode("", "") && counter % 2 != 0) {
                             showCounts[key] = counter + 1
                             return@decide false
                         }
                     }
 
-                    if (!SettingsStore.getPushEnabled()) {
-                        PressureLog.logDebug(
-                            messages.StringDecoder.decode("", "") + key
-                                    + messages.StringDecoder.decode("", "") + counter,
-                            messages.StringDecoder.decode("", "")
-                        )
+                    if (!SettingsStore.pushEnabled) {
+                        (messages.StringDecoder.decode("", "") + key
+                                    + messages.StringDecoder.decode("", "") + counter).logDebugWithTag(messages.StringDecoder.decode("", ""))
                         if (key == messages.StringDecoder.decode("", "")
                             && counter % (AnalyticsState.getCount(messages.StringDecoder.decode("", "")) + 1) != 0
                         ) {
@@ -597,33 +585,24 @@ object AdManager {
                         if (key == messages.StringDecoder.decode("", "")
                             && counter % (AnalyticsState.getCount(messages.StringDecoder.decode("", "")) + 1) != 0
                         ) {
-                            PressureLog.logDebug(
-                                messages.StringDecoder.decode("", "") + counter,
-                                messages.StringDecoder.decode("", "")
-                            )
+                            (messages.StringDecoder.decode("", "") + counter).logDebugWithTag(messages.StringDecoder.decode("", ""))
                             showCounts[key] = counter + 1
                             return@decide false
                         }
                     }
 
-                    if (SettingsStore.getPushEnabled()) {
+                    if (SettingsStore.pushEnabled) {
                         if (messages.StringDecoder.decode("", "") == key && !hasPending) {
                             return@decide (showCounts[messages.StringDecoder.decode("", "")] ?: 0) <= 0
                         }
                         if (key == messages.StringDecoder.decode("", "") && counter % 2 != 0) {
-                            PressureLog.logDebug(
-                                messages.StringDecoder.decode("", "") + counter,
-                                messages.StringDecoder.decode("", "")
-                            )
+                            (messages.StringDecoder.decode("", "") + counter).logDebugWithTag(messages.StringDecoder.decode("", ""))
                             showCounts[key] = counter + 1
                             return@decide false
                         }
                     } else {
-                        PressureLog.logDebug(
-                            messages.StringDecoder.decode("", "") + key
-                                    + messages.StringDecoder.decode("", "") + counter,
-                            messages.StringDecoder.decode("", "")
-                        )
+                        (messages.StringDecoder.decode("", "") + key
+                                    + messages.StringDecoder.decode("", "") + counter).logDebugWithTag(messages.StringDecoder.decode("", ""))
                         if (key == messages.StringDecoder.decode("", "") && counter % 2 != 0) {
                             showCounts[key] = counter + 1
                             return@decide false
@@ -644,11 +623,8 @@ object AdManager {
                             showCounts[key] = counter + 1
                         } else {
                             if (key != messages.StringDecoder.decode("", "") || counter % 2 == 0) {
-                                PressureLog.logDebug(
-                                    messages.StringDecoder.decode("", "") + counter
-                                            + messages.StringDecoder.decode("", ""),
-                                    messages.StringDecoder.decode("", "")
-                                )
+                                (messages.StringDecoder.decode("", "") + counter
+                                            + messages.StringDecoder.decode("", "")).logDebugWithTag(messages.StringDecoder.decode("", ""))
                                 return@decide true
                             }
                             showCounts[key] = counter + 1
@@ -658,10 +634,7 @@ object AdManager {
                 }
 
                 if (!show) {
-                    PressureLog.logDebug(
-                        messages.StringDecoder.decode("", "") + adKey.value,
-                        messages.StringDecoder.decode("", "")
-                    )
+                    (messages.StringDecoder.decode("", "") + adKey.element).logDebugWithTag(messages.StringDecoder.decode("", ""))
                     listener?.onProgress(0L, 0.0)
                     return
                 }
@@ -669,18 +642,18 @@ object AdManager {
                 adBusy = true
                 mainHandler.postDelayed({ adBusy = false }, 1000L)
                 showInterWithListener(activity, placementVal, object : AdListenerAdapter() {
-                    override fun onAdShown(platform: Platform, type: ShowType?, value: Double) {
-                        super.onAdShown(platform, type, value)
-                        val shownKey = adKey.value
+                    override fun onRevenue(platform: Platform, type: ShowType?, value: Double) {
+                        super.onRevenue(platform, type, value)
+                        val shownKey = adKey.element
                         showCounts[shownKey] = (showCounts[shownKey] ?: 0) + 1
-                        val doneKey = adKey.value
+                        val doneKey = adKey.element
                         completedKeys[doneKey] = doneKey
                         adBusy = false
                         for (item in match) {
                             pendingKeys.remove(item)
                         }
-                        PressureLog.logDebug(messages.StringDecoder.decode("", ""), messages.StringDecoder.decode("", ""))
-                        listener?.onAdShown(platform, type, value)
+                        (messages.StringDecoder.decode("", "")).logDebugWithTag(messages.StringDecoder.decode("", ""))
+                        listener?.onRevenue(platform, type, value)
                         val timeKey = "" + placementVal + ""
                         val now = System.currentTimeMillis()
                         try {
@@ -691,19 +664,19 @@ object AdManager {
                         }
                     }
 
-                    override fun onAdShowFailed(platform: Platform, type: ShowType, code: Int, message: String) {
-                        super.onAdShowFailed(platform, type, code, message)
+                    override fun onError(platform: Platform, type: ShowType, code: Int, message: String) {
+                        super.onError(platform, type, code, message)
                         adBusy = false
                         if (shouldShow) {
-                            markPending(adKey.value)
+                            markPending(adKey.element)
                         }
-                        PressureLog.logDebug(messages.StringDecoder.decode("", ""), messages.StringDecoder.decode("", ""))
-                        listener?.onAdShowFailed(platform, type, code, message)
+                        (messages.StringDecoder.decode("", "")).logDebugWithTag(messages.StringDecoder.decode("", ""))
+                        listener?.onError(platform, type, code, message)
                         listener?.onProgress(0L, 0.0)
                     }
 
                     override fun onProgress(time: Long, value: Double) {
-                        PressureLog.logDebug(messages.StringDecoder.decode("", ""), messages.StringDecoder.decode("", ""))
+                        (messages.StringDecoder.decode("", "")).logDebugWithTag(messages.StringDecoder.decode("", ""))
                         adBusy = false
                         listener?.onProgress(time, value)
                     }
@@ -713,13 +686,13 @@ object AdManager {
         }
 
         if (!hasPending && !shouldShow) {
-            PressureLog.logDebug(messages.StringDecoder.decode("", ""), messages.StringDecoder.decode("", ""))
+            (messages.StringDecoder.decode("", "")).logDebugWithTag(messages.StringDecoder.decode("", ""))
         } else {
-            PressureLog.logDebug(messages.StringDecoder.decode("", ""), messages.StringDecoder.decode("", ""))
+            (messages.StringDecoder.decode("", "")).logDebugWithTag(messages.StringDecoder.decode("", ""))
         }
         if (shouldShow) {
             w.logNetworkEvent(messages.StringDecoder.decode("", ""), placementVal)
-            markPending(adKey.value)
+            markPending(adKey.element)
         }
         listener?.onProgress(0L, 0.0)
     }
@@ -738,12 +711,12 @@ object AdManager {
                 messages.StringDecoder.decode("", "")
             ).contains(placementVal)
                     || (AnalyticsState.getCount(messages.StringDecoder.decode("", "")) == 1
-                    && !DateFormatter.isSameDay(SettingsStore.getInstallTimestamp(), Clock.now())))
+                    && !DateFormatter.isSameDay(SettingsStore.installTime, Clock.now())))
         ) {
-            val activeList = if (!SettingsStore.getPushEnabled()) {
-                WeatherConfig.getWeatherKeywords()
+            val activeList = if (!SettingsStore.pushEnabled) {
+                WeatherConfig.weatherKeywords
             } else {
-                WeatherConfig.getDefaultCity()
+                WeatherConfig.defaultCity
             }
 
             shouldShow = if (activeList != null) {
@@ -780,28 +753,28 @@ object AdManager {
                 showFullAd(a, ShowType.Mix)
             }
 
-            w.logShowState(w.isNativeReady(), entryType, ShowType.Mix)
+            w.logShowState(w.isReadyAd(), entryType, ShowType.Mix)
 
-            NativeAdManager.notifyShouldShow(entryType)
+            MixLoader.notifyShouldShow(entryType)
 
             val mixListener = MixAdListener(listener, adCacheKey, w, entryType)
-            NativeAdManager.showNativeAd(parent, layoutType, entryType, mixListener)
+            MixLoader.showNativeAd(parent, layoutType, entryType, mixListener)
 
             val name = messages.StringDecoder.decode("", "") + entryType
-            FirebaseAnalytics.getInstance(Ktx.n.b()).logEvent(name, Bundle())
-            PressureLog.logErrorWithTag(messages.StringDecoder.decode("", "") + name, messages.StringDecoder.decode("", ""))
+            FirebaseAnalytics.getInstance(Ktx.app).logEvent(name, Bundle())
+            (messages.StringDecoder.decode("", "") + name).logErrorWithTag(messages.StringDecoder.decode("", ""))
         }
     }
 
     fun isReady(): Boolean {
-        return loader.isNativeReady()
+        return loader.isReadyAd()
     }
 
     fun isAllowed(placementVal: String): Boolean {
         if (DeviceInfoProvider.isPremium()) {
             return false
         }
-        val nativeNames = WeatherConfig.getNativeNames()
+        val nativeNames = WeatherConfig.timeNames
         if (nativeNames != null) {
             return nativeNames.indexOf(placementVal) == -1
         }
@@ -809,14 +782,14 @@ object AdManager {
     }
 
     fun isInterstitialLoaded(placementVal: String): Boolean {
-        val resolved = InterstitialCache.resolvePlacementId(placementVal)
-        val interAd = InterstitialCache.interstitials[resolved]
+        val resolved = InterstitialLoader.resolvePlacementId(placementVal)
+        val interAd = InterstitialLoader.interstitials[resolved]
 
         return interAd != null && interAd.isLoadComplete()
     }
 
     fun isAdReady(placementVal: String): Boolean {
-        return InterstitialCache.isReadyFor(placementVal)
+        return InterstitialLoader.isReadyFor(placementVal)
     }
 
     fun clearCompletedKey(adKey: String) {

@@ -4,11 +4,10 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.support.v4.media.c_2;
 
 import com.jalvator.ads.admanager.log.AdLog;
 
-import config.ColorBlendUtils;
+import common.ColorBlendUtils;
 
 import java.lang.ref.SoftReference;
 import java.util.Objects;
@@ -16,7 +15,7 @@ import java.util.Random;
 
 import prefs.PrefsStore;
 
-import utils.AdConfigUtil;
+import common.AdConfigUtil;
 
 import lifecycle.ActivityStack;
 
@@ -38,6 +37,12 @@ public final class AdConfig2 {
     public String resolvedId = "";
 
     public String region;
+
+    public String adUrl = "";
+    public String requestUrl = "";
+    public String adEventUrl = "";
+    public int appIconId;
+    public String appName = "";
 
     public SoftReference<Application> appRef = null;
     public Activity activity = null;
@@ -155,7 +160,7 @@ public final class AdConfig2 {
         {
             dynamicSeed = PrefsStore.getInt("key_last_dynamic_seed", 1);
         }
-        AdLog.d("", c_2.c("seed seed seed 当前seed：").append(dynamicSeed).toString());
+        AdLog.d("", new StringBuilder("seed seed seed 当前seed：").append(dynamicSeed).toString());
 
         return dynamicSeed;
     }

@@ -6,31 +6,21 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 
-import com.android.installreferrer.api.InstallReferrerClient
 import com.appsflyer.AppsFlyerLib
 import com.frame.mvvm.base.Ktx
-import com.google.android.gms.tasks.Tasks
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
-import com.minolix.hp.notification.item.BloodGlucosePushActivity
-import com.minolix.hp.notification.item.DailyPaperPushActivity
-import com.minolix.hp.notification.item.EveningNewsPushActivity
-import com.minolix.hp.notification.item.HeartRatePushActivity
-import com.minolix.hp.notification.item.MorningNewsPushActivity
-import com.minolix.hp.notification.item.NewsHotPushActivity
-import com.minolix.hp.notification.item.NewsPushActivity
-import com.minolix.hp.notification.item.PressurePushActivity
-import com.minolix.hp.notification.item.RemindTakePushActivity
-import com.minolix.hp.notification.item.SciencePushActivity
-import com.minolix.hp.notification.item.VerUpdatePushActivity
 import com.tencent.mmkv.MMKV
 
-import app.analytics.AttributionCallback
 import ag.EventPayload
 import ag.InitHook
 import ag.LifecycleCallback
 
-import app.ui.binding.AppCoroutineScope
 import app.ui.binding.debug
 
 import cg.AppLifecycle
@@ -39,8 +29,6 @@ import utils.ProcessUtils
 import prefs.PrefsHelper
 import dg.KvStore
 
-import app.core.ReferrerListener
-import app.core.ReferrerStore
 
 import gg.ProcessHelper
 
@@ -54,27 +42,23 @@ import messages.StringDecoder
 import kg.EventFactory
 import kg.SessionHelper
 
-import kotlinx.coroutines.launch
 
-import deeplink.DeepLinkRouter
 
-import od.AnalyticsHelper
-import od.ArrayListStringType
+import remote.AnalyticsState
+import reflect.TypeHolder
 
 import app.lifecycle.PushActivityRegistry
 
-import app.ui.LogUtil
+import app.ui.logDebugWithTag
+import app.locale.LocaleManager
 
-import app.api.UserRepository
+import app.api.DeviceInfoProvider
 
 import app.settings.SettingsStore
 
 import va.SdkEnv
 
 import json.GsonProvider
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * Sets up the tracking SDKs and forwards events to them.
@@ -89,8 +73,7 @@ object AnalyticsManager {
     fun initialize(application: Application): String {
         val enabled = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false, true)
         initialized = enabled
-        LogUtil.debug(StringDecoder.decode("", "") + enabled,
-            StringDecoder.decode("", ""))
+        (StringDecoder.decode("", "") + enabled).logDebugWithTag(StringDecoder.decode("", ""))
         
         if (!enabled) {
             AppConfig.deferredEntryEnabled = true
@@ -103,8 +86,6 @@ object AnalyticsManager {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        ServiceLocator.attributionCallback = AttributionCallback(DefaultAttributionHandler.INSTANCE)
-        
         val currentLanguage = LocaleManager.currentLanguage()
         val serverUrl = StringDecoder.decode("", "")
         val appKey = StringDecoder.decode("", "")
@@ -191,12 +172,12 @@ object AnalyticsManager {
         }
         
         val pushActivities: Collection<String> = listOf(
-            HeartRatePushActivity::class.java.name,
-            BloodGlucosePushActivity::class.java.name, PressurePushActivity::class.java.name,
-            SciencePushActivity::class.java.name, NewsPushActivity::class.java.name,
-            NewsHotPushActivity::class.java.name, MorningNewsPushActivity::class.java.name,
-            EveningNewsPushActivity::class.java.name, RemindTakePushActivity::class.java.name,
-            VerUpdatePushActivity::class.java.name, DailyPaperPushActivity::class.java.name
+            "com.minolix.hp.notification.item.HeartRatePushActivity",
+            "com.minolix.hp.notification.item.BloodGlucosePushActivity", "com.minolix.hp.notification.item.PressurePushActivity",
+            "com.minolix.hp.notification.item.SciencePushActivity", "com.minolix.hp.notification.item.NewsPushActivity",
+            "com.minolix.hp.notification.item.NewsHotPushActivity", "com.minolix.hp.notification.item.MorningNewsPushActivity",
+            "com.minolix.hp.notification.item.EveningNewsPushActivity", "com.minolix.hp.notification.item.RemindTakePushActivity",
+            "com.minolix.hp.notification.item.VerUpdatePushActivity", "com.minolix.hp.notification.item.DailyPaperPushActivity"
         )
         PushActivityRegistry.activityNames = pushActivities.toTypedArray()
         AppConfig.instance.pushActivityNames.clear()
@@ -221,35 +202,9 @@ object AnalyticsManager {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val noDeepLink = TextUtils.isEmpty(DeepLinkRouter.deepLink)
-            var alreadyReported = false
-            if (!noDeepLink && !DeepLinkRouter.reported) {
-                AppCoroutineScope.launch { DeepLinkRouter.report() }
-            }
             val status = data[StringDecoder.decode("", "")]
-            LogUtil.debug(StringDecoder.decode("", "") + data
-                + StringDecoder.decode("", "") + status, StringDecoder.decode("", ""))
-            if (status != null && status == StringDecoder.decode("", "")) {
-                val referrerStore = ReferrerStore()
-                if (!PrefsHelper.getBoolean(referrerStore.reportedKey, false, true)) {
-                    if (!TextUtils.isEmpty(PrefsHelper.getString(referrerStore.referrerKey, true))) {
-                        try {
-                            alreadyReported = MMKV.defaultMMKV().decodeBool(referrerStore.reportedKey, false)
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-                        if (!alreadyReported) {
-                            referrerStore.report(application)
-                        }
-                    } else {
-                        // No stored referrer yet: query the install referrer service
-                        Log.e(StringDecoder.decode("", ""),
-                            StringDecoder.decode("", ""))
-                        val client = InstallReferrerClient.newBuilder(application).build()
-                        client.startConnection(ReferrerListener(referrerStore, application, client))
-                    }
-                }
-            }
+            (StringDecoder.decode("", "") + data
+                + StringDecoder.decode("", "") + status).logDebugWithTag(StringDecoder.decode("", ""))
         }
         
         if (enabled) {
@@ -293,8 +248,7 @@ object AnalyticsManager {
             val currentLang = language ?: LocaleManager.currentLanguage()
             if (SettingsStore.lastLanguage != currentLang) {
                 SettingsStore.updateLanguage(currentLang)
-                LogUtil.debug(StringDecoder.decode("", ""),
-                    StringDecoder.decode("", ""))
+                (StringDecoder.decode("", "")).logDebugWithTag(StringDecoder.decode("", ""))
                 AppConfig.deferredEntryEnabled = false
                 initialize(application)
             }
@@ -304,47 +258,24 @@ object AnalyticsManager {
     
     fun start(application: Application) {
         val currentLanguage = initialize(application)
-        setUserId(UserRepository.getUserId().toString())
+        setUserId((DeviceInfoProvider.userInfo().model?.user?.id ?: 0L).toString())
         refreshSession(application, currentLanguage)
         SettingsStore.updateLanguage(currentLanguage)
     }
     
     fun enableAppEvents() {
-        if (!i5.a_2.b(p4.n0_2::class.java)) {
-            try {
-                val setting = p4.n0_2.d
-                setting.c = true
-                setting.d = System.currentTimeMillis()
-                if (p4.n0_2.b.get()) {
-                    p4.n0_2.a.l(setting)
-                } else {
-                    p4.n0_2.a.e()
-                }
-            } catch (e: Throwable) {
-                i5.a_2.a(e, p4.n0_2::class.java)
-            }
-        }
-        p4.s_2.u = true
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
+        FacebookSdk.fullyInitialize()
         
         if (StringDecoder.decode("", "").contains(StringDecoder.decode("", ""))) {
-            p4.s_2.i = true
-            val appEvents = p4.d0_2.APP_EVENTS
-            val behaviors = p4.s_2.b
-            synchronized(behaviors) {
-                behaviors.add(appEvents)
-                if (behaviors.contains(p4.d0_2.GRAPH_API_DEBUG_INFO)) {
-                    val debugWarning = p4.d0_2.GRAPH_API_DEBUG_WARNING
-                    if (!behaviors.contains(debugWarning)) {
-                        behaviors.add(debugWarning)
-                    }
-                }
-            }
+            FacebookSdk.setIsDebugEnabled(true)
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         }
     }
     
     fun setupAnalytics(application: Application) {
-        c7.f_2.f(application)
-        val settingsBuilder = o8.i_2.a_2()
+        FirebaseApp.initializeApp(application)
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         val cacheTimeSeconds: Long
         if (StringDecoder.decode("", "").contains(StringDecoder.decode("", ""))) {
             cacheTimeSeconds = 60L
@@ -354,62 +285,47 @@ object AnalyticsManager {
         if (cacheTimeSeconds < 0L) {
             throw IllegalArgumentException("" + cacheTimeSeconds + "")
         }
-        settingsBuilder.a = cacheTimeSeconds
-        val settings = o8.i_2(settingsBuilder)
-        val remoteConfig = c7.f_2.c().b(o8.l_2::class.java).b()
-        AnalyticsHelper.config = remoteConfig
+        settingsBuilder.setMinimumFetchIntervalInSeconds(cacheTimeSeconds)
+        val settings = settingsBuilder.build()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        AnalyticsState.config = remoteConfig
         
         if (remoteConfig != null) {
-            val valueMap = HashMap<String, String>()
-            for ((key, value) in AnalyticsHelper.valueMap) {
+            val valueMap = HashMap<String, Any>()
+            for ((key, value) in AnalyticsState.valueMap) {
                 if (value is ByteArray) {
                     valueMap[key] = String(value)
                     continue
                 }
                 valueMap[key] = value.toString()
             }
-            val defaults: p8.f_2? = try {
-                JSONObject()
-                val fetchTime = p8.f_2.h
-                val firstEmptyArray = JSONArray()
-                val emptyObject = JSONObject()
-                val lastEmptyArray = JSONArray()
-                val values = JSONObject(valueMap as Map<*, *>)
-                p8.f_2(values, fetchTime, firstEmptyArray, emptyObject, 0L, lastEmptyArray)
-            } catch (e: JSONException) {
-                Log.e("", "", e)
-                Tasks.forResult<Void>(null)
-                null
-            }
-            if (defaults != null) {
-                remoteConfig.f.d(defaults).onSuccessTask(k7.p_2.INSTANCE) { Tasks.forResult<Void>(null) }
-            }
+            remoteConfig.setDefaultsAsync(valueMap)
         }
         
-        val config = AnalyticsHelper.config
+        val config = AnalyticsState.config
         if (config != null) {
-            Tasks.call(config.c, o8.c_2(config, settings))
+            config.setConfigSettingsAsync(settings)
         }
         
-        AnalyticsHelper.fetchConfig(null)
+        AnalyticsState.fetchConfig(null)
     }
     
     fun logEventInternal(eventName: String, enableVerticalDownload: Boolean, vararg params: Pair<String, String>?) {
         if (TextUtils.isEmpty(eventName)) return
         
-        val eventListJson = AnalyticsHelper.getString(StringDecoder.decode("", ""))
+        val eventListJson = AnalyticsState.getString(StringDecoder.decode("", ""))
         val skipped: Boolean
         if (!TextUtils.isEmpty(eventListJson)) {
-            if (AnalyticsHelper.customEventNames == null || 
-                System.currentTimeMillis() - AnalyticsHelper.customEventNamesLoadedAt > 5 * 60 * 60 * 1000) {
-                AnalyticsHelper.customEventNames =
-                    GsonProvider.get().fromJson(eventListJson, ArrayListStringType().type) as ArrayList<String>?
-                AnalyticsHelper.customEventNamesLoadedAt = System.currentTimeMillis()
+            if (AnalyticsState.customEventNames == null || 
+                System.currentTimeMillis() - AnalyticsState.customEventNamesLoadedAt > 5 * 60 * 60 * 1000) {
+                AnalyticsState.customEventNames =
+                    GsonProvider.gson().fromJson(eventListJson, object : TypeHolder<ArrayList<String>>() {}.type) as ArrayList<String>?
+                AnalyticsState.customEventNamesLoadedAt = System.currentTimeMillis()
             }
             // Events found in the remote list are not reported
-            val eventNames = AnalyticsHelper.customEventNames
+            val eventNames = AnalyticsState.customEventNames
             if (!(eventNames != null && eventNames.indexOf(eventName) == -1)) {
-                debug(StringDecoder.decode("", "") + eventName)
+                (StringDecoder.decode("", "") + eventName).debug()
                 skipped = true
             } else {
                 skipped = false
@@ -436,8 +352,8 @@ object AnalyticsManager {
             gson.addProperty(StringDecoder.decode("", ""), paramString)
         }
         
-        LogUtil.info(StringDecoder.decode("", "") + eventName + StringDecoder.decode("", "") + enableVerticalDownload
-            + StringDecoder.decode("", "") + gson, StringDecoder.decode("", ""))
+        (StringDecoder.decode("", "") + eventName + StringDecoder.decode("", "") + enableVerticalDownload
+            + StringDecoder.decode("", "") + gson).logDebugWithTag(StringDecoder.decode("", ""))
         if (enableVerticalDownload) {
             val eventPayloadEntity = EventPayload(eventName, gson)
             AppConfig.instance.post(eventPayloadEntity)
@@ -452,11 +368,11 @@ object AnalyticsManager {
             .logEvent(eventName, bundle)
     }
     
-    fun logQueuedEvent(eventName: String, vararg params: Pair<String, String>) {
+    fun logQueuedEvent(eventName: String, vararg params: Pair<String, String>?) {
         logEventInternal(eventName, true, *params)
     }
     
-    fun logDirectEvent(eventName: String, vararg params: Pair<String, String>) {
+    fun logDirectEvent(eventName: String, vararg params: Pair<String, String>?) {
         logEventInternal(eventName, false, *params)
     }
     
@@ -472,7 +388,7 @@ object AnalyticsManager {
         if (withAppsFlye && !StringDecoder.decode("", "").contains(StringDecoder.decode("", ""))) {
             AppsFlyerLib.getInstance().logEvent(Ktx.app, eventName, null)
         }
-        LogUtil.info("" + eventName + "", StringDecoder.decode("", ""))
+        ("" + eventName + "").logDebugWithTag(StringDecoder.decode("", ""))
     }
     
     fun logAppsFlyerEvent(eventName: String, vararg params: Pair<String, Any?>?) {
@@ -486,8 +402,7 @@ object AnalyticsManager {
                 }
             }
         }
-        LogUtil.info(StringDecoder.decode("", "") + eventName + StringDecoder.decode("", "") + map,
-            StringDecoder.decode("", ""))
+        (StringDecoder.decode("", "") + eventName + StringDecoder.decode("", "") + map).logDebugWithTag(StringDecoder.decode("", ""))
         
         if (!StringDecoder.decode("", "").contains(StringDecoder.decode("", ""))) {
             AppsFlyerLib.getInstance().logEvent(Ktx.app, eventName, map)
@@ -497,7 +412,7 @@ object AnalyticsManager {
     fun logValueEvent(eventName: String, withAppsFlye: Boolean, eventValue: Double) {
         // Each event is reported only once; a stored flag marks it as sent
         if (PrefsHelper.getBoolean(StringDecoder.decode("", "") + eventName)) {
-            LogUtil.debug("" + eventName + "", StringDecoder.decode("", ""))
+            ("" + eventName + "").logDebugWithTag(StringDecoder.decode("", ""))
             return
         }
         
@@ -518,7 +433,7 @@ object AnalyticsManager {
         if (withAppsFlye && !StringDecoder.decode("", "").contains(StringDecoder.decode("", ""))) {
             AppsFlyerLib.getInstance().logEvent(Ktx.app, eventName, null)
         }
-        LogUtil.info("" + eventName + "", StringDecoder.decode("", ""))
+        ("" + eventName + "").logDebugWithTag(StringDecoder.decode("", ""))
         
         val mmkvKey = StringDecoder.decode("", "") + eventName
         try {
@@ -536,11 +451,11 @@ object AnalyticsManager {
     
     fun logRetentionEvent(eventName: String) {
         if (PrefsHelper.getBoolean(StringDecoder.decode("", "") + eventName)) {
-            LogUtil.debug("" + eventName + "", StringDecoder.decode("", ""))
+            ("" + eventName + "").logDebugWithTag(StringDecoder.decode("", ""))
             return
         }
         
-        val diff = System.currentTimeMillis() - SettingsStore.getInstallTime()
+        val diff = System.currentTimeMillis() - SettingsStore.installTime
         val twoDays = 2L * 24 * 60 * 60 * 1000
         val threeDays = 3L * 24 * 60 * 60 * 1000
         
@@ -561,19 +476,18 @@ object AnalyticsManager {
         val bundle = Bundle()
         FirebaseAnalytics.getInstance(Ktx.app)
             .logEvent(eventName, bundle)
-        LogUtil.info("" + eventName + "", StringDecoder.decode("", ""))
+        ("" + eventName + "").logDebugWithTag(StringDecoder.decode("", ""))
     }
     
     fun logFirebaseEventWithBundle(eventName: String, bundle: Bundle) {
         FirebaseAnalytics.getInstance(Ktx.app)
             .logEvent(eventName, bundle)
-        LogUtil.info("" + eventName + "", StringDecoder.decode("", ""))
+        ("" + eventName + "").logDebugWithTag(StringDecoder.decode("", ""))
     }
     
     fun initDeferred(application: Application): Boolean {
         if (!initialized && !PrefsHelper.getBoolean(StringDecoder.decode("", ""), false, true)) {
-            LogUtil.debug(StringDecoder.decode("", ""),
-                StringDecoder.decode("", ""))
+            (StringDecoder.decode("", "")).logDebugWithTag(StringDecoder.decode("", ""))
             initialized = true
             val initializedKey = StringDecoder.decode("", "")
             try {

@@ -33,6 +33,11 @@ object DeviceInfoProvider {
         return currentUserInfo.isLogin
     }
 
+    /** A premium (VIP) user sees no ads. */
+    fun isPremium(): Boolean {
+        return userPower()?.isVip == 1
+    }
+
     fun userPower(): UserPower? {
         var data: UserPower? = null
         if (currentUserInfo.lastReqTime != 0L) {

@@ -27,7 +27,7 @@ object ActivityTracker {
         }
         addToStack(startedActivities, activity)
         addToStack(resumedActivities, activity)
-        debug("isForeground== " + startedActivities.size)
+        ("isForeground== " + startedActivities.size).debug()
     }
 
     private fun addToStack(stack: LinkedList<Activity>, activity: Activity) {
@@ -56,7 +56,7 @@ object ActivityTracker {
     }
 
     fun isForeground(ignoreDisallowed: Boolean): Boolean {
-        debug("isForeground ${startedActivities.size}")
+        "isForeground ${startedActivities.size}".debug()
         if (startedActivities.isEmpty()) {
             return false
         }

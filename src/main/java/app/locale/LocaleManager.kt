@@ -9,7 +9,6 @@ import app.settings.SettingsStore
 import com.appsky.minolix.healthtracker.R
 import debug.DebugSettings
 import device.LocaleSource
-import kotlin.text.o_2
 import messages.StringDecoder
 import java.util.Locale
 
@@ -45,10 +44,7 @@ object LocaleManager {
             lang = DebugSettings.defaultLanguage()
         }
 
-        var userLanguages = if (o_2.h(
-                StringDecoder.decode("", ""),
-                StringDecoder.decode("", "")
-            )
+        var userLanguages = if (StringDecoder.decode("", "").contains(StringDecoder.decode("", ""))
         ) {
             ArrayList(
                 languageCodes

@@ -168,6 +168,10 @@ object SettingsStore {
 
     var drinkCount: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), false)
 
+    var adShowCount: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), false)
+
+    var adImpressionCount: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), false)
+
     var sampleCount: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), false)
 
     var bmi: Double = PrefsHelper.getDouble(StringDecoder.decode("", ""), false)
@@ -891,5 +895,25 @@ object SettingsStore {
     // Id of the last finished sleep session
     fun firstRunDone(sleepId: Long) {
         PrefsHelper.cachedMmkv?.encode("last_sleep_id", sleepId)
+    }
+
+    // Whether the analytics SDK has been started
+    var sdkStarted: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false, true)
+
+    // The install attribution the analytics SDK reported
+    var attribution: String = PrefsHelper.getString(StringDecoder.decode("", ""), true)
+
+    // The language the analytics session was started with
+    var lastLanguage: String = PrefsHelper.getString(StringDecoder.decode("", ""), true)
+
+    fun updateLanguage(language: String) {
+        lastLanguage = language
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = MMKV.defaultMMKV()
+            mmkv.encode(key, language)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }

@@ -23,5 +23,9 @@ open class PressureApp : Application() {
 
         @JvmStatic
         fun context(): Context = instance.applicationContext
+
+        /** Set once an ad has been shown (interstitial / app open). */
+        var launched = false
+        var adShown = false
     }
 }

@@ -4,7 +4,6 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.t_2;
 import com.jalvator.ads.ad.data.ControllerData;
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 import com.jalvator.ads.ad.model.AdPaid;
@@ -23,7 +22,7 @@ import java.util.concurrent.RunnableScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import task.BackgroundExecutor;
+import executor.BackgroundExecutor;
 
 import loader.InterstitialLoader;
 import loader.MixLoader;
@@ -300,7 +299,7 @@ public abstract class ActualAd implements IRenderView {
 
         if (adInfoInner != null
                 && adInfoInner.getPlatformId() != 4) {
-            t_2.g(adInfoInner.getInstanceId(), adInfoInner.getRealEcpm());
+            ShowRecorder.recordEcpm(adInfoInner.getInstanceId(), adInfoInner.getRealEcpm());
         }
 
         if (adInfoInner != null) {
@@ -344,7 +343,7 @@ public abstract class ActualAd implements IRenderView {
 
         if (adInfoInner != null
                 && adInfoInner.getPlatformId() != 4) {
-            t_2.g(adInfoInner.getInstanceId(), adInfoInner.getRealEcpm());
+            ShowRecorder.recordEcpm(adInfoInner.getInstanceId(), adInfoInner.getRealEcpm());
         }
 
         if (adInfoInner != null) {
@@ -705,7 +704,7 @@ public abstract class ActualAd implements IRenderView {
 
             if (adInfoInner != null
                     && adPaid.getAd_network().equals(OptAdPlatform.getPlatFormName(4))) {
-                t_2.g(adInfoInner.getInstanceId(), adPaid.getPaid_value());
+                ShowRecorder.recordEcpm(adInfoInner.getInstanceId(), adPaid.getPaid_value());
 
                 // A negative sub platform id updates both the placement eCPM, keyed by adId, and
                 // the pure eCPM, keyed by "<adId>_4".

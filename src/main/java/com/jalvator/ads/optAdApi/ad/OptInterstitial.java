@@ -21,7 +21,7 @@ import interstitial.InterstitialManager;
 
 import app.ads2.AdConfig2;
 import app.adconfig.RemoteConfigManager;
-import adreport.AdShowReporter;
+import report.AdShowReporter;
 
 import adentry.AdEntry;
 
@@ -89,7 +89,7 @@ public class OptInterstitial implements IOptAd {
         if (adEntry != null) {
             ActualAd actualAd = adEntry.actualAd;
             if (actualAd != null) {
-                return ((ActualAdInterstitial) actualAd).optAdInfo;
+                return ((ActualAdInterstitial) actualAd).adInfo;
             }
         }
         return null;
@@ -109,9 +109,9 @@ public class OptInterstitial implements IOptAd {
         InterstitialLoadRegistry registry = InterstitialLoadRegistry.getInstance();
         String placementId = optInterstitialMgr.placementId;
         // The context comes from AdConfig2 rather than from the caller.
-        Context context = AdConfig2.getInstance().getContext();
+        Context context = AdConfig2.getInstance().getAppContext();
         // The load task is handed to runAfterInit instead of being started here.
-        RemoteConfigManager.getInstance().runAfterInit(context, new InterstitialLoadTask(registry, placementId, listener, priority));
+        RemoteConfigManager.getInstance().runWhenReady(context, new InterstitialLoadTask(registry, placementId, listener, priority));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class OptInterstitial implements IOptAd {
         if (adEntry != null) {
             ActualAd actualAd = adEntry.actualAd;
             if (actualAd != null) {
-                return ((ActualAdInterstitial) actualAd).optAdInfo;
+                return ((ActualAdInterstitial) actualAd).adInfo;
             }
         }
         return null;

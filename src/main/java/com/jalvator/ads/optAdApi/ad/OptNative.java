@@ -24,7 +24,7 @@ import nativead.NativeCacheManager;
 
 import app.ads2.AdConfig2;
 import app.adconfig.RemoteConfigManager;
-import adreport.AdShowReporter;
+import report.AdShowReporter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -126,7 +126,7 @@ public class OptNative implements IOptAdRender {
         if (adEntry != null) {
             ActualAd actualAd = adEntry.actualAd;
             if (actualAd != null) {
-                return ((ActualAdNative) actualAd).optAdInfo;
+                return ((ActualAdNative) actualAd).adInfo;
             }
         }
         return null;
@@ -145,8 +145,8 @@ public class OptNative implements IOptAdRender {
         }
         NativeLoadRegistry registry = NativeLoadRegistry.getInstance();
         String placementId = optNativeMgr.placementId;
-        Context context = AdConfig2.getInstance().getContext();
-        RemoteConfigManager.getInstance().runAfterInit(context, new NativeLoadTask(registry, placementId, listener, priority));
+        Context context = AdConfig2.getInstance().getAppContext();
+        RemoteConfigManager.getInstance().runWhenReady(context, new NativeLoadTask(registry, placementId, listener, priority));
     }
 
     /**
@@ -156,8 +156,8 @@ public class OptNative implements IOptAdRender {
     public void setContentUrl(String contentUrl) {
         NativeLoadRegistry registry = NativeLoadRegistry.getInstance();
         String placementId = optNativeMgr.placementId;
-        Context context = AdConfig2.getInstance().getContext();
-        RemoteConfigManager.getInstance().runAfterInit(context, new NativeContentUrlTask(registry, placementId, contentUrl));
+        Context context = AdConfig2.getInstance().getAppContext();
+        RemoteConfigManager.getInstance().runWhenReady(context, new NativeContentUrlTask(registry, placementId, contentUrl));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class OptNative implements IOptAdRender {
         if (adEntry != null) {
             ActualAd actualAd = adEntry.actualAd;
             if (actualAd != null) {
-                return ((ActualAdNative) actualAd).optAdInfo;
+                return ((ActualAdNative) actualAd).adInfo;
             }
         }
         return null;

@@ -1,0 +1,4 @@
+package app.repository
+
+/** What a measurement reminder or retention notification is about (values added as their callers come in). */
+enum class MeasureType

@@ -1,0 +1,5 @@
+package app.time
+
+object Clock {
+    fun now(): Long = System.currentTimeMillis()
+}

@@ -1,0 +1,21 @@
+// Stand-in for the OptAd mediation SDK (com.jalvator.ads, no public artifact; this piece sits in a minified package): the ad config, as read from the server's answer.
+package config;
+
+import com.jalvator.ads.ad.data.AdnData;
+import com.jalvator.ads.ad.data.GlobalConfig;
+import com.jalvator.ads.optBean.net.AdConfigRsp;
+import com.jalvator.ads.optBean.net.AdPlacementData;
+
+import java.util.HashMap;
+
+public class ParsedAdConfig {
+    public HashMap<Integer, AdnData> adnMap = new HashMap<>();
+    public HashMap<Integer, Boolean> openAdnMap = new HashMap<>();
+    public GlobalConfig globalConfig;
+
+    public ParsedAdConfig(AdConfigRsp rsp, boolean local) {}
+
+    public AdPlacementData.AdPlacementRule getPlacementRule(String placementTag, int networkType) {
+        return null;
+    }
+}
