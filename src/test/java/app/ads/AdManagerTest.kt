@@ -1,0 +1,163 @@
+package app.ads
+
+import ads.core.AppOpenCache
+import ads.core.MixLoader
+import ads.core.RewardCache
+import ads.listener.AdCloseAdapter
+import ads.listener.AdInteractionAdapter
+import ads.listener.AdListenerAdapter
+import ads.listener.AdRewardAdapter
+import ads.AdOpenHelper
+import android.os.Looper
+import android.widget.FrameLayout
+import app.api.DeviceInfoProvider
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.jalvator.ads.optAdApi.OptAdSdk
+import com.jalvator.ads.optAdApi.bean.OptAdErrorEnum
+import com.minolix.hp.model.User
+import com.minolix.hp.model.UserPower
+import com.minolix.hp.network.entity.resp.AuthResp
+import com.minolix.hp.ui.activity.breath.BreatheAskActivity
+import com.project.baseres.dialog.LoadingDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's ad calls, made as the screens make them, end in the ad stack's own no-fill paths. */
+@RunWith(RobolectricTestRunner::class)
+class AdManagerTest {
+
+    @After
+    fun tearDown() {
+        DeviceInfoProvider.userInfo().model = null
+        DeviceInfoProvider.userInfo().lastReqTime = 0L
+    }
+
+    private fun activity() = Robolectric.buildActivity(BreatheAskActivity::class.java).setup().get()
+
+    /** Runs the main looper until [done] holds or [timeoutMs] passes (the SDK answers from its own thread). */
+    private fun waitFor(timeoutMs: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anInterstitialRequestEndsInNoFillAndTheScreenGoesOn() {
+        val activity = activity()
+        var progressed = 0
+
+        AdManager.loadInterstitial(activity, "result_back", true, object : AdListenerAdapter() {
+            override fun onProgress(timeMs: Long, progress: Double) {
+                progressed++
+            }
+        })
+
+        // Nothing was ready to show: the caller is told to go on, and the placement waits for a later chance.
+        assertEquals(1, progressed)
+        assertEquals("result_back", AdManager.pendingKeys["result_back"])
+        assertTrue(OptAdSdk.isInitialize())
+        // The load the request started ends without an ad once the ad config is known to be unavailable.
+        waitFor(5_000) { AdManager.isInterstitialLoaded("") }
+        assertTrue(AdManager.isInterstitialLoaded(""))
+        assertFalse(AdManager.isAdReady(""))
+
+        var error: Pair<Platform, Int>? = null
+        AdManager.showInterWithListener(activity, "home_tab", object : AdListenerAdapter() {
+            override fun onError(platform: Platform, showType: ShowType, errorCode: Int, errorMsg: String) {
+                error = platform to errorCode
+            }
+        })
+        assertEquals(Platform.Other to -1, error)
+    }
+
+    @Test
+    fun aRewardedRequestEndsWithoutARewardAndClosesItsLoadingDialog() {
+        val activity = activity()
+        var started = false
+        var rewarded = false
+
+        AdManager.showRewardAd(activity, "measure_reward", object : AdRewardAdapter() {
+            override fun onStart() {
+                started = true
+            }
+
+            override fun onVerified(success: Boolean, quantity: Double) {
+                rewarded = true
+            }
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag(LoadingDialog.TAG))
+        assertNull(RewardCache.reward?.isReady())
+
+        // The wait for a ready ad gives up after six seconds.
+        waitFor(10_000) { started }
+        assertTrue(started)
+        assertFalse(rewarded)
+        assertNull(activity.supportFragmentManager.findFragmentByTag(LoadingDialog.TAG))
+    }
+
+    @Test
+    fun theAppOpenAdTheSplashWaitsForFailsAndTheSplashMovesOn() {
+        val activity = activity()
+        val unitId = "splash_open"
+        AdManager.preloadAppOpen(arrayOf(unitId))
+        waitFor(5_000) { AppOpenCache.openAds[unitId] != null }
+        assertFalse(AppOpenCache.isReady(unitId))
+        assertEquals(-1.0, AppOpenCache.getEcpm(unitId), 0.0)
+
+        var errorCode: Int? = null
+        AdOpenHelper.showOpenAd(AdManager.loader, activity, unitId, "splash", false, 0L, object : AdCloseAdapter() {
+            override fun onError(errorCode2: Int, errorMsg: String) {
+                errorCode = errorCode2
+            }
+        }, true)
+
+        // The show fails at once with "no ad", which is the splash's cue to open the next screen.
+        assertEquals(OptAdErrorEnum.ERROR_SHOW_ERROR_NO_AD.toError().thirdErrorCode, errorCode)
+        assertNull(AppOpenCache.callbacks[unitId])
+        assertNull(AdManager.loader.listener)
+    }
+
+    @Test
+    fun aPremiumUserIsAskedForNoAd() {
+        DeviceInfoProvider.userInfo().model = AuthResp(User(1L, 0, 0, 0L, 0L, 0, 0), UserPower(1, 1, 0L, 0L, 0, ""), "")
+        DeviceInfoProvider.userInfo().lastReqTime = System.currentTimeMillis()
+        assertTrue(DeviceInfoProvider.isPremium())
+        val activity = activity()
+
+        AdManager.preloadInterstitial(activity, "premium_inter")
+        AdManager.preloadAppOpen(arrayOf("premium_open"))
+        var destroyed = false
+        AdManager.showNativeAd(FrameLayout(activity), NativeViewType.Native1, "premium_native", ShowType.Mix, object : AdInteractionAdapter() {
+            override fun onDestroy() {
+                destroyed = true
+            }
+        })
+        var progressed = false
+        AdManager.showInterWithListener(activity, "premium_show", object : AdListenerAdapter() {
+            override fun onProgress(timeMs: Long, progress: Double) {
+                progressed = true
+            }
+        })
+
+        assertTrue(destroyed)
+        assertTrue(progressed)
+        assertFalse(AdManager.isInterstitialLoaded("premium_inter"))
+        assertNull(AppOpenCache.openAds["premium_open"])
+        assertNull(MixLoader.nativeAds["premium_native"])
+    }
+}
