@@ -56,7 +56,7 @@ object ActivityTracker {
     }
 
     fun isForeground(ignoreDisallowed: Boolean): Boolean {
-        ("isForeground ${startedActivities.size}").debug()
+        "isForeground ${startedActivities.size}".debug()
         if (startedActivities.isEmpty()) {
             return false
         }
