@@ -20,6 +20,10 @@ object TopViewHelper {
         activity.window.statusBarColor = Color.TRANSPARENT
     }
 
+    fun setStatusBarColor(activity: Activity, color: Int) {
+        activity.window.statusBarColor = color
+    }
+
     /** Puts [view] below the status bar by its top margin, plus [extra] pixels. */
     fun applyTopBarMargin(view: View, extra: Int) {
         (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
