@@ -2,9 +2,15 @@
 package adinit;
 
 public class InitErrors {
+    public final int code;
     public final String message;
 
-    private InitErrors(String message) { this.message = message; }
+    public InitErrors(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    private InitErrors(String message) { this(0, message); }
 
     public static InitErrors create(String message) { return new InitErrors(message); }
 

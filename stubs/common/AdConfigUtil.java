@@ -43,5 +43,17 @@ public final class AdConfigUtil {
         }
     }
 
+    /** Debug as the app's SDK settings say. */
+    public static boolean isDebug() {
+        app.adconfig.AdSdkInitializer initializer = app.adconfig.AdSdkInitializer.getInstance();
+        return initializer.hasSdkConfig() && initializer.sdkConfig.isDebug();
+    }
+
+    /** A network the ad config's global part names for test mode. */
+    public static boolean isTestMode(int platformId) {
+        com.jalvator.ads.ad.data.GlobalConfig global = app.adconfig.RemoteConfigManager.getInstance().getGlobalConfig();
+        return global != null && global.getTestModeAdnId() != null && global.getTestModeAdnId().contains(platformId);
+    }
+
     public static void logError(String message, Throwable e) {}
 }

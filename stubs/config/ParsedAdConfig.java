@@ -13,7 +13,13 @@ public class ParsedAdConfig {
     public HashMap<Integer, Boolean> openAdnMap = new HashMap<>();
     public GlobalConfig globalConfig;
 
-    public ParsedAdConfig(AdConfigRsp rsp, boolean local) {}
+    public ParsedAdConfig(AdConfigRsp rsp, boolean local) {
+        if (rsp == null || rsp.getAdConfigData() == null || rsp.getAdConfigData().getAdns() == null) return;
+        for (AdnData adn : rsp.getAdConfigData().getAdns()) {
+            adnMap.put(adn.getAdnId(), adn);
+            openAdnMap.put(adn.getAdnId(), true);
+        }
+    }
 
     public AdPlacementData.AdPlacementRule getPlacementRule(String placementTag, int networkType) {
         return null;

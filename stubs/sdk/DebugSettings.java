@@ -2,6 +2,11 @@
 package sdk;
 
 import com.google.gson.Gson;
+import com.jalvator.ads.adapter.a4g.A4GAdPlatform;
+import com.jalvator.ads.adapter.admob.AdMobAdPlatform;
+import com.jalvator.ads.adapter.facebook.FaceBookAdPlatform;
+import com.jalvator.ads.adapter.mintegral.MintegralAdPlatform;
+import com.jalvator.ads.adapter.pangle.PangleAdPlatform;
 
 import platform.AdPlatform;
 
@@ -10,8 +15,37 @@ public final class DebugSettings {
 
     public static Gson getGson() { return GSON; }
 
-    /** The ad network for a platform id of the ad config, started with that network's key. */
+    /**
+     * The ad network for a platform id of the ad config, started with that network's key (networks that take an
+     * app id and an app key get them as "id,key"). Ids the first commit has no network for give null.
+     */
     public static AdPlatform createPlatform(int platformId, String sdkKey) {
-        return null;
+        String key = sdkKey == null ? "" : sdkKey;
+        String[] idAndKey = key.split(",", 2);
+        String second = idAndKey.length > 1 ? idAndKey[1] : "";
+        switch (platformId) {
+            case 4: return new AdMobAdPlatform();
+            case 6: return new PangleAdPlatform(key);
+            case 11: return new FaceBookAdPlatform();
+            case 14: return new MintegralAdPlatform(idAndKey[0], second);
+            case 28: return new A4GAdPlatform();
+            default: return null;
+        }
+    }
+
+    /** The network's name, as bid results name the competitor. */
+    public static String platformName(int platformId) {
+        switch (platformId) {
+            case 4: return "admob";
+            case 6: return "pangle";
+            case 7: return "ironsource";
+            case 11: return "facebook";
+            case 12: return "vungle";
+            case 14: return "mintegral";
+            case 19: return "bigo";
+            case 26: return "topon";
+            case 28: return "a4g";
+            default: return "";
+        }
     }
 }

@@ -9,6 +9,14 @@ import ads.listener.AdListenerAdapter
 import ads.listener.AdRewardAdapter
 import ads.AdOpenHelper
 import android.os.Looper
+import app.adconfig.AdSdkInitializer
+import app.adconfig.CrossProcessLock
+import app.adconfig.RemoteConfigManager
+import com.jalvator.ads.ad.data.AdnData
+import com.jalvator.ads.optAdApi.config.OptAdSdkConfig
+import com.jalvator.ads.optBean.net.AdConfigRsp
+import prefs.PrefsStore
+import org.robolectric.RuntimeEnvironment
 import android.widget.FrameLayout
 import app.api.DeviceInfoProvider
 import com.ads.base.model.NativeViewType
@@ -159,5 +167,22 @@ class AdManagerTest {
         assertFalse(AdManager.isInterstitialLoaded("premium_inter"))
         assertNull(AppOpenCache.openAds["premium_open"])
         assertNull(MixLoader.nativeAds["premium_native"])
+    }
+
+    @Test
+    fun theSdkStartsTheNetworksItsAdConfigNames() {
+        val adns = listOf(AdnData(4, ""), AdnData(6, "app"), AdnData(11, ""), AdnData(14, "id,key"), AdnData(28, ""))
+        PrefsStore.putObject("key_ad_request_data", AdConfigRsp(0, AdConfigRsp.AdConfigData(emptyList(), adns)))
+        RemoteConfigManager.instance = null
+        CrossProcessLock.instance = null
+        try {
+            AdSdkInitializer.getInstance().init(RuntimeEnvironment.getApplication(), OptAdSdkConfig.Builder().build())
+            val sdk = AdSdkInitializer.getInstance()
+            waitFor(5_000) { adns.all { sdk.isPlatformInitialized(it.adnId) } }
+            adns.forEach { assertTrue(sdk.isPlatformInitialized(it.adnId)) }
+        } finally {
+            PrefsStore.putString("key_ad_request_data", "")
+            RemoteConfigManager.instance = null
+        }
     }
 }

@@ -11,20 +11,19 @@ import androidx.annotation.NonNull;
 
 import app.ads2.AdConfig2;
 
-import a4gadapter.A4GDeviceIds;
+import ads.admob.rewarded.AdMobDeviceIds;
 import a4gadapter.A4GShowAdapter;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.jalvator.ads.admanager.log.AdLog;
-import com.jalvator.ads.admanager.log.ThrowableLogHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import executor.BackgroundExecutor;
 
-import adutil.AdConfigUtil;
+import common.AdConfigUtil;
 
 import provider.AdProviderBase;
 
@@ -66,7 +65,7 @@ public class A4GAdPlatform extends AdPlatform {
                     initializeExtras(appContext);
                     callback.onInitSuccess(getAdPlatformId());
                 } catch (Throwable e) {
-                    AdLog.e(ThrowableLogHelper.exception(e));
+                    AdLog.e(android.util.Log.getStackTraceString(e));
                     callback.onInitFailure(getAdPlatformId(),
                             InitErrors.create(getAdPlatformId() + " init fail:" + e.getMessage()));
                 }
@@ -82,21 +81,21 @@ public class A4GAdPlatform extends AdPlatform {
     // In debug mode, registers this device (hashed ANDROID_ID) as a test device.
     private void initializeExtras(Context context) {
         // Test-device setup runs when debug is on globally or for this platform id alone.
-        if (AdConfigUtil.isDebug() || AdConfigUtil.isDebugPlatform(this.getAdPlatformId())) {
+        if (AdConfigUtil.isDebug() || AdConfigUtil.isTestMode(this.getAdPlatformId())) {
             RequestConfiguration.Builder requestBuilder = new RequestConfiguration.Builder();
             List<String> testList = new ArrayList<String>();
             try {
                 // The hash is cached in a static field, so ANDROID_ID is read at most once per
                 // process unless the read fails.
-                if(TextUtils.isEmpty(A4GDeviceIds.deviceId)){
-                    A4GDeviceIds.deviceId =  A4GDeviceIds.hashId(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
+                if(TextUtils.isEmpty(AdMobDeviceIds.deviceId)){
+                    AdMobDeviceIds.deviceId =  AdMobDeviceIds.hashId(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();
                 }
             } catch (Throwable e) {
                 // A failure here is swallowed, and the list still receives whatever deviceId
                 // holds.
                 e.printStackTrace();
             }
-            testList.add(A4GDeviceIds.deviceId);
+            testList.add(AdMobDeviceIds.deviceId);
             RequestConfiguration configuration = requestBuilder.setTestDeviceIds(testList).build();
             MobileAds.setRequestConfiguration(configuration);
         }

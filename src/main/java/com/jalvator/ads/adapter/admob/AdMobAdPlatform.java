@@ -22,7 +22,7 @@ import java.util.List;
 
 import executor.BackgroundExecutor;
 
-import adutil.AdConfigUtil;
+import common.AdConfigUtil;
 
 import provider.AdProviderBase;
 
@@ -76,7 +76,7 @@ public class AdMobAdPlatform extends AdPlatform {
     // In debug mode, registers this device (hashed ANDROID_ID) as a test device.
     private void initializeExtras(Context context) {
         // Test-device setup runs when debug is on globally or for this platform id alone.
-        if (AdConfigUtil.isDebug() || AdConfigUtil.isDebugPlatform(this.getAdPlatformId())) {
+        if (AdConfigUtil.isDebug() || AdConfigUtil.isTestMode(this.getAdPlatformId())) {
             RequestConfiguration.Builder requestBuilder = new RequestConfiguration.Builder();
             List<String> testList = new ArrayList<String>();
             try {

@@ -7,7 +7,7 @@ import app.ads2.AdConfig2;
 
 import ads.bigo.BigoAdProvider;
 
-import adutil.AdConfigUtil;
+import common.AdConfigUtil;
 
 import provider.AdProviderBase;
 
@@ -38,7 +38,7 @@ public class BigoPlatform extends AdPlatform {
         try {
             AdConfig config = new AdConfig.Builder()
                     .setAppId(appId)
-                    .setDebug(AdConfigUtil.isDebug() || AdConfigUtil.isDebugPlatform(this.getAdPlatformId()))
+                    .setDebug(AdConfigUtil.isDebug() || AdConfigUtil.isTestMode(this.getAdPlatformId()))
                     .build();
             BigoAdSdk.initialize(AdConfig2.getInstance().getAppContext(), config, new BigoAdSdk.InitListener() {
                 @Override

@@ -12,7 +12,7 @@ import com.facebook.ads.AudienceNetworkAds;
 
 import facebookadapter.FaceBookShowAdapter;
 
-import adutil.AdConfigUtil;
+import common.AdConfigUtil;
 
 import provider.AdProviderBase;
 
@@ -34,7 +34,7 @@ public class FaceBookAdPlatform extends AdPlatform {
     private void initSdk(Application application, @NonNull InitCallback callback) {
         // The debugger is switched on before initialize() is called, and only when debug is on
         // globally or for this platform.
-        if (AdConfigUtil.isDebug() || AdConfigUtil.isDebugPlatform(this.getAdPlatformId())) {
+        if (AdConfigUtil.isDebug() || AdConfigUtil.isTestMode(this.getAdPlatformId())) {
             AdSettings.turnOnSDKDebugger(application);
         }
         AudienceNetworkAds

@@ -18,11 +18,11 @@ import app.ads2.AdConfig2;
 import mintegraladapter.MintegralShowAdapter;
 
 import executor.MainThreadExecutor;
-import init.InitCallback;
-import init.InitErrors;
+import adinit.InitCallback;
+import adinit.InitErrors;
 import platform.AdPlatform;
 import provider.AdProviderBase;
-import util.AdConfigUtil;
+import common.AdConfigUtil;
 
 /**
  * Each instance keeps its own credentials and its own set of loaded ad ids.
@@ -65,14 +65,14 @@ public class MintegralAdPlatform extends AdPlatform {
             sdk.init(map, context);
             callback.onInitSuccess(getAdPlatformId());
         } catch (Exception e) {
-            callback.onInitFailure(getAdPlatformId(), InitErrors.of(getAdPlatformId() + " init fail:" + e.getMessage()));
+            callback.onInitFailure(getAdPlatformId(), InitErrors.create(getAdPlatformId() + " init fail:" + e.getMessage()));
         }
     }
 
     @Override
     public void initPlatform(@NonNull InitCallback callback) {
 
-        if (!AdConfigUtil.isDebugMode() && !AdConfigUtil.isTestMode(getAdPlatformId())) {
+        if (!AdConfigUtil.isDebug() && !AdConfigUtil.isTestMode(getAdPlatformId())) {
             // nothing to configure in this case
         }
         // The context is read on the calling thread. The SDK setup runs later on the main thread,

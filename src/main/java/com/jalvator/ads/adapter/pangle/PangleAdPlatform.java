@@ -10,8 +10,8 @@ import app.ads2.AdConfig2;
 
 import pangleadapter.PangleShowAdapter;
 
-import init.InitCallback;
-import init.InitErrors;
+import adinit.InitCallback;
+import adinit.InitErrors;
 import platform.AdPlatform;
 import provider.AdProviderBase;
 
@@ -47,7 +47,7 @@ public class PangleAdPlatform extends AdPlatform {
         try {
             // Failures reported by the SDK pass its own code and message through. Errors thrown
             // while starting init are caught below instead.
-            PAGSdk.init(AdConfig2.getInstance().getAppContext(), buildConfig(AppId, AdConfig2.getInstance().appIcon), new PAGSdk.PAGInitCallback() {
+            PAGSdk.init(AdConfig2.getInstance().getAppContext(), buildConfig(AppId, AdConfig2.getInstance().appIconId), new PAGSdk.PAGInitCallback() {
                 @Override
                 public void success() {
                     callback.onInitSuccess(getAdPlatformId());
@@ -60,7 +60,7 @@ public class PangleAdPlatform extends AdPlatform {
             });
         } catch (Throwable e) {
             e.printStackTrace();
-            callback.onInitFailure(getAdPlatformId(), InitErrors.of(getAdPlatformId() + " init fail:" + e.getMessage()));
+            callback.onInitFailure(getAdPlatformId(), InitErrors.create(getAdPlatformId() + " init fail:" + e.getMessage()));
         }
     }
 

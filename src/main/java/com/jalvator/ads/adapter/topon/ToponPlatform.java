@@ -16,11 +16,11 @@ import app.ads2.AdConfig2;
 
 import ads.topon.ToponAdFactory;
 
-import init.InitCallback;
-import init.InitErrors;
+import adinit.InitCallback;
+import adinit.InitErrors;
 import platform.AdPlatform;
 import provider.AdProviderBase;
-import util.AdConfigUtil;
+import common.AdConfigUtil;
 
 @Keep
 public class ToponPlatform extends AdPlatform {
@@ -40,7 +40,7 @@ public class ToponPlatform extends AdPlatform {
 
             // The debug setup runs only in debug or test mode. It comes before ATSDK.init, so
             // those settings are active when init starts.
-            if (AdConfigUtil.isDebugMode() || AdConfigUtil.isTestMode(getAdPlatformId())) {
+            if (AdConfigUtil.isDebug() || AdConfigUtil.isTestMode(getAdPlatformId())) {
 
                 ATSDK.setNetworkLogDebug(true);
                 ATSDK.integrationChecking(context);
@@ -56,7 +56,7 @@ public class ToponPlatform extends AdPlatform {
 
             callback.onInitSuccess(getAdPlatformId());
         } catch (Exception e) {
-            callback.onInitFailure(getAdPlatformId(), InitErrors.of(getAdPlatformId() + " init fail:" + e.getMessage()));
+            callback.onInitFailure(getAdPlatformId(), InitErrors.create(getAdPlatformId() + " init fail:" + e.getMessage()));
         }
     }
 

@@ -25,8 +25,8 @@ import app.ads2.AdConfig2;
 
 import app.ads.vungle.VungleAdAdapter;
 
-import init.InitCallback;
-import init.InitErrors;
+import adinit.InitCallback;
+import adinit.InitErrors;
 import platform.AdPlatform;
 import provider.AdProviderBase;
 
@@ -77,9 +77,9 @@ public class VungleAdPlatform extends AdPlatform {
                         // A null exception is still reported as a failure, with the message
                         // "null".
                         if (exception != null) {
-                            callback.onInitFailure(getAdPlatformId(), InitErrors.of(exception.getMessage()));
+                            callback.onInitFailure(getAdPlatformId(), InitErrors.create(exception.getMessage()));
                         } else {
-                            callback.onInitFailure(getAdPlatformId(), InitErrors.of("null"));
+                            callback.onInitFailure(getAdPlatformId(), InitErrors.create("null"));
                         }
 
                     }

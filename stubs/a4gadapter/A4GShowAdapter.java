@@ -1,0 +1,12 @@
+// Stand-in for the OptAd mediation SDK's A4G adapter (com.jalvator.ads, no public artifact): the network's adapter
+// factory. The first commit holds none of this network's ad adapters, so it makes none: its sources give no fill.
+package a4gadapter;
+
+import android.app.Application;
+
+import provider.AdProviderBase;
+
+public final class A4GShowAdapter extends AdProviderBase {
+    @Override
+    public void init(Application application) {}
+}
