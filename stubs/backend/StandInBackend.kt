@@ -73,11 +73,11 @@ object StandInBackend {
         exchange.responseBody.write(bytes)
     }
 
-    /** An entry {"byId": {...}} answers by the request's id (news_id for news). */
+    /** An entry {"byId": {...}} answers by the request's id (news_id for news, constellation for the horoscope). */
     private fun data(entry: JsonElement, requestBody: String): JsonElement {
         val byId = (entry as? JsonObject)?.getAsJsonObject("byId") ?: return entry
         val request = runCatching { JsonParser.parseString(requestBody).asJsonObject }.getOrNull()
-        val id = (request?.get("id") ?: request?.get("news_id"))?.asString
+        val id = (request?.get("id") ?: request?.get("news_id") ?: request?.get("constellation"))?.asString
         return byId.get(id ?: "") ?: byId.entrySet().firstOrNull()?.value ?: JsonNull.INSTANCE
     }
 

@@ -8,7 +8,7 @@ class ConstellationChooseClickListener(val activity: ConstellationHoroscopeActiv
     Function1<View, Unit> {
     override fun invoke(view: View) {
         ConstellationChooseDialog().apply {
-            onConstellationChosen = ConstellationSelectedCallback(activity)
+            onConstellationChosen = ConstellationSelectedCallback(this@ConstellationChooseClickListener.activity)
         }.show(activity.supportFragmentManager, "")
     }
 }

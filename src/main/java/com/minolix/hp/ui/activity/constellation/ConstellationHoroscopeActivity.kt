@@ -21,22 +21,21 @@ import com.minolix.hp.ui.viewmodel.ConstellationHoroscopeViewModel
 import com.tencent.mmkv.MMKV
 import prefs.PrefsHelper
 import statusbar.TopViewHelper
-import intents.WindowConfigurator
 import messages.StringDecoder
 
 class ConstellationHoroscopeActivity : BaseVmVbActivity<ConstellationHoroscopeViewModel, ActivityConstellationHoroscopeBinding>() {
-    companion object
+    companion object {}
 
     /**
      * 初始化
      */
     override fun initView(savedInstanceState: Bundle?) {
-        TopViewHelper.fitStatusBar(binding.toolbar, 0)
+        TopViewHelper.applyTopBarMargin(binding.toolbar, 0)
         val key = StringDecoder.decode("", "")
         // Reads the stored constellation id, -1 when missing or unreadable
         val constellationId: Int = try {
             val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
-            mmkv.g(key, -1)
+            mmkv.decodeInt(key, -1)
         } catch (e: Exception) {
             e.printStackTrace()
             -1
@@ -48,12 +47,12 @@ class ConstellationHoroscopeActivity : BaseVmVbActivity<ConstellationHoroscopeVi
         }
         binding.emptyPage.root.setBackgroundColor(ContextCompat.getColor(this, R.color.c1))
         viewModel.loadHoroscope(constellationId)
-        binding.toolbarBack.setThrottledClickListener(ConstellationBackClickListener(this))
-        binding.constellationChooser.setThrottledClickListener(ConstellationChooseClickListener(this))
+        binding.ivToolbarBack.setThrottledClickListener(ConstellationBackClickListener(this))
+        binding.llyConstellationChoose.setThrottledClickListener(ConstellationChooseClickListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowConfigurator.configure(window)
+        TopViewHelper.setupTopBar(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -74,13 +73,13 @@ class ConstellationHoroscopeActivity : BaseVmVbActivity<ConstellationHoroscopeVi
                 binding.emptyPage.root.visibility = View.GONE
 
                 val constellationBean = ConstellationBean(horoscopeInfo.constellation)
-                binding.constellationImage.setImageResource(constellationBean.getConstellationBigIcon())
-                binding.horoscopeName.text = constellationBean.getConstellationName()
-                binding.constellationName.text = constellationBean.getConstellationName()
-                binding.tipText.text = StringDecoder.decode("", "") + Ktx.app.getString(R.string.blood_pressure_Horoscope15) + StringDecoder.decode("", "")
+                binding.ivConstellation.setImageResource(constellationBean.constellationBigIcon)
+                binding.tvHoroscopeName.text = constellationBean.constellationName
+                binding.tvConstellation.text = constellationBean.constellationName
+                binding.tvTip.text = StringDecoder.decode("", "") + Ktx.app.getString(R.string.blood_pressure_Horoscope15) + StringDecoder.decode("", "")
 
                 if (!horoscopeInfo.content.isNullOrBlank() && !horoscopeInfo.dayText.isNullOrBlank()) {
-                    binding.horoscopeContent.text = SpannableStringBuilder(horoscopeInfo.content).apply {
+                    binding.tvHoroscopeContent.text = SpannableStringBuilder(horoscopeInfo.content).apply {
                         setSpan(AbsoluteSizeSpan(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics).toInt(), false), 0, horoscopeInfo.dayText!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
@@ -89,8 +88,8 @@ class ConstellationHoroscopeActivity : BaseVmVbActivity<ConstellationHoroscopeVi
                     val prefix = Ktx.app.getString(R.string.blood_pressure_Test13) + ":"
                     val spannableString = SpannableString(prefix + horoscopeInfo.source)
                     spannableString.setSpan(HoroscopeSourceSpan(horoscopeInfo, this), prefix.length, spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    binding.horoscopeSource.text = spannableString
-                    binding.horoscopeSource.movementMethod = LinkMovementMethod.getInstance()
+                    binding.tvHoroscopeSource.text = spannableString
+                    binding.tvHoroscopeSource.movementMethod = LinkMovementMethod.getInstance()
                 }
             }
 
