@@ -4,4 +4,16 @@ package bid;
 public class AdConfig2 {
     public double price;
     public String currency = "USD";
+    public String token = "";
+    public BidNotifier notifier;
+    public boolean bidding;
+
+    public AdConfig2() {}
+
+    public AdConfig2(double price, String currency, String token, BidNotifier notifier) {
+        this.price = price;
+        this.currency = currency;
+        this.token = token;
+        this.notifier = notifier;
+    }
 }

@@ -13,8 +13,16 @@ public class ParsedAdConfig {
     public HashMap<Integer, Boolean> openAdnMap = new HashMap<>();
     public GlobalConfig globalConfig;
 
+    private final HashMap<String, AdPlacementData> placements = new HashMap<>();
+
     public ParsedAdConfig(AdConfigRsp rsp, boolean local) {
-        if (rsp == null || rsp.getAdConfigData() == null || rsp.getAdConfigData().getAdns() == null) return;
+        if (rsp == null || rsp.getAdConfigData() == null) return;
+        if (rsp.getAdConfigData().getPlacements() != null) {
+            for (AdPlacementData placement : rsp.getAdConfigData().getPlacements()) {
+                placements.put(placement.getPlacementId(), placement);
+            }
+        }
+        if (rsp.getAdConfigData().getAdns() == null) return;
         for (AdnData adn : rsp.getAdConfigData().getAdns()) {
             adnMap.put(adn.getAdnId(), adn);
             openAdnMap.put(adn.getAdnId(), true);
@@ -22,6 +30,7 @@ public class ParsedAdConfig {
     }
 
     public AdPlacementData.AdPlacementRule getPlacementRule(String placementTag, int networkType) {
-        return null;
+        AdPlacementData placement = placements.get(placementTag);
+        return placement == null ? null : placement.getRule();
     }
 }

@@ -3,10 +3,23 @@ package interstitial;
 
 import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 
+import adapter.AdRequestConfig;
+import adapter.BaseAdAdapter;
+import provider.AdProviderBase;
 import waterfall.NoFillLoadTask;
 
 public final class InterstitialLoadTask extends NoFillLoadTask {
     public InterstitialLoadTask(InterstitialLoadRegistry registry, String placementId, OptAdLoadListener listener, boolean priority) {
         super(registry, placementId, listener, priority);
+    }
+
+    @Override
+    protected BaseAdAdapter createAdapter(AdProviderBase provider, AdRequestConfig config) {
+        return provider.createInterstitialAd(config);
+    }
+
+    @Override
+    protected void loadAdapter(BaseAdAdapter adapter, String adId) {
+        adapter.loadInterstitial(adId, null);
     }
 }

@@ -4,6 +4,7 @@ package sdk;
 import com.google.gson.Gson;
 import com.jalvator.ads.adapter.a4g.A4GAdPlatform;
 import com.jalvator.ads.adapter.admob.AdMobAdPlatform;
+import com.jalvator.ads.adapter.bigo.BigoPlatform;
 import com.jalvator.ads.adapter.facebook.FaceBookAdPlatform;
 import com.jalvator.ads.adapter.mintegral.MintegralAdPlatform;
 import com.jalvator.ads.adapter.pangle.PangleAdPlatform;
@@ -28,6 +29,7 @@ public final class DebugSettings {
             case 6: return new PangleAdPlatform(key);
             case 11: return new FaceBookAdPlatform();
             case 14: return new MintegralAdPlatform(idAndKey[0], second);
+            case 19: return new BigoPlatform(key);
             case 28: return new A4GAdPlatform();
             default: return null;
         }

@@ -2,12 +2,12 @@ package ads.bigo;
 
 import android.app.Application;
 
-import qb.BidLossReason;
-import rb.AdProviderBase;
-import rb.AdSettings2;
-import sb.AdAdapterConfig;
-import sb.AdRequestConfig;
-import sb.BaseAdAdapter;
+import bid.BidLossReason;
+import provider.AdProviderBase;
+import provider.AdSettings2;
+import adapter.AdAdapterConfig;
+import adapter.AdRequestConfig;
+import adapter.BaseAdAdapter;
 
 /**
  * Picks the Bigo adapter for each ad format. App-open requests, the settings class, platform name
@@ -64,12 +64,14 @@ public final class BigoAdProvider extends AdProviderBase {
 
     @Override
     public final BaseAdAdapter createNativeAd(AdAdapterConfig adAdapterConfig) {
-        return new InterstitialLoader(adAdapterConfig);
+        // The first commit holds no Bigo native adapter (the name here was a collision).
+        return null;
     }
 
     @Override
     public final BaseAdAdapter createRewardedAd(AdRequestConfig config) {
-        return new MixLoader(config);
+        // The first commit holds no Bigo rewarded adapter (the name here was a collision).
+        return null;
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.jalvator.ads.admanager.log.AdLog;
 
 import java.util.Map;
 
-import pc.MainThreadExecutor;
-import qb.AdConfig2;
-import sb.AdRequestConfig;
-import sb.BaseAdAdapter;
+import executor.MainThreadExecutor;
+import bid.AdConfig2;
+import adapter.AdRequestConfig;
+import adapter.BaseAdAdapter;
 import sg.bigo.ads.api.Ad;
 import sg.bigo.ads.api.AdError;
 import sg.bigo.ads.api.AdInteractionListener;
@@ -43,28 +43,25 @@ public final class BigoBannerAd extends BaseAdAdapter {
 
     @Override
     public final boolean showBanner(ViewGroup viewGroup) {
-        androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [Banner] 开始调用show，adId："),
-                this.adId, "third");
+        AdLog.d("third", "[Bigo] [Banner] 开始调用show，adId：" + this.adId);
         this.bannerAd.setAdInteractionListener(new AdInteractionListener() {
             @Override
             public final void onAdClicked() {
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [Banner] 点击，adId："),
-                        BigoBannerAd.this.adId, "third");
+                AdLog.d("third", "[Bigo] [Banner] 点击，adId：" + BigoBannerAd.this.adId);
                 BigoBannerAd.this.notifyClicked();
             }
 
             @Override
             public final void onAdClosed() {
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [Banner] 关闭，adId："),
-                        BigoBannerAd.this.adId, "third");
+                AdLog.d("third", "[Bigo] [Banner] 关闭，adId：" + BigoBannerAd.this.adId);
                 BigoBannerAd.this.notifyClosed();
             }
 
             @Override
             public final void onAdError(@NonNull AdError adError) {
                 int errorCode = adError.getCode();
-                StringBuilder builder = android.support.v4.media.c_2.c("[Bigo] [Banner] show失败，adId：");
-                androidx.appcompat.app.e_2.j(builder, BigoBannerAd.this.adId, " code：", errorCode, " message：");
+                StringBuilder builder = new StringBuilder("[Bigo] [Banner] show失败，adId：");
+                builder.append(BigoBannerAd.this.adId).append(" code：").append(errorCode).append(" message：");
                 AdLog.d("third", builder.append(adError.getMessage()).toString());
                 // Show failures carry -4002, and the message is prefixed with the class tag.
                 BigoBannerAd.this.notifyShowFailed(-4002, errorCode, BigoBannerAd.this.tag + " | " + adError.getMessage());
@@ -72,8 +69,7 @@ public final class BigoBannerAd extends BaseAdAdapter {
 
             @Override
             public final void onAdImpression() {
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [Banner] show成功，adId："),
-                        BigoBannerAd.this.adId, "third");
+                AdLog.d("third", "[Bigo] [Banner] show成功，adId：" + BigoBannerAd.this.adId);
                 // Impression is reported before shown, matching the full-screen adapters.
                 BigoBannerAd.this.notifyImpression();
                 BigoBannerAd.this.notifyShown();
@@ -86,7 +82,10 @@ public final class BigoBannerAd extends BaseAdAdapter {
         // Returns true only when the loaded ad has a view to attach, and it does so before the
         // view is actually added.
         if (this.bannerAd != null && this.bannerAd.adView() != null) {
-            MainThreadExecutor.getInstance().post(new androidx.health.platform.client.impl.ipc.internal.a_2(this, viewGroup, 10));
+            MainThreadExecutor.getInstance().post(() -> {
+                viewGroup.removeAllViews();
+                viewGroup.addView(this.bannerAd.adView());
+            });
             return true;
         }
         return false;
@@ -128,8 +127,7 @@ public final class BigoBannerAd extends BaseAdAdapter {
             @Override
             public final void onAdLoaded(@NonNull Ad ad) {
                 BannerAd loadedAd = (BannerAd) ad;
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [Banner] 加载成功，adId："),
-                        adId, "third");
+                AdLog.d("third", "[Bigo] [Banner] 加载成功，adId：" + adId);
                 // Bid data is recorded only for a price of at least 1e-10, so a price of 0.0 loads
                 // as non-bidding while 0.35 is recorded. NaN also passes.
                 if (loadedAd != null && loadedAd.getBid() != null) {
@@ -152,7 +150,7 @@ public final class BigoBannerAd extends BaseAdAdapter {
             @Override
             public final void onError(@NonNull AdError adError) {
                 AdLog.d("third",
-                        android.support.v4.media.c_2.c("[Bigo] [Banner] 加载失败，adId：")
+                        new StringBuilder("[Bigo] [Banner] 加载失败，adId：")
                         .append(adId).append(" code：").append(adError.getCode()).append(" message：")
                         .append(adError.getMessage()).toString());
                 // Load failures always carry -1001, separate from the -4002 used when a show

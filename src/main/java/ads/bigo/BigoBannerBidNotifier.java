@@ -2,10 +2,10 @@ package ads.bigo;
 
 import com.jalvator.ads.ad.data.OptAdInfoInner;
 
-import qb.BidLossReason;
-import qb.BidNotifier;
+import bid.BidLossReason;
+import bid.BidNotifier;
 import sg.bigo.ads.api.BannerAd;
-import va.DebugSettings;
+import sdk.DebugSettings;
 
 /**
  * Sends auction results for one banner to its Bigo bid. getBid() is read at report time, not when

@@ -10,10 +10,10 @@ import com.jalvator.ads.admanager.log.AdLog;
 
 import java.util.Map;
 
-import pc.MainThreadExecutor;
-import qb.AdConfig2;
-import sb.AdRequestConfig;
-import sb.BaseAdAdapter;
+import executor.MainThreadExecutor;
+import bid.AdConfig2;
+import adapter.AdRequestConfig;
+import adapter.BaseAdAdapter;
 import sg.bigo.ads.api.Ad;
 import sg.bigo.ads.api.AdError;
 import sg.bigo.ads.api.AdInteractionListener;
@@ -42,30 +42,27 @@ public final class BigoInterstitialAd extends BaseAdAdapter {
 
     @Override
     public final boolean showFullScreen(@Nullable Activity activity) {
-        androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [插页] 开始调用show，adId："),
-                this.adId, "third");
+        AdLog.d("third", "[Bigo] [插页] 开始调用show，adId：" + this.adId);
         // The listener is attached before the show is posted, so callbacks fired during display
         // reach this adapter.
         this.interstitialAd.setAdInteractionListener(new AdInteractionListener() {
             @Override
             public final void onAdClicked() {
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [插页] 点击，adId："),
-                        BigoInterstitialAd.this.adId, "third");
+                AdLog.d("third", "[Bigo] [插页] 点击，adId：" + BigoInterstitialAd.this.adId);
                 BigoInterstitialAd.this.notifyClicked();
             }
 
             @Override
             public final void onAdClosed() {
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [插页] 关闭，adId："),
-                        BigoInterstitialAd.this.adId, "third");
+                AdLog.d("third", "[Bigo] [插页] 关闭，adId：" + BigoInterstitialAd.this.adId);
                 BigoInterstitialAd.this.notifyClosed();
             }
 
             @Override
             public final void onAdError(@NonNull AdError adError) {
                 int errorCode = adError.getCode();
-                StringBuilder builder = android.support.v4.media.c_2.c("[Bigo] [开屏] show失败，adId：");
-                androidx.appcompat.app.e_2.j(builder, BigoInterstitialAd.this.adId, " code：", errorCode, " message：");
+                StringBuilder builder = new StringBuilder("[Bigo] [开屏] show失败，adId：");
+                builder.append(BigoInterstitialAd.this.adId).append(" code：").append(errorCode).append(" message：");
                 AdLog.d("third", builder.append(adError.getMessage()).toString());
                 // Show failures carry -4002 with the class tag ahead of the SDK message.
                 BigoInterstitialAd.this.notifyShowFailed(-4002, errorCode, BigoInterstitialAd.this.tag + " | " + adError.getMessage());
@@ -73,8 +70,7 @@ public final class BigoInterstitialAd extends BaseAdAdapter {
 
             @Override
             public final void onAdImpression() {
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [插页] show成功，adId："),
-                        BigoInterstitialAd.this.adId, "third");
+                AdLog.d("third", "[Bigo] [插页] show成功，adId：" + BigoInterstitialAd.this.adId);
                 BigoInterstitialAd.this.notifyImpression();
                 // Impression is reported before shown; the open callback is ignored.
                 BigoInterstitialAd.this.notifyShown();
@@ -88,9 +84,9 @@ public final class BigoInterstitialAd extends BaseAdAdapter {
         // appeared.
         if (this.interstitialAd != null) {
             AdLog.d("third",
-                    android.support.v4.media.c_2.c("[Bigo] [插页] 开始show，adId：").append(this.adId)
+                    new StringBuilder("[Bigo] [插页] 开始show，adId：").append(this.adId)
                     .toString());
-            MainThreadExecutor.getInstance().post(new androidx.activity.d_2(this, 13));
+            MainThreadExecutor.getInstance().post(() -> this.interstitialAd.show());
             return true;
         }
         return false;
@@ -127,8 +123,7 @@ public final class BigoInterstitialAd extends BaseAdAdapter {
             @Override
             public final void onAdLoaded(@NonNull Ad ad) {
                 InterstitialAd loadedAd = (InterstitialAd) ad;
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [插页] 加载成功，adId："),
-                        adId, "third");
+                AdLog.d("third", "[Bigo] [插页] 加载成功，adId：" + adId);
                 // Bid data is recorded only for a price of at least 1e-10, so 0.0 loads as
                 // non-bidding while 0.35 is recorded. NaN also passes.
                 if (loadedAd != null && loadedAd.getBid() != null) {
@@ -154,7 +149,7 @@ public final class BigoInterstitialAd extends BaseAdAdapter {
             public final void onError(@NonNull AdError adError) {
                 int errorCode = adError.getCode();
                 AdLog.d("third",
-                        android.support.v4.media.c_2.c("[Bigo] [插页] 加载失败，adId：")
+                        new StringBuilder("[Bigo] [插页] 加载失败，adId：")
                         .append(adId).append(" code：").append(adError.getCode()).append(" message：")
                         .append(adError.getMessage()).toString());
                 // Load failures always carry -1001, separate from the -4002 used when a show

@@ -10,11 +10,10 @@ import com.jalvator.ads.admanager.log.AdLog;
 
 import java.util.Map;
 
-import app.ads2.AppSettings;
-import pc.MainThreadExecutor;
-import qb.AdConfig2;
-import sb.AdRequestConfig;
-import sb.BaseAdAdapter;
+import executor.MainThreadExecutor;
+import bid.AdConfig2;
+import adapter.AdRequestConfig;
+import adapter.BaseAdAdapter;
 import sg.bigo.ads.api.Ad;
 import sg.bigo.ads.api.AdError;
 import sg.bigo.ads.api.AdLoadListener;
@@ -62,8 +61,8 @@ public final class BigoSplashAd extends BaseAdAdapter {
         OptAdInfoInner bidAdInfo = adInfo;
         // stageIndex goes straight to withAppLogo; any negative value builds the request without a
         // logo.
-        int config = AppSettings.getInstance().stageIndex;
-        String appName = AppSettings.getInstance().primaryId;
+        int config = app.ads2.AdConfig2.getInstance().stageIndex;
+        String appName = app.ads2.AdConfig2.getInstance().primaryId;
         // A logo is only passed when one is configured
         SplashAdRequest splashAdRequest = config > -1
                 ? new SplashAdRequest.Builder().withSlotId(adId).withAppLogo(config).withAppName(appName).build()
@@ -72,8 +71,7 @@ public final class BigoSplashAd extends BaseAdAdapter {
             @Override
             public final void onAdLoaded(@NonNull Ad ad) {
                 SplashAd loadedAd = (SplashAd) ad;
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [开屏] 加载成功，adId："),
-                        adId, "third");
+                AdLog.d("third", "[Bigo] [开屏] 加载成功，adId：" + adId);
                 // Bid data is recorded only for a price of at least 1e-10, so 0.0 or a negative
                 // price loads as non-bidding while 0.35 is kept. A NaN price also passes this
                 // test.
@@ -99,8 +97,8 @@ public final class BigoSplashAd extends BaseAdAdapter {
             @Override
             public final void onError(@NonNull AdError error) {
                 int errorCode = error.getCode();
-                StringBuilder builder = android.support.v4.media.c_2.c("[Bigo] [开屏] 加载失败，adId：");
-                androidx.appcompat.app.e_2.j(builder, adId, " code：", errorCode, " message：");
+                StringBuilder builder = new StringBuilder("[Bigo] [开屏] 加载失败，adId：");
+                builder.append(adId).append(" code：").append(errorCode).append(" message：");
                 AdLog.d("third", builder.append(error.getMessage()).toString());
                 // Load failures always carry -1001 and show failures -4002, so the two can be told
                 // apart upstream.
@@ -116,8 +114,7 @@ public final class BigoSplashAd extends BaseAdAdapter {
      */
     @Override
     public final boolean showFullScreen(@Nullable Activity activity) {
-        androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [开屏] 开始调用show，adId："),
-                this.adId, "third");
+        AdLog.d("third", "[Bigo] [开屏] 开始调用show，adId：" + this.adId);
         if (activity == null) {
             return false;
         }
@@ -130,23 +127,21 @@ public final class BigoSplashAd extends BaseAdAdapter {
         splashAd.setAdInteractionListener(new SplashAdInteractionListener() {
             @Override
             public final void onAdClicked() {
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [开屏] 点击，adId："),
-                        BigoSplashAd.this.adId, "third");
+                AdLog.d("third", "[Bigo] [开屏] 点击，adId：" + BigoSplashAd.this.adId);
                 BigoSplashAd.this.notifyClicked();
             }
 
             @Override
             public final void onAdClosed() {
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [开屏] 关闭，adId："),
-                        BigoSplashAd.this.adId, "third");
+                AdLog.d("third", "[Bigo] [开屏] 关闭，adId：" + BigoSplashAd.this.adId);
                 BigoSplashAd.this.notifyClosed();
             }
 
             @Override
             public final void onAdError(@NonNull AdError error) {
                 int errorCode = error.getCode();
-                StringBuilder builder = android.support.v4.media.c_2.c("[Bigo] [开屏] show失败，adId：");
-                androidx.appcompat.app.e_2.j(builder, BigoSplashAd.this.adId, " code：", errorCode, " message：");
+                StringBuilder builder = new StringBuilder("[Bigo] [开屏] show失败，adId：");
+                builder.append(BigoSplashAd.this.adId).append(" code：").append(errorCode).append(" message：");
                 AdLog.d("third", builder.append(error.getMessage()).toString());
                 // The failure message gets a "b | " prefix ahead of the SDK text.
                 BigoSplashAd.this.notifyShowFailed(-4002, errorCode, "b | " + error.getMessage());
@@ -154,14 +149,12 @@ public final class BigoSplashAd extends BaseAdAdapter {
 
             @Override
             public final void onAdFinished() {
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [开屏] Finish，adId："),
-                        BigoSplashAd.this.adId, "third");
+                AdLog.d("third", "[Bigo] [开屏] Finish，adId：" + BigoSplashAd.this.adId);
             }
 
             @Override
             public final void onAdImpression() {
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [开屏] show成功，adId："),
-                        BigoSplashAd.this.adId, "third");
+                AdLog.d("third", "[Bigo] [开屏] show成功，adId：" + BigoSplashAd.this.adId);
                 // Impression is reported before shown. Finish and skip only log and open does
                 // nothing, so the close signal comes only from onAdClosed.
                 BigoSplashAd.this.notifyImpression();
@@ -174,15 +167,14 @@ public final class BigoSplashAd extends BaseAdAdapter {
 
             @Override
             public final void onAdSkipped() {
-                androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Bigo] [开屏] Skip，adId："),
-                        BigoSplashAd.this.adId, "third");
+                AdLog.d("third", "[Bigo] [开屏] Skip，adId：" + BigoSplashAd.this.adId);
             }
         });
         if (this.splashAd != null) {
             AdLog.d("third",
-                    android.support.v4.media.c_2.c("[Bigo] [开屏] 开始show，adId：").append(this.adId)
+                    new StringBuilder("[Bigo] [开屏] 开始show，adId：").append(this.adId)
                     .toString());
-            MainThreadExecutor.getInstance().post(new androidx.appcompat.app.a_2(this, 6));
+            MainThreadExecutor.getInstance().post(() -> this.splashAd.show());
             return true;
         }
         return false;

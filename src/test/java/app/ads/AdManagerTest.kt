@@ -13,8 +13,13 @@ import app.adconfig.AdSdkInitializer
 import app.adconfig.CrossProcessLock
 import app.adconfig.RemoteConfigManager
 import com.jalvator.ads.ad.data.AdnData
-import com.jalvator.ads.optAdApi.config.OptAdSdkConfig
 import com.jalvator.ads.optBean.net.AdConfigRsp
+import com.jalvator.ads.optBean.net.AdPlacementData
+import com.jalvator.ads.optAdApi.ad.OptInterstitial
+import com.jalvator.ads.optAdApi.bean.OptAdError
+import com.jalvator.ads.optAdApi.bean.OptAdInfo
+import com.jalvator.ads.optAdApi.bean.OptStatus
+import com.jalvator.ads.optAdApi.listener.OptAdLoadListener
 import prefs.PrefsStore
 import org.robolectric.RuntimeEnvironment
 import android.widget.FrameLayout
@@ -169,20 +174,47 @@ class AdManagerTest {
         assertNull(MixLoader.nativeAds["premium_native"])
     }
 
-    @Test
-    fun theSdkStartsTheNetworksItsAdConfigNames() {
-        val adns = listOf(AdnData(4, ""), AdnData(6, "app"), AdnData(11, ""), AdnData(14, "id,key"), AdnData(28, ""))
-        PrefsStore.putObject("key_ad_request_data", AdConfigRsp(0, AdConfigRsp.AdConfigData(emptyList(), adns)))
+    /** Starts the ad SDK on an ad config the app had kept from an earlier start, then clears it again. */
+    private fun withKeptAdConfig(data: AdConfigRsp.AdConfigData, check: () -> Unit) {
+        PrefsStore.putObject("key_ad_request_data", AdConfigRsp(0, data))
         RemoteConfigManager.instance = null
         CrossProcessLock.instance = null
         try {
-            AdSdkInitializer.getInstance().init(RuntimeEnvironment.getApplication(), OptAdSdkConfig.Builder().build())
-            val sdk = AdSdkInitializer.getInstance()
-            waitFor(5_000) { adns.all { sdk.isPlatformInitialized(it.adnId) } }
-            adns.forEach { assertTrue(sdk.isPlatformInitialized(it.adnId)) }
+            val app = RuntimeEnvironment.getApplication()
+            if (OptAdSdk.isInitialize()) AdSdkInitializer.getInstance().init(app, AdSdkInitializer.getInstance().sdkConfig)
+            AdManager.initSdk(app, null)
+            waitFor(5_000) { OptAdSdk.isInitialize() }
+            check()
         } finally {
             PrefsStore.putString("key_ad_request_data", "")
             RemoteConfigManager.instance = null
+        }
+    }
+
+    @Test
+    fun theSdkStartsTheNetworksItsAdConfigNames() {
+        val ids = listOf(4, 6, 11, 14, 19, 28)
+        withKeptAdConfig(AdConfigRsp.AdConfigData(emptyList(), ids.map { AdnData(it, "id,key") })) {
+            val sdk = AdSdkInitializer.getInstance()
+            waitFor(5_000) { ids.all { sdk.isPlatformInitialized(it) } }
+            ids.forEach { assertTrue(sdk.isPlatformInitialized(it)) }
+        }
+    }
+
+    @Test
+    fun anInterstitialLoadReachesTheBigoAdapterAndEndsInItsNoFill() {
+        val source = AdPlacementData.AdPlacementRule.Source(19, "bigo_slot")
+        val data = AdConfigRsp.AdConfigData(listOf(AdPlacementData("bigo_inter", listOf(source))), listOf(AdnData(19, "app")))
+        withKeptAdConfig(data) {
+            var error: OptAdError? = null
+            OptInterstitial("bigo_inter").loadAd(false, object : OptAdLoadListener {
+                override fun onAdLoadFirst(info: OptAdInfo?) {}
+                override fun onAdLoadEnd(status: OptStatus?, info: OptAdInfo?, err: OptAdError?) { error = err }
+                override fun cannotConcurrencyLoadByPlacementIsLoading() {}
+            })
+            waitFor(5_000) { error != null }
+            assertEquals(OptAdErrorEnum.ERROR_LOAD_NO_FILL.code, error!!.errorCode)
+            assertEquals(sg.bigo.ads.api.AdError.ERROR_CODE_NO_FILL, error!!.thirdErrorCode)
         }
     }
 }

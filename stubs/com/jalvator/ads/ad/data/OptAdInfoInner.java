@@ -35,6 +35,7 @@ public class OptAdInfoInner {
     public int getPrecision() { return precision; }
     public void setPrecision(int precision) { this.precision = precision; }
     public bid.AdConfig2 getBidInfo() { return bidInfo; }
+    public void setBidInfo(bid.AdConfig2 bidInfo) { this.bidInfo = bidInfo; }
     public List<WrappedInstance> getWrappedInstances() { return wrappedInstances; }
 
     public static class WrappedInstance {

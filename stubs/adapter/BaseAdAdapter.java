@@ -1,0 +1,71 @@
+// Stand-in for the OptAd mediation SDK (com.jalvator.ads, no public artifact; this piece sits in a minified package): the base of a network's ad adapter.
+// The first commit's adapters override the load and show calls of their format and report through notify*; the
+// outcome goes to the Listener the SDK's load sets.
+package adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import java.util.Map;
+
+import bid.AdConfig2;
+
+public abstract class BaseAdAdapter {
+    /** Where an adapter's load and show outcomes go. */
+    public interface Listener {
+        void onLoaded(BaseAdAdapter adapter);
+
+        void onLoadFailed(BaseAdAdapter adapter, int code, int thirdCode, String message);
+
+        default void onShowEvent(BaseAdAdapter adapter, String event) {}
+    }
+
+    public final AdRequestConfig requestConfig;
+    /** 0 splash, 1 banner, 2 interstitial, 3 native, 4 rewarded. */
+    public final int adType;
+    public double bidPrice;
+    public Listener listener;
+
+    public BaseAdAdapter(AdRequestConfig requestConfig, int adType) {
+        this.requestConfig = requestConfig;
+        this.adType = adType;
+    }
+
+    public void loadInterstitial(String adId, Map<String, Object> extra) { notifyLoadFailed(-1001, 0, "format not served"); }
+
+    public void loadInterstitialWithBid(String requestId, AdConfig2 adConfig) {}
+
+    public void loadBanner(String adId, int type, Map<String, Object> extra) { notifyLoadFailed(-1001, 0, "format not served"); }
+
+    public void loadBannerWithBid(String requestId, int index, AdConfig2 adConfig, Map<String, Object> otherCpmInfo) {}
+
+    public void loadSplash(int timeoutMs, String adId, Map<String, Object> extra) { notifyLoadFailed(-1001, 0, "format not served"); }
+
+    public void loadSplashWithBid(String requestId, AdConfig2 adConfig) {}
+
+    public boolean showFullScreen(Activity activity) { return false; }
+
+    public boolean showBanner(ViewGroup viewGroup) { return false; }
+
+    public void destroy() {}
+
+    public void setBidPrice(double price) { bidPrice = price; }
+
+    public void notifyLoaded() { if (listener != null) listener.onLoaded(this); }
+
+    public void notifyLoadFailed(int code, int thirdCode, String message) {
+        if (listener != null) listener.onLoadFailed(this, code, thirdCode, message);
+    }
+
+    public void notifyShowFailed(int code, int thirdCode, String message) { event("show_failed " + code + " " + message); }
+
+    public void notifyShown() { event("shown"); }
+
+    public void notifyImpression() { event("impression"); }
+
+    public void notifyClicked() { event("clicked"); }
+
+    public void notifyClosed() { event("closed"); }
+
+    private void event(String name) { if (listener != null) listener.onShowEvent(this, name); }
+}
