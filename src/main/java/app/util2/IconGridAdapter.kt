@@ -1,7 +1,8 @@
 package app.util2
 
-import ak.c_2
-import ak.d_2
+import adapter.NavigatorAdapter
+import adapter.PagerIndicator
+import adapter.PagerTitle
 import android.content.Context
 import android.view.View
 import app.navigation.views.MainNavigatorItem
@@ -14,11 +15,11 @@ class IconGridAdapter(
     private val iconSizes: List<Int?>,
     private val icons: List<Int>,
     private val backgrounds: List<Int>,
-    private val onClick: (position: Int) -> Unit) : ak.a_2() {
-    override fun a(): Int = labels.size
+    private val onClick: (position: Int) -> Unit) : NavigatorAdapter() {
+    override fun getCount(): Int = labels.size
 
-    override fun c(context: Context, position: Int): d_2 {
-        return MainNavigatorItem( Ktx.n.b() ).apply {
+    override fun getTitleView(context: Context, position: Int): PagerTitle {
+        return MainNavigatorItem( Ktx.app ).apply {
 
             labels[position]?.let {
                 setText(it)
@@ -36,5 +37,5 @@ class IconGridAdapter(
         }
     }
 
-    override fun b(context: Context): c_2? = null
+    override fun getIndicator(context: Context): PagerIndicator? = null
 }

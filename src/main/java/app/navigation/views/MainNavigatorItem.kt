@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.core.view.updateLayoutParams
 import com.minolix.hp.databinding.LayoutMainNavigatorItemBinding
 import navigator.Selectable
-import viewbinding.ViewBindingDelegate
+import common.ViewBindingDelegate
 
 class MainNavigatorItem @JvmOverloads constructor(
     var content: Context

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.minolix.hp.databinding.LayoutTopNavigatorItemBinding
 import navigator.Selectable
-import viewbinding.ViewBindingDelegate
+import common.ViewBindingDelegate
 
 class TopNavigatorItem @JvmOverloads constructor(
     var content: Context

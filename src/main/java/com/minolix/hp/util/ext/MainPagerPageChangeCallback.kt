@@ -24,7 +24,7 @@ class MainPagerPageChangeCallback(
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        indicator.a(state)
+        indicator.onPageScrollStateChanged(state)
     }
 
 }

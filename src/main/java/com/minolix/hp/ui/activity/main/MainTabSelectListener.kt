@@ -24,25 +24,25 @@ class MainTabSelectListener(
         if (placeholderIndex != -1 && index >= placeholderIndex) index++
         val newTab = tabs[index]
         activity.switchTab(newTab)
-        binding.bottomBar.selectTab(index)
+        binding.bottomBar.onPageSelected(index)
         val selectedEvent = TabSelectedEvent(newTab)
         (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(TabSelectedEvent::class.java.name, selectedEvent)
         selectedTab.element = newTab
         when (newTab) {
-            MainActivity.ScreenKind.HOME -> AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
-            MainActivity.ScreenKind.MEASURE, MainActivity.ScreenKind.MEASURE_ALT -> AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
-            MainActivity.ScreenKind.HISTORY -> AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+            MainActivity.ScreenKind.HOME -> AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+            MainActivity.ScreenKind.MEASURE, MainActivity.ScreenKind.MEASURE_ALT -> AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+            MainActivity.ScreenKind.HISTORY -> AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             MainActivity.ScreenKind.TOOLS -> {
-                val heightEvent = BottomBarHeightEvent(binding.bottomLayout.height)
+                val heightEvent = BottomBarHeightEvent(binding.bottomBar.height)
                 (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(BottomBarHeightEvent::class.java.name, heightEvent)
-                AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             }
-            MainActivity.ScreenKind.PREMIUM -> AnalyticsManager.logEventWithParam(
+            MainActivity.ScreenKind.PREMIUM -> AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
                 Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             )
-            MainActivity.ScreenKind.INSIGHTS -> AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
-            MainActivity.ScreenKind.PROFILE -> AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+            MainActivity.ScreenKind.INSIGHTS -> AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+            MainActivity.ScreenKind.PROFILE -> AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             else -> {}
         }
     }

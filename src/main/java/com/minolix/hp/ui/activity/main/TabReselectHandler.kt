@@ -24,16 +24,16 @@ class TabReselectHandler(
         val placeholderIndex = tabs.indexOf(MainActivity.ScreenKind.PLACEHOLDER)
         if (placeholderIndex != -1 && index >= placeholderIndex) index--
         if (selectedKind != selectedTab.element) {
-            AdManager.show(activity, StringDecoder.decode("", ""), false, null)
+            AdManager.loadInterstitial(activity, StringDecoder.decode("", ""), false, null)
         } else {
             val reselectedEvent = TabReselectedEvent(selectedKind)
             (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(TabReselectedEvent::class.java.name, reselectedEvent)
         }
-        binding.viewPager.setCurrentItem(index, false)
+        binding.navHostContainer.setCurrentItem(index, false)
         val menu = activity.binding() as ActivityMainBinding
-        if (menu.menuButton.visibility == View.VISIBLE && binding.menuButton.rotation != 0f) {
-            binding.menuButton.animate().rotation(0f)
-            binding.menuPanel.hide()
+        if (menu.ivAdd.visibility == View.VISIBLE && binding.ivAdd.rotation != 0f) {
+            binding.ivAdd.animate().rotation(0f)
+            binding.viewMeasureAdd.hide()
         }
     }
 }

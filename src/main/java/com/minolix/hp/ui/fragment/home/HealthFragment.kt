@@ -1,0 +1,12 @@
+package com.minolix.hp.ui.fragment.home
+
+import android.os.Bundle
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.minolix.hp.databinding.FragmentHealthBinding
+import com.minolix.hp.ui.base.BaseFragment
+
+/** The health tab: sleep, steps, water and medication cards above the health articles. */
+class HealthFragment : BaseFragment<BaseViewModel, FragmentHealthBinding>() {
+    override fun initView(savedInstanceState: Bundle?) {
+    }
+}

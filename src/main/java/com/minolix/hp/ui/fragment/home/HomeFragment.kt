@@ -1,0 +1,30 @@
+package com.minolix.hp.ui.fragment.home
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.minolix.hp.databinding.FragmentMainHomeBinding
+import com.minolix.hp.databinding.LayoutHomeHeadBinding
+import com.minolix.hp.ui.base.BaseFragment
+
+/** The home tab: a list whose header holds the latest-record cards. */
+class HomeFragment : BaseFragment<BaseViewModel, FragmentMainHomeBinding>() {
+    val homeBinding: FragmentMainHomeBinding?
+        get() = binding
+
+    lateinit var headBinding: LayoutHomeHeadBinding
+
+    private val homeAdapter = object : BaseQuickAdapter<Any, BaseViewHolder>(0) {
+        override fun convert(holder: BaseViewHolder, item: Any) {}
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val list = binding!!.rlList
+        list.layoutManager = LinearLayoutManager(requireContext())
+        headBinding = LayoutHomeHeadBinding.inflate(layoutInflater, list, false)
+        homeAdapter.setHeaderView(headBinding.root)
+        list.adapter = homeAdapter
+    }
+}

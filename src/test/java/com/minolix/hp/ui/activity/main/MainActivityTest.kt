@@ -1,0 +1,42 @@
+package com.minolix.hp.ui.activity.main
+
+import android.os.Looper
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.minolix.hp.ui.activity.main.MainActivity.ScreenKind
+import com.minolix.hp.ui.fragment.home.HealthFragment
+import com.minolix.hp.ui.fragment.home.HomeFragment
+import events.EventSubscriber
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun shown(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.single { it.isResumed }
+
+    @Test
+    fun switchTabShowsThatTabAndMarksItsBarItem() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = activity.binding().bottomBar.navigator!!
+        assertTrue(shown(activity) is HomeFragment)
+        assertFalse(MainActivity.shouldLaunch)
+
+        activity.switchTab(ScreenKind.HEALTH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(activity) is HealthFragment)
+        assertEquals(1, bar.selectedIndex)
+        assertTrue((bar.getTabView(1) as app.navigation.views.MainNavigatorItem).binding.root.isSelected)
+
+        ApplicationScopeViewModelProvider.eventBusCore.value
+            .postEvent(EventSubscriber::class.java.name, EventSubscriber(ScreenKind.HOME))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(activity) is HomeFragment)
+        assertEquals(0, bar.selectedIndex)
+    }
+}
