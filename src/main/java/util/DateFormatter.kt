@@ -1,6 +1,9 @@
 package util
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 /** The app's date and time helper. */
 object DateFormatter {
@@ -30,4 +33,8 @@ object DateFormatter {
     /** Hour of the day of [date], 0 to 23. */
     @JvmStatic
     fun getHourOfDay(date: java.util.Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.HOUR_OF_DAY)
+
+    /** [time] written with the date pattern [pattern]. */
+    @JvmStatic
+    fun formatTime(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
 }

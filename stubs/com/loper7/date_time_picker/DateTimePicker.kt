@@ -5,4 +5,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
+class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    private var millisecond: Long = System.currentTimeMillis()
+
+    /** The time the picker shows first. */
+    fun setDefaultMillisecond(time: Long) {
+        millisecond = time
+    }
+
+    /** The time the picker shows now. */
+    fun getMillisecond(): Long = millisecond
+}

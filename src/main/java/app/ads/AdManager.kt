@@ -733,6 +733,25 @@ object AdManager {
         }
     }
 
+    /** Shows the interstitial of [tag] if one may show, then runs [callback] once: at once when none shows, else when it ends or fails. */
+    fun showInterstitial(activity: AppCompatActivity, tag: String, callback: () -> Unit) {
+        showInterWithListener(activity, tag, object : AdListener {
+            private var done = false
+            private fun proceed() {
+                if (!done) {
+                    done = true
+                    callback()
+                }
+            }
+            override fun onShow(showType: ShowType?) {}
+            override fun onClick(platform: Platform, showType: ShowType?) {}
+            override fun onLoaded() {}
+            override fun onRevenue(platform: Platform, showType: ShowType?, value: Double) {}
+            override fun onError(platform: Platform, showType: ShowType, errorCode: Int, errorMsg: String) = proceed()
+            override fun onProgress(timeMs: Long, progress: Double) = proceed()
+        })
+    }
+
     fun showNativeAd(parent: ViewGroup, layoutType: NativeViewType, entryType: String, adCacheKey: ShowType, listener: AdInteractionListener2) {
         if (!isAllowed(entryType)) {
             listener.onDestroy()

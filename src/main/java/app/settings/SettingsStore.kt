@@ -1,6 +1,7 @@
 package app.settings
 
 import android.text.TextUtils
+import com.appsky.minolix.healthtracker.R
 import messages.StringDecoder
 import com.frame.mvvm.base.Ktx
 import com.minolix.hp.model.DrinkWaterTime
@@ -48,6 +49,17 @@ object SettingsStore {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        }
+
+    /** The name (a string resource) of the stored gender. */
+    val mGender: Int
+        get() = if (gender == DeviceInfoProvider.Gender.FEMALE.ordinal) R.string.blood_pressure_Female else R.string.blood_pressure_Male
+
+    /** The user's age in years as the measure screens show it; 0 while none was given. */
+    var age: Int = PrefsHelper.getInt("profile.age", 0, false)
+        set(value) {
+            field = value
+            PrefsHelper.cachedMmkv?.encode("profile.age", value)
         }
 
     // -1 means not set yet

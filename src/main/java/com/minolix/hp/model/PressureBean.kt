@@ -1,18 +1,17 @@
 package com.minolix.hp.model
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.minolix.hp.db.entity.BloodPressureEntity
 
-class PressureBean : ItemTypeProvider {
+class PressureBean : MultiItemEntity {
 
     val type: DataType
     var adPosition = 0
     var blood: BloodPressureEntity? = null
 
     // The list item view type is the ordinal of the data type
-    override fun getItemType(): Int {
-        return type.ordinal
-    }
+    override val itemType: Int
+        get() = type.ordinal
 
     constructor(type: DataType) {
         this.type = type

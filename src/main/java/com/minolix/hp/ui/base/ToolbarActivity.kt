@@ -19,4 +19,23 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
     fun setToolbarTitle(title: String) {
         toolbarBinding.tvTitle.text = title
     }
+
+    /** Subscribes the screen to its ViewModel's data and the event bus; runs after initView. */
+    open fun initObserver() {}
+
+    /** Loads the screen's data; runs after initObserver. */
+    open fun loadData() {}
+
+    override fun observeData() {
+        initObserver()
+        loadData()
+    }
+
+    /** Adds a text item to the toolbar's menu that runs [action] when tapped. */
+    fun addMenuItem(title: String, action: () -> Unit) {
+        toolbarBinding.toolbar.menu.add(title).apply {
+            setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS)
+            setOnMenuItemClickListener { action(); true }
+        }
+    }
 }

@@ -10,7 +10,7 @@ import com.minolix.hp.databinding.LayoutMeasureAttrBinding
 import com.minolix.hp.ui.dialog.CommonBottomScrollListDialog
 import com.minolix.hp.ui.dialog.DateSelectDialog
 import common.ViewBindingDelegate
-import ext.throttleClick
+import app.ui.binding.setThrottledClickListener
 import messages.StringDecoder
 import profile.ProfileCache
 import app.settings.SettingsStore
@@ -36,7 +36,7 @@ class MeasureAttrView @JvmOverloads public constructor(
             tvTime.isVisible = true
             ivTimeLine.isVisible = true
             tvTime.text = DateFormatter.formatTime(addTime, StringDecoder.decode("", ""))
-            tvTime.throttleClick {
+            tvTime.setThrottledClickListener {
                 onOpen()
                 DateSelectDialog(
                     timeInMillis = addTime,
@@ -59,7 +59,7 @@ class MeasureAttrView @JvmOverloads public constructor(
             tvStatus.isVisible = true
             ivStatusLine.isVisible = true
             binding.tvStatus.text = context.getString(R.string.blood_pressure_State) + context.getString(stateRes)
-            tvStatus.throttleClick {
+            tvStatus.setThrottledClickListener {
                 val currentSelect = context.getString(stateRes)
                 CommonBottomScrollListDialog(
                     list = options,
@@ -76,7 +76,7 @@ class MeasureAttrView @JvmOverloads public constructor(
         binding.apply {
             val currentGender = SettingsStore.mGender
             tvGender.text = context.getString(R.string.blood_pressure_Gender) + " " + context.getString(currentGender)
-            tvGender.throttleClick {
+            tvGender.setThrottledClickListener {
                 CommonBottomScrollListDialog(
                     list = arrayListOf(
                         context.getString(R.string.blood_pressure_Male),
@@ -89,7 +89,7 @@ class MeasureAttrView @JvmOverloads public constructor(
 
             tvAge.text =
                 context.getString(R.string.blood_pressure_Age1) + StringDecoder.decode("", "") + SettingsStore.age
-            tvAge.throttleClick {
+            tvAge.setThrottledClickListener {
                 // Without a stored birth time, derive one from the stored age
                 val currentAgeTime = ProfileCache.birthTime.let {
                     if (it == 0L) {

@@ -2,7 +2,6 @@ package com.minolix.hp.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.LinearLayout
 
-/** A picker of numbers. */
-class NumberPicker(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs)
+/** A picker of numbers: the framework's wheel of numbers between a minimum and a maximum. */
+class NumberPicker(context: Context, attrs: AttributeSet?) : android.widget.NumberPicker(context, attrs)

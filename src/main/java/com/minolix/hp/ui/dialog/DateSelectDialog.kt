@@ -1,0 +1,29 @@
+package com.minolix.hp.ui.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import app.ui.binding.setThrottledClickListener
+import com.frame.mvvm.base.fragment.BaseVbDialogFragment
+import com.minolix.hp.databinding.DialogDateSelectBinding
+
+/** Picks a date, a time or both, starting at [timeInMillis]; OK hands the picked time to [listener]. */
+class DateSelectDialog(
+    private val timeInMillis: Long,
+    private val dateMode: DateSelectMode,
+    private val listener: (Long) -> Unit
+) : BaseVbDialogFragment<DialogDateSelectBinding>() {
+
+    enum class DateSelectMode { DATE_TIME, DATE, TIME, BIRTH_DATE }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        val vb = binding ?: return
+        vb.pickerView.setDefaultMillisecond(timeInMillis)
+        vb.okView.setThrottledClickListener {
+            listener(vb.pickerView.getMillisecond())
+            dismissAllowingStateLoss()
+        }
+    }
+
+    fun show(manager: FragmentManager) = showDialog(manager)
+}
