@@ -55,7 +55,7 @@ object NotificationHelper {
         // Remember that a channel has been created
         try {
             val kv = MMKV.defaultMMKV()
-            kv.r(StringDecoder.decode("", ""), true)
+            kv.encode(StringDecoder.decode("", ""), true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -104,7 +104,7 @@ object NotificationHelper {
         val maxWarnings = 2
         val requestCount = PrefsHelper.getInt(StringDecoder.decode("", ""), 0, false)
         if (requestCount > maxWarnings) return false // Exceeded limit, don't ask again
-        PrefsHelper.putInt(StringDecoder.decode("", ""), requestCount + 1, false) // Increment count
+        PrefsHelper.put(StringDecoder.decode("", ""), requestCount + 1, false) // Increment count
         val aB = AlertBuilder(activity)
         aB.setMessage(
             StringDecoder.decode("", "")
@@ -114,7 +114,7 @@ object NotificationHelper {
                 val key = StringDecoder.decode("", "")
                 try {
                     val kv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
-                    kv.r(key, checked)
+                    kv.encode(key, checked)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Process
 import android.text.TextUtils
-import androidx.constraintlayout.core.state.a_2
 import androidx.core.app.NotificationManagerCompat
 import com.minolix.hp.PressureApp
 
@@ -25,7 +24,7 @@ class StopAppManager {
             var stopped = false
             if (!TextUtils.isEmpty("key_stop_used_app")) {
                 try {
-                    stopped = StopStore.mmkv().b("key_stop_used_app", false)
+                    stopped = StopStore.mmkv().decodeBool("key_stop_used_app", false)
                 } catch (e: Throwable) {
                     // storage errors count as not stopped
                 }
@@ -37,14 +36,14 @@ class StopAppManager {
         fun stopApp() {
             if (!TextUtils.isEmpty("key_stop_used_app")) {
                 try {
-                    StopStore.mmkv().r("key_stop_used_app", true)
+                    StopStore.mmkv().encode("key_stop_used_app", true)
                 } catch (e: Throwable) {
                     // storage errors are ignored
                 }
             }
 
             activityHolder?.let {
-                val context = (it as a_2).t as PressureApp
+                val context = PressureApp.context()
                 NotificationManagerCompat.from(context).cancelAll()
             }
 
@@ -59,10 +58,10 @@ class StopAppManager {
                     val splashClassName = StopStore.getString("key_splash_class_name")
 
                     activity.startActivity(if (TextUtils.isEmpty(splashClassName)) {
-                        activity.packageManager.getLaunchIntentForPackage(packageName)
+                        activity.packageManager.getLaunchIntentForPackage(packageName!!)
                     } else {
                         Intent(Intent.ACTION_MAIN).apply {
-                            component = ComponentName(packageName, splashClassName)
+                            component = ComponentName(packageName!!, splashClassName!!)
                         }
                     })
                 } catch (e: Throwable) {
@@ -76,4 +75,7 @@ class StopAppManager {
     }
 
     interface ActivityHolder
+
+    /** Told when the app has been stopped. */
+    interface StopCallback
 }

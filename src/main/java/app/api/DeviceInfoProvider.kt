@@ -39,6 +39,28 @@ object DeviceInfoProvider {
         return userPower()?.isVip == 1
     }
 
+    /** Which measurement the user's start screen leads with. */
+    enum class LoginStateType {
+        BLOOD_PRESSURE, HEART_RATE, BLOOD_GLUCOSE;
+
+        companion object {
+            var current = BLOOD_PRESSURE
+        }
+    }
+
+    fun getLoginState(): LoginStateType = LoginStateType.current
+
+    /** The age assumed while the user has given no birth date. */
+    fun getMaxAge(): Int = 40
+
+    fun defaultAge(): Int = getMaxAge()
+
+    fun isNetworkAvailable(): Boolean {
+        val cm = com.frame.mvvm.base.Ktx.app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        @Suppress("DEPRECATION")
+        return cm.activeNetworkInfo?.isConnected == true
+    }
+
     fun userPower(): UserPower? {
         var data: UserPower? = null
         if (currentUserInfo.lastReqTime != 0L) {

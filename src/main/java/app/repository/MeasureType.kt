@@ -1,4 +1,6 @@
 package app.repository
 
 /** What a measurement reminder or retention notification is about (values added as their callers come in). */
-enum class MeasureType
+enum class MeasureType {
+    PRESSURE, HEART_RATE, SUGAR, NONE
+}

@@ -104,6 +104,26 @@ object SettingsStore {
 
     var lastOpenTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
 
+    // Start flow (splash and onboarding): when the app was first opened, the last push, hot starts,
+    // and whether the notification guide and the gender/age screen are still to be shown
+    var firstOpenTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var lastPushTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var hotLaunchCount: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var showNoticeGuide: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    var showGenderSelect: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    // When the measurement reminders' notifications were last cleared, and the last notice (ad) shown
+    var clearPressureAlert: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var lastNoticeTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    /** Whether ads may be shown: not for a premium user. */
+    val adEnabled: Boolean get() = !app.api.DeviceInfoProvider.isPremium()
+
     var pressureAlertTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
 
     var glucoseAlertTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)

@@ -1,17 +1,18 @@
 package app.splash
 
 import android.preference.PreferenceManager
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.analytics.ConsentChangeListener
 import app.analytics.MonitorConsentCallback
 import app.api.DeviceInfoProvider
 import app.consent.ConsentHelper
 import app.consent.ConsentState
 import app.privacy.ConsentCallbackWrapper
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
 import messages.StringDecoder
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.minolix.hp.ui.activity.SplashSecondBaseActivity
 
 class ConsentLaunchAction(
@@ -20,32 +21,33 @@ class ConsentLaunchAction(
 ) : Function1<Boolean, Unit> {
     override fun invoke(canRequestAds: Boolean) {
         val loadRunnable = SplashLoadRunnable(activity, showAds, canRequestAds)
-        PressureLog.logDebugWithTag(
-            StringDecoder.decode("", ""), StringDecoder.decode("", ""),
-        )
-        if (showAds && !DeviceInfoProvider.isAdFree()) {
+        (StringDecoder.decode("", "")).logDebugWithTag(StringDecoder.decode("", ""))
+        if (showAds && !DeviceInfoProvider.isPremium()) {
             val defaultPrefs = PreferenceManager.getDefaultSharedPreferences(activity)
             val consentKey = StringDecoder.decode("", "")
             val callback = MonitorConsentCallback(activity, defaultPrefs, consentKey)
             callback.invoke()
             val changeListener = ConsentChangeListener(consentKey, callback)
             defaultPrefs.registerOnSharedPreferenceChangeListener(changeListener)
-            activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     defaultPrefs.unregisterOnSharedPreferenceChangeListener(changeListener)
                 }
             })
 
-            val consentCallback = ConsentCallbackWrapper(ResultUtils(loadRunnable))
+            val consentCallback = ConsentCallbackWrapper(SplashResultCallback(loadRunnable))
             ConsentState.isRequesting = true
             val consentHelper = ConsentHelper(activity)
-            val onConsentResult = com.applovin.exoplayer2.a.p_2(consentCallback, consentHelper, activity)
+            val onConsentResult: (com.google.android.ump.FormError?) -> Unit = {
+                ConsentState.isRequesting = false
+                consentCallback.invoke(consentHelper.consentInformation.canRequestAds())
+            }
             val params = ConsentRequestParameters.Builder().build()
             consentHelper.consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
-                com.applovin.exoplayer2.a.r_2(consentHelper, consentCallback, onConsentResult, 5),
-                androidx.constraintlayout.core.state.a_2(onConsentResult, 11),
+                { UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { onConsentResult(it) } },
+                { onConsentResult(it) },
             )
             // Continue right away when ads can already be requested
             val adsAllowed = if (consentHelper.consentInformation.canRequestAds()) {

@@ -7,7 +7,7 @@ import app.lifecycle.ActivityTracker
 
 class FinishActivityReceiver:BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        val currentActivity = ActivityTracker.topActivity
+        val currentActivity = ActivityTracker.getTopActivity()
         currentActivity?.finish()
     }
 }

@@ -5,7 +5,7 @@ import com.minolix.hp.ui.activity.SplashSecondBaseActivity
 import com.tencent.mmkv.MMKV
 import messages.StringDecoder
 import app.lifecycle.ActivityTracker
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
 import app.settings.SettingsStore
 import app.ads.AdManager
 import ads.listener.AdCloseAdapter
@@ -23,7 +23,7 @@ class SplashAdListener(
     }
 
     override fun onRevenue(platform: Platform, revenue: Double) {
-        PressureLog.logDebugWithTag(StringDecoder.decode("", ""), activity.logTag)
+        (StringDecoder.decode("", "")).logDebugWithTag(activity.logTag)
         activity.adLoaded = false
 
         val currentTime = System.currentTimeMillis()
@@ -37,17 +37,17 @@ class SplashAdListener(
             e.printStackTrace()
         }
 
-        SettingsStore.refreshAdState()
+        AdManager.lastShownTime = SettingsStore.lastNoticeTime
     }
 
     override fun onClose() {
         activity.pendingLaunch = false
         val jumpTime = System.currentTimeMillis()
         val left = jumpTime - ActivityTracker.lastChangeTime
-        PressureLog.logDebugWithTag(StringDecoder.decode("", "") + left, activity.logTag)
+        (StringDecoder.decode("", "") + left).logDebugWithTag(activity.logTag)
 
         if (ActivityTracker.lastChangeTime != 0L) {
-            PressureLog.logDebugWithTag(StringDecoder.decode("", ""), activity.logTag)
+            (StringDecoder.decode("", "")).logDebugWithTag(activity.logTag)
             onDone.run()
         }
     }

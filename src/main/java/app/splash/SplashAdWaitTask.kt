@@ -4,20 +4,18 @@ import android.text.TextUtils
 import ads.core.AppOpenCache
 import app.ads.AdManager
 import app.settings.SettingsStore
-import app.ui.PressureLog
-import com.applovin.exoplayer2.b.d0_2
-import com.jalvator.ads.optAdApi.ad.OptAppOpen
 import com.minolix.hp.databinding.ActivitySplashBinding
 import com.minolix.hp.ui.activity.SplashSecondBaseActivity
-import runtime.BooleanRef
-import runtime.IntRef
-import runtime.ObjectRef
-import state.AnalyticsState
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.Ref.ObjectRef
+import remote.AnalyticsState
 import messages.StringDecoder
-import util.StringUtils
+import app.text.StringUtils
+import app.ui.logDebugWithTag
 
 class SplashAdWaitTask(
-    val appOpenHolder: ObjectRef<OptAppOpen?>,
+    val appOpenHolder: ObjectRef<ConsentLaunchAction?>,
     val startTime: Long,
     val progressState: IntRef,
     val minDurationState: IntRef,
@@ -35,21 +33,25 @@ class SplashAdWaitTask(
         if (this.appOpenHolder.element != null) {
             val elapsed = System.currentTimeMillis() - this.startTime
             if (progressState.element >= 100 || elapsed > this.minDurationState.element + 1000) {
-                (activity.binding as ActivitySplashBinding).splashContainer.post(
-                    d0_2(activity, appOpenHolder, interstitialReadyFlag, 4)
+                (activity.binding as ActivitySplashBinding).splashContent.post(
+                    Runnable {
+                        activity.cancelAnimators()
+                        appOpenHolder.element?.invoke(interstitialReadyFlag.element)
+                        appOpenHolder.element = null
+                    }
                 )
             }
             if (!appOpenReadyFlag.element) {
-                val appOpenAds = AppOpenCache.openAds[AdManager.getNativeId()]
+                val appOpenAds = AppOpenCache.openAds[AdManager.splashId]
                 appOpenReadyFlag.element = appOpenAds?.isLoadComplete() != null
             }
             if (!interstitialReadyFlag.element) {
-                interstitialReadyFlag.element = AppOpenCache.isReady(AdManager.getNativeId())
+                interstitialReadyFlag.element = AppOpenCache.isReady(AdManager.splashId)
             }
             if (!interstitialLoadFlag.element) {
                 if (TextUtils.isEmpty(StringDecoder.decode("", ""))) {
                     interstitialLoadFlag.element =
-                        AdManager.isInterstitialLoaded(StringUtils.toPlacementId(AnalyticsState.getConfig().inters))
+                        AdManager.isInterstitialLoaded(StringUtils.toPlacementId(AnalyticsState.getAdConfig().inters))
                 } else {
                     interstitialLoadFlag.element = AdManager.isInterstitialLoaded(StringDecoder.decode("", ""))
                 }
@@ -57,7 +59,7 @@ class SplashAdWaitTask(
             if (!interstitialPreloadFlag.element) {
                 if (TextUtils.isEmpty(StringDecoder.decode("", ""))) {
                     interstitialPreloadFlag.element =
-                        AdManager.isAdReady(StringUtils.toPlacementId(AnalyticsState.getConfig().inters))
+                        AdManager.isAdReady(StringUtils.toPlacementId(AnalyticsState.getAdConfig().inters))
                 } else {
                     AdManager.isAdReady(StringDecoder.decode("", ""))
                 }
@@ -70,10 +72,7 @@ class SplashAdWaitTask(
                         if (interstitialPreloadFlag.element) {
                             if (firstShownFlag.element != true) {
                                 if (firstShownFlag.element == null) {
-                                    PressureLog.logDebugWithTag(
-                                        StringDecoder.decode("", "") + elapsed,
-                                        activity.logTag
-                                    )
+                                    (StringDecoder.decode("", "") + elapsed).logDebugWithTag(activity.logTag)
                                     firstShownFlag.element = false
                                 }
                                 activity.cancelAnimators()
@@ -87,7 +86,7 @@ class SplashAdWaitTask(
                 }
             } else if (firstShownFlag.element != true) {
                 if (firstShownFlag.element == null) {
-                    PressureLog.logDebugWithTag(StringDecoder.decode("", "") + elapsed, activity.logTag)
+                    (StringDecoder.decode("", "") + elapsed).logDebugWithTag(activity.logTag)
                     firstShownFlag.element = false
                 }
                 activity.cancelAnimators()
@@ -97,10 +96,7 @@ class SplashAdWaitTask(
                 return
             }
             if (interstitialReadyFlag.element && secondShownFlag.element != true && elapsed > activity.initialDelay) {
-                PressureLog.logDebugWithTag(
-                    StringDecoder.decode("", "") + activity.initialDelay + StringDecoder.decode("", "") + elapsed,
-                    activity.logTag
-                )
+                (StringDecoder.decode("", "") + activity.initialDelay + StringDecoder.decode("", "") + elapsed).logDebugWithTag(activity.logTag)
                 AdManager.showFullAd(activity, null)
                 activity.cancelAnimators()
                 secondShownFlag.element = true

@@ -5,21 +5,18 @@ import ads.EcpmDescComparator
 import ads.FunctionComparator
 import ads.OpenAdListener
 import ads.core.AppOpenCache
-import ads.core.InterstitialCache
-import ads.core.NativeAdManager
+import ads.core.InterstitialLoader
+import ads.core.MixLoader
 import app.ads.AdManager
 import app.analytics.AnalyticsManager
 import app.api.DeviceInfoProvider
 import app.lifecycle.ActivityTracker
-import app.ui.PressureLog
-import app.ui.binding.logDebug
+import app.ui.logDebugWithTag
 import com.ads.base.model.ShowType
 import com.frame.mvvm.base.Ktx
 import com.minolix.hp.model.SplashSort
 import com.minolix.hp.ui.activity.SplashSecondBaseActivity
-import config.AdConfigUtil
 import messages.StringDecoder
-import util.ListSorter
 
 class SplashLoadRunnable(
     val activity: SplashSecondBaseActivity,
@@ -33,7 +30,7 @@ class SplashLoadRunnable(
                 SplashNavigateRunnable(activity, finishOnFail)
             val activityInForeground = ActivityTracker.isForeground(true)
             if (!activityInForeground) {
-                PressureLog.logDebugWithTag(StringDecoder.decode("", ""), activity.logTag)
+                (StringDecoder.decode("", "")).logDebugWithTag(activity.logTag)
                 activity.pendingLaunch = true
                 return
             }
@@ -42,80 +39,77 @@ class SplashLoadRunnable(
                 val adKey = activity.getAnalyticsKey()
                 val elapsed =
                     System.currentTimeMillis() - activity.startTime - 500L
-                PressureLog.logDebugWithTag(StringDecoder.decode("", "") + elapsed, activity.logTag)
-                AnalyticsManager.logEventFirebase(
+                (StringDecoder.decode("", "") + elapsed).logDebugWithTag(activity.logTag)
+                AnalyticsManager.logDirectEvent(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") to elapsed.toString(),
                     StringDecoder.decode("", "") to
                         (if (coldStart) StringDecoder.decode("", "") else StringDecoder.decode("", ""))
                 )
                 val listener = SplashAdListener(activity, navigateTask)
-                val helper = AdManager.showHelper
+                val helper = AdManager.loader
                 val eventName = StringDecoder.decode("", "")
-                if (!AdConfigUtil.isEnabled(Ktx.app)) {
-                    AnalyticsManager.logEvent(
+                if (!AdManager.isAllowed(adKey)) {
+                    AnalyticsManager.logDirectEvent(
                         eventName,
                         StringDecoder.decode("", "") to
                             (if (coldStart) StringDecoder.decode("", "") else StringDecoder.decode("", "")),
                         StringDecoder.decode("", "") to adKey,
-                        StringDecoder.decode("", "") to AdManager.getSourceName(),
+                        StringDecoder.decode("", "") to AdManager.platform.toString(),
                         StringDecoder.decode("", "") to StringDecoder.decode("", "")
                     )
                 } else {
-                    AnalyticsManager.logEvent(
+                    AnalyticsManager.logDirectEvent(
                         eventName,
                         StringDecoder.decode("", "") to
                             (if (coldStart) StringDecoder.decode("", "") else StringDecoder.decode("", "")),
                         StringDecoder.decode("", "") to adKey,
-                        StringDecoder.decode("", "") to AdManager.getSourceName(),
+                        StringDecoder.decode("", "") to AdManager.platform.toString(),
                         StringDecoder.decode("", "") to StringDecoder.decode("", "")
                     )
                 }
 
-                val hasReadyAd = helper.isInterstitialReady() || AppOpenCache.isReady(null)
-                helper.trackShowRequest(hasReadyAd, adKey, ShowType.Open)
+                val hasReadyAd = helper.isAdReady() || AppOpenCache.isReady(null)
+                helper.logShowState(hasReadyAd, adKey, ShowType.Open)
 
                 val sorts = ArrayList<SplashSort>()
-                val openEcpm = AppOpenCache.getEcpm(AdManager.getNativeId())
+                val openEcpm = AppOpenCache.getEcpm(AdManager.splashId)
                 if (openEcpm != -1.0) {
                     sorts.add(
                         SplashSort(
                             ShowType.Open,
                             openEcpm,
-                            AdManager.getNativeId()
+                            AdManager.splashId
                         )
                     )
                 }
-                AdManager.getInterId()
-                val interEcpm = InterstitialCache.findBestInterstitial()?.isReady()?.ecpm ?: -1.0
+                AdManager.interId
+                val interEcpm = InterstitialLoader.findBestInterstitial()?.isReady()?.ecpm ?: -1.0
                 if (interEcpm != -1.0) {
                     sorts.add(
                         SplashSort(
                             ShowType.Inter,
                             interEcpm,
-                            AdManager.getInterId()
+                            AdManager.interId
                         )
                     )
                 }
-                ListSorter.sort(sorts, FunctionComparator(EcpmDescComparator.Instance))
-                logDebug(StringDecoder.decode("", "") + sorts + " ", helper.logTag)
+                sorts.sortWith(FunctionComparator(EcpmDescComparator))
+                (StringDecoder.decode("", "") + sorts + " ").logDebugWithTag(helper.logTag)
                 val bestEntry = sorts.getOrNull(0)
 
                 if (bestEntry == null) {
                     val readyNatives =
-                        NativeAdManager.nativeAds.values.filter { it.isLoadComplete() }
-                    logDebug(
-                        StringDecoder.decode("", "") + !readyNatives.isEmpty() +
-                            StringDecoder.decode("", "") + helper.isNativeReady(),
-                        helper.logTag
-                    )
-                    InterstitialCache.show(AdManager.getInterId(), adKey)
+                        MixLoader.nativeAds.values.filter { it.isLoadComplete() }
+                    (StringDecoder.decode("", "") + !readyNatives.isEmpty() +
+                            StringDecoder.decode("", "") + helper.isReadyAd()).logDebugWithTag(helper.logTag)
+                    InterstitialLoader.show(AdManager.interId, adKey)
                     listener.onError(-1, StringDecoder.decode("", ""))
                     return
                 }
 
                 if (bestEntry.type == ShowType.Open) {
-                    logDebug(StringDecoder.decode("", ""), helper.logTag)
+                    (StringDecoder.decode("", "")).logDebugWithTag(helper.logTag)
                     AdOpenHelper.showOpenAd(
                         helper,
                         activity,
@@ -127,8 +121,8 @@ class SplashLoadRunnable(
                         false
                     )
                 } else if (bestEntry.type == ShowType.Inter) {
-                    logDebug(StringDecoder.decode("", ""), helper.logTag)
-                    AdManager.showHelper.showInterstitial(
+                    (StringDecoder.decode("", "")).logDebugWithTag(helper.logTag)
+                    AdManager.loader.showInterstitial(
                         activity,
                         bestEntry.placementId,
                         adKey,

@@ -3,7 +3,7 @@ package app.splash
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import com.minolix.hp.ui.activity.SplashSecondBaseActivity
-import runtime.IntRef
+import kotlin.jvm.internal.Ref.IntRef
 
 class SplashProgressAnimator(
     val activity: SplashSecondBaseActivity,

@@ -2,11 +2,11 @@ package app.splash
 
 import android.animation.ValueAnimator
 import com.minolix.hp.ui.activity.SplashSecondBaseActivity
-import progress.ProgressHolder
+import kotlin.jvm.internal.Ref.IntRef
 
 class SplashProgressUpdater(
     private val activity: SplashSecondBaseActivity,
-    private val progress: ProgressHolder
+    private val progress: IntRef
 ) : ValueAnimator.AnimatorUpdateListener {
 
     private val maxProgress = 100
@@ -16,7 +16,7 @@ class SplashProgressUpdater(
             val progressValue = ((animator.animatedValue as Int 
                 / maxProgress.toFloat()) * 100).toInt()
             onSplashReady()
-            progress.value = progressValue
+            progress.element = progressValue
             binding.rootView.post(countdownRunnable)
         }
     }

@@ -1,13 +1,12 @@
 package app.splash
 
 import app.analytics.AnalyticsManager
-import runtime.LambdaBase
 import messages.StringDecoder
-class SplashResultCallback : LambdaBase<Unit>, Function1<Boolean, Unit> {
+class SplashResultCallback : Function1<Boolean, Unit> {
 
     val onSuccess: Runnable
 
-    constructor(onSuccess: Runnable) : super(1) {
+    constructor(onSuccess: Runnable) {
         this.onSuccess = onSuccess
     }
 

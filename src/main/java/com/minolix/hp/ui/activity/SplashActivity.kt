@@ -335,8 +335,8 @@ class SplashActivity : SplashSecondBaseActivity() {
                         && bloodPressureEntity == null
                         && bloodGlucoseEntity == null)
             ) {
-                when (LoginStateType.current) {
-                    LoginStateType.LOGGED_IN -> {
+                when (DeviceInfoProvider.getLoginState()) {
+                    LoginStateType.BLOOD_GLUCOSE -> {
                         groupMeasure.isVisible = true
 
                         viewBinding<ActivitySplashBinding>().viewSugar.rootView.visibility =
@@ -350,7 +350,7 @@ class SplashActivity : SplashSecondBaseActivity() {
                         showBloodGlucose(bloodGlucoseEntity, true)
                     }
 
-                    LoginStateType.GUEST -> {
+                    LoginStateType.HEART_RATE -> {
                         viewBinding<ActivitySplashBinding>().viewHeart.rootView.visibility =
                             View.VISIBLE
                         viewBinding<ActivitySplashBinding>().viewPressure.rootView.visibility =

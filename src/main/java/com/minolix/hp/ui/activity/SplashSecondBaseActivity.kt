@@ -8,12 +8,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.animation.LinearInterpolator
-import androidx.activity.result.c_2
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
-import analytics.EventTracker
-import callback.InitCallback
+import app.analytics.AnalyticsManager
+import app.callback.InitCallback
 import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.Ktx
@@ -30,28 +30,23 @@ import com.minolix.hp.service.LiveServiceNormal
 import com.minolix.hp.ui.activity.main.MainActivity
 import com.minolix.hp.ui.base.BaseActivity
 import com.tencent.mmkv.MMKV
-import config.AnalyticsState
-import display.DimenUtil
+import statusbar.TopViewHelper
 import stopapp.StopAppManager
-import home.HomePage
-import home.LaunchState
+import app.repository.MeasureType
 import json.GsonProvider
 import kotlin.jvm.internal.Ref
-import kotlin.text.s_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.ui.PressureLog
+import app.ui.logDebug
+import app.ui.logDebugWithTag
 import notification.NotificationHelper
-import oi.y_2
-import packages.PackageUtils
-import pay.PayHelper
-import prefs.AppPrefs
-import push.PushManager
-import push.PushNotifier
-import push.TimeUtil
+import app.system.PackageUtils
+import app.settings.SettingsStore
+import time.Clock
+import remote.AnalyticsState
 import reminder.UpdateReminder
-import scope.AppScope
+import app.ui.binding.CoroutineScopes
 import app.splash.ConsentLaunchAction
 import app.splash.FinishActivityReceiver
 import app.splash.SplashAdWaitTask
@@ -59,7 +54,6 @@ import app.splash.SplashProgressAnimator
 import app.splash.SplashProgressListener
 import prefs.PrefsHelper
 import app.lifecycle.ActivityTracker
-import update.AppUpdateManager
 import app.api.DeviceInfoProvider
 import java.util.LinkedList
 
@@ -71,9 +65,9 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     var adLoaded: Boolean? = null
     var checkingUpdate = false
     var receiver: FinishActivityReceiver? = null
-    var countdown: SplashAdWaitTask? = null
+    var countdownRunnable: Runnable = Runnable {}
     val logTag = StringDecoder.decode("", "")
-    val minimumDelay = 6000
+    val initialDelay = 6000
     val normalDelay = 12000
     val firstLaunchDelay = 12000
 
@@ -90,18 +84,18 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     }
 
     fun startFlow(isAfterCheckUpdate: Boolean = false) {
-        val isFirstLaunch = AppPrefs.lastOpenTime == 0L
+        val isFirstLaunch = SettingsStore.lastOpenTime == 0L
         if (isFirstLaunch) {
             firstLaunch = true
             val event = StringDecoder.decode("", "")
             val bundle = Bundle()
             FirebaseAnalytics.getInstance(Ktx.app).logEvent(event, bundle)
-            PressureLog.logEvent(c_2.c("", "", StringBuilder(), event), StringDecoder.decode("", ""))
+            (StringDecoder.decode("", "") + event).logDebugWithTag(StringDecoder.decode("", ""))
         }
 
         val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))
             ?.let {
-                GsonProvider.get().fromJson(
+                GsonProvider.gson().fromJson(
                     it,
                     PushType::class.java
                 )
@@ -115,15 +109,15 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                 )
 
                 pushType?.id == PushObject.MEASURE_PRESSURE.id -> RetentionData(
-                    PushObject.RETENTION_MEASURE_BP, HomePage.PRESSURE
+                    PushObject.RETENTION_MEASURE_BP, MeasureType.PRESSURE
                 )
 
                 pushType?.id == PushObject.MEASURE_SUGAR.id -> RetentionData(
-                    PushObject.RETENTION_MEASURE_BS, HomePage.SUGAR
+                    PushObject.RETENTION_MEASURE_BS, MeasureType.SUGAR
                 )
 
                 pushType?.id == PushObject.MEASURE_HEART_RATE.id -> RetentionData(
-                    PushObject.RETENTION_MEASURE_HR, HomePage.HEART_RATE
+                    PushObject.RETENTION_MEASURE_HR, MeasureType.HEART_RATE
                 )
 
                 pushType?.id == PushObject.TAKE_MEDICINE.id -> RetentionData(
@@ -144,30 +138,24 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
 
                 pushType?.id == PushObject.NEWS_HOT.id -> {
                     val data = intent.getStringExtra(StringDecoder.decode("", ""))?.let {
-                        GsonProvider.get().fromJson(it, NewsEntity::class.java)
+                        GsonProvider.gson().fromJson(it, NewsEntity::class.java)
                     }
                     RetentionData(PushObject.RETENTION_NEWS, newsEntity = data)
                 }
 
                 pushType?.id == PushObject.SCIENCE.id -> {
                     val data = intent.getStringExtra(StringDecoder.decode("", ""))?.let {
-                        PressureLog.logDebugWithTag(
-                            c_2.c("", "", StringBuilder(), it),
-                            logTag
-                        )
-                        GsonProvider.get().fromJson(it, ArticlesEntity::class.java)
+                        (StringDecoder.decode("", "") + it).logDebugWithTag(logTag)
+                        GsonProvider.gson().fromJson(it, ArticlesEntity::class.java)
                     }
                     RetentionData(PushObject.RETENTION_SCIENCE, articlesEntity = data)
                 }
 
                 pushType?.id == PushObject.SLEEP_FAQ.id -> {
-                    PressureLog.logDebug(StringDecoder.decode("", "") + pushType)
+                    (StringDecoder.decode("", "") + pushType).logDebug()
                     val data = intent.getStringExtra(StringDecoder.decode("", ""))?.let {
-                        PressureLog.logDebugWithTag(
-                            c_2.c("", "", StringBuilder(), it),
-                            logTag
-                        )
-                        GsonProvider.get().fromJson(it, SleepArticles::class.java)
+                        (StringDecoder.decode("", "") + it).logDebugWithTag(logTag)
+                        GsonProvider.gson().fromJson(it, SleepArticles::class.java)
                     }
                     RetentionData(pushType, sleepArticles = data)
                 }
@@ -177,10 +165,10 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         } else {
             RetentionData(PushObject.RETENTION_1)
         }
-        AdManager.state.retentionData = param
+        AdManager.loader.retentionData = param
 
         val isPush = intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
-            GsonProvider.get().fromJson(it, PushType::class.java)
+            GsonProvider.gson().fromJson(it, PushType::class.java)
         }
         val curActivate = isPush != null && (isPush.id == PushObject.ALARM.notifyId ||
                 isPush.id == PushObject.RETENTION_SCIENCE.id ||
@@ -193,16 +181,16 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                 isPush.id == PushObject.RETENTION_MEASURE_HR.id ||
                 isPush.id == PushObject.RETENTION_MEASURE_BS.id ||
                 isPush.id == PushObject.RETENTION_MEASURE_BP.id ||
-                (isPush.id == PushObject.SLEEP.id && s_2.q(isPush.funName, StringDecoder.decode("", ""), false)) ||
+                (isPush.id == PushObject.SLEEP.id && isPush.funName.contains(StringDecoder.decode("", ""))) ||
                 isPush.id == PushObject.RETENTION_1.id ||
                 isPush.id == PushObject.RETENTION_2.id ||
                 isPush.id == PushObject.RETENTION_3.id ||
                 isPush.id == PushObject.RETENTION_4.id
                 )
         val normalWake =
-            TimeUtil.now() - AppPrefs.lastPushTime >= 60000L && !curActivate
+            Clock.now() - SettingsStore.lastPushTime >= 60000L && !curActivate
         // Ordinary launches wait for the splash ad; other launches go straight on
-        if (normalWake && !DeviceInfoProvider.isVip()) {
+        if (normalWake && !DeviceInfoProvider.isPremium()) {
             val launchAction = Ref.ObjectRef<ConsentLaunchAction?>()
             launchAction.element = ConsentLaunchAction(isFirstLaunch, this)
             val durationRef = Ref.IntRef()
@@ -212,8 +200,8 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             loadAdsAndConfig(false)
 
             val currentTimeMillis = System.currentTimeMillis()
-            val pendingAd = Ref.ObjectRef<Any?>()
-            val pendingResult = Ref.ObjectRef<Any?>()
+            val pendingAd = Ref.ObjectRef<Boolean?>()
+            val pendingResult = Ref.ObjectRef<Boolean?>()
 
             pendingLaunch = false
 
@@ -232,7 +220,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
 
             val progressCallback = SplashProgressAnimator(this, progress, currentTimeMillis)
 
-            countdown = SplashAdWaitTask(
+            countdownRunnable = SplashAdWaitTask(
                 launchAction, currentTimeMillis, progress,
                 durationRef, this, adLoadedFlag, adShownFlag,
                 adFailedFlag, timeoutFlag, pendingAd,
@@ -249,17 +237,17 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             animator.start()
         } else {
             loadAdsAndConfig(isFirstLaunch)
-            jumpToNext(false)
+            navigateToMain(false)
         }
     }
 
-    fun jumpToNext(hasAdActivity: Boolean) {
-        PressureLog.logDebugWithTag(StringDecoder.decode("", ""), logTag)
+    fun navigateToMain(hasAdActivity: Boolean) {
+        (StringDecoder.decode("", "")).logDebugWithTag(logTag)
         if (!checkingUpdate) {
             loadAdsAndConfig(true)
         }
         UpdateReminder.reset()
-        val activities = ActivityTracker.activities
+        val activities = ActivityTracker.startedActivities
         var isHotStart = false
         val hasOtherActivities = activities.size > (if (!hasAdActivity) 1 else 2)
         UpdateReminder.current = null
@@ -268,13 +256,13 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         }
 
         val pushJson = intent.getStringExtra(StringDecoder.decode("", ""))
-        val hasPush = (pushJson?.let { GsonProvider.get().fromJson(it, PushType::class.java) }) != null ||
+        val hasPush = (pushJson?.let { GsonProvider.gson().fromJson(it, PushType::class.java) }) != null ||
                 intent?.getStringExtra(StringDecoder.decode("", "")) != null
         val hasPage = intent?.getStringExtra(StringDecoder.decode("", "")) != null
 
         val name = SplashActivity::class.java.name
         val parts = name.split(StringDecoder.decode("", ""))
-        PressureLog.logDebugWithTag(StringDecoder.decode("", "") + parts, StringDecoder.decode("", ""))
+        (StringDecoder.decode("", "") + parts).logDebugWithTag(StringDecoder.decode("", ""))
         if (parts.size > 1) {
             // Find the activity opened right after the MainActivity in the stack
             val target = "MainActivity"
@@ -283,30 +271,30 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             val matches = ArrayList<Any?>()
             for (item in stack) {
                 val className = (item as Activity).componentName.className
-                if (s_2.q(className, target, false)) {
+                if (className.contains(target)) {
                     matches.add(item)
                 }
             }
             var previousName = ""
             if (matches.isNotEmpty()) {
-                val index = stack.indexOf(y_2.v(matches)) - 1
+                val index = stack.indexOf(matches.first()) - 1
                 if (index > 0) {
                     previousName = (stack[index] as Activity).componentName.className
                 }
             }
-            isHotStart = s_2.q(previousName, parts[0] + "." + parts[1], false)
+            isHotStart = previousName.contains(parts[0] + "." + parts[1])
         }
 
         if (isHotStart && !hasPush && !hasPage) {
-            AppPrefs.setHotLaunchCount(AppPrefs.hotLaunchCount + 1L)
+            SettingsStore.hotLaunchCount = SettingsStore.hotLaunchCount + 1L
             UpdateReminder.reset()
             UpdateReminder.show(null)
-            AdManager.state.retentionData = null
+            AdManager.loader.retentionData = null
         } else {
             val next = Intent()
-            if (!NotificationHelper.isEnabled(this) && AppPrefs.showNoticeGuide) {
+            if (!NotificationHelper.areNotificationsAllowed(this) && SettingsStore.showNoticeGuide) {
                 next.setClass(this, PCNoticeGuideActivity::class.java)
-            } else if (AppPrefs.showGenderSelect && !GenderSelectActivity::class.java.isAssignableFrom(MainActivity::class.java)) {
+            } else if (SettingsStore.showGenderSelect && !GenderSelectActivity::class.java.isAssignableFrom(MainActivity::class.java)) {
                 next.setClass(this, GenderSelectActivity::class.java)
             } else {
                 next.setClass(this, MainActivity::class.java)
@@ -318,7 +306,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                 }
             }
             next.putExtras(intent)
-            AdManager.state.retentionData = null
+            AdManager.loader.retentionData = null
             startActivity(next)
             overridePendingTransition(R.anim.common_dialog_in, R.anim.common_dialog_out)
         }
@@ -333,28 +321,21 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     final override fun needsLoginCheck(): Boolean = false
 
     fun loadAdsAndConfig(isAfterCheckUpdate: Boolean) {
-        DeviceInfoProvider.refresh()
-        EventTracker.setUserGroup(DeviceInfoProvider.getUserGroup().toString())
-        EventTracker.init(application)
-        PayHelper.connect(this)
-        AdManager.init(application, null)
-        AdManager.setOpenAdConfig(AnalyticsState.getAdConfig().open)
+        DeviceInfoProvider.notifyUserChanged(DeviceInfoProvider.isLoggedIn(), false)
+        AnalyticsManager.start(application)
+        AdManager.initSdk(application, null)
+        AdManager.preloadAppOpen(AnalyticsState.getAdConfig().open)
 
-        AdManager.preload(this, AdManager.getAdIds())
+        AdManager.checkAndPreload()
 
         if (!isAfterCheckUpdate) {
-            EventTracker.fetchConfig(application, null)
+            AnalyticsState.fetchConfig(null)
         }
 
-        AppScope.launch(Dispatchers.Main) {
+        CoroutineScopes.mainScope.launch {
             delay(1000)
-            AdManager.refreshConfig(this@SplashSecondBaseActivity, null)
+            AdManager.checkAndPreload()
         }
-
-        PushManager.instance.setUpdateManager(
-            if (!PushManager.isUpdateShown) AppUpdateManager()
-            else null
-        )
 
         checkingUpdate = true
     }
@@ -363,9 +344,9 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         requestWindowFeature(1)
         window.setFlags(1024, 1024)
         super.onCreate(savedInstanceState)
-        if (AppPrefs.firstOpenTime <= 0L) {
+        if (SettingsStore.firstOpenTime <= 0L) {
             val now = System.currentTimeMillis()
-            AppPrefs.firstOpenTime = now
+            SettingsStore.firstOpenTime = now
             val key = StringDecoder.decode("", "")
             try {
                 val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
@@ -376,14 +357,14 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         }
         setFullScreen(true, null)
 
-        DimenUtil.setStatusBarColor(this, ContextCompat.getColor(this, sg.bigo.ads.R.color.white))
+        TopViewHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white))
 
-        if (StopAppManager.shouldStop(this)) {
+        if (StopAppManager.forceUpdateAndFinish(this)) {
             Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             return
         }
 
-        EventTracker.init(application)
+        AnalyticsManager.start(application)
 
         receiver = FinishActivityReceiver()
         registerReceiver(receiver, IntentFilter(StringDecoder.decode("", "")))
@@ -399,12 +380,12 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
 
     final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (StopAppManager.shouldStop(this)) {
+        if (StopAppManager.forceUpdateAndFinish(this)) {
             Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             return
         }
         setIntent(intent)
-        prepareIntentExtras(AppPrefs.lastOpenTime == 0L)
+        prepareIntentExtras(SettingsStore.lastOpenTime == 0L)
         checkingUpdate = false
         cancelAnimators()
         onReset()
@@ -413,12 +394,12 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
 
     final override fun onStart() {
         super.onStart()
-        EventTracker.init(application)
+        AnalyticsManager.start(application)
         val app = application
         val onReady: (Pair<*, *>) -> Unit = {
-            AdManager.init(application, SplashAdInitListener(this))
+            AdManager.initSdk(application, SplashFlowController(this))
         }
-        PackageUtils.register(app, InitCallback(onReady))
+        PackageUtils.fetchInfo(app, InitCallback(onReady))
     }
 
     fun cancelAnimators() {
@@ -449,18 +430,18 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
 
     fun prepareIntentExtras(isFirstLaunch: Boolean) {
         val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
-            GsonProvider.get().fromJson(it, PushType::class.java)
+            GsonProvider.gson().fromJson(it, PushType::class.java)
         }
         val pushData = intent?.getStringExtra(StringDecoder.decode("", ""))
 
         val pair: Pair<String, String?> =
             if (pushData != null) {
-                PressureLog.logDebugWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                (StringDecoder.decode("", "")).logDebugWithTag(StringDecoder.decode("", ""))
                 if (pushData == StringDecoder.decode("", "")) {
                     val tempPage = intent?.getStringExtra(StringDecoder.decode("", ""))
-                    if (!TextUtils.isEmpty(tempPage) && HomePage.NONE.value != tempPage) {
+                    if (!TextUtils.isEmpty(tempPage) && MeasureType.NONE.name != tempPage) {
                         val page = tempPage!!
-                        EventTracker.logEvent(
+                        AnalyticsManager.logDirectEvent(
                             StringDecoder.decode("", ""),
                             Pair(
                                 StringDecoder.decode("", ""),
@@ -468,10 +449,10 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                             ),
                             Pair(StringDecoder.decode("", ""), page)
                         )
-                        PushNotifier.instance.cancel(PushManager.instance.notifyId, 0, 3)
+                        NotificationManagerCompat.from(this).cancel(pushType?.notifyId ?: 0)
                         Pair(StringDecoder.decode("", ""), page)
                     } else {
-                        Pair(StringDecoder.decode("", ""), HomePage.PRESSURE.value)
+                        Pair(StringDecoder.decode("", ""), MeasureType.PRESSURE.name)
                     }
                 } else if (pushType != null) {
                     pushType.funName
@@ -485,46 +466,46 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                     } else {
                         null
                     }
-                    EventTracker.logEvent(eventName, funNamePair, contentPair)
-                    PushNotifier.instance.cancel(PushManager.instance.notifyId, 0, 3)
+                    AnalyticsManager.logDirectEvent(eventName, funNamePair, contentPair)
+                    NotificationManagerCompat.from(this).cancel(pushType?.notifyId ?: 0)
                     when {
                         pushType == PushObject.MEASURE_HEART_RATE -> {
-                            Pair(StringDecoder.decode("", ""), HomePage.HEART_RATE.value)
+                            Pair(StringDecoder.decode("", ""), MeasureType.HEART_RATE.name)
                         }
 
                         pushType == PushObject.MEASURE_SUGAR -> {
-                            Pair(StringDecoder.decode("", ""), HomePage.SUGAR.value)
+                            Pair(StringDecoder.decode("", ""), MeasureType.SUGAR.name)
                         }
 
                         else -> {
-                            Pair(StringDecoder.decode("", ""), HomePage.PRESSURE.value)
+                            Pair(StringDecoder.decode("", ""), MeasureType.PRESSURE.name)
                         }
                     }
                 } else {
-                    Pair(StringDecoder.decode("", ""), HomePage.PRESSURE.value)
+                    Pair(StringDecoder.decode("", ""), MeasureType.PRESSURE.name)
                 }
             } else {
                 when {
-                    DeviceInfoProvider.getLoginState() == DeviceInfoProvider.LoginStateType.U_LOGIN -> {
-                        Pair(StringDecoder.decode("", ""), HomePage.HEART_RATE.value)
+                    DeviceInfoProvider.getLoginState() == DeviceInfoProvider.LoginStateType.HEART_RATE -> {
+                        Pair(StringDecoder.decode("", ""), MeasureType.HEART_RATE.name)
                     }
 
-                    DeviceInfoProvider.getLoginState() == DeviceInfoProvider.LoginStateType.V_LOGIN -> {
-                        Pair(StringDecoder.decode("", ""), HomePage.SUGAR.value)
+                    DeviceInfoProvider.getLoginState() == DeviceInfoProvider.LoginStateType.BLOOD_GLUCOSE -> {
+                        Pair(StringDecoder.decode("", ""), MeasureType.SUGAR.name)
                     }
 
-                    else -> Pair(StringDecoder.decode("", ""), HomePage.PRESSURE.value)
+                    else -> Pair(StringDecoder.decode("", ""), MeasureType.PRESSURE.name)
                 }
             }
-        intent.putExtra(StringDecoder.decode("", ""), GsonProvider.get().toJson(pair))
+        intent.putExtra(StringDecoder.decode("", ""), GsonProvider.gson().toJson(pair))
         intent.putExtra(StringDecoder.decode("", ""), isFirstLaunch)
-        EventTracker.trackEvent(
+        AnalyticsManager.logQueuedEvent(
             StringDecoder.decode("", ""),
             Pair(
                 StringDecoder.decode("", ""),
-                if (LaunchState.isNewUser) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+                if (firstLaunch) StringDecoder.decode("", "") else StringDecoder.decode("", "")
             ),
-            Pair(StringDecoder.decode("", ""), pair.second),
+            Pair(StringDecoder.decode("", ""), pair.second.toString()),
             Pair(StringDecoder.decode("", ""), pair.first),
             Pair(
                 StringDecoder.decode("", ""),
@@ -538,13 +519,13 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     }
 
     final override fun onInitData(savedInstanceState: Bundle?) {
-        LiveServiceNormal.startService()
+        LiveServiceNormal.start()
 
-        prepareIntentExtras(AppPrefs.lastOpenTime == 0L)
+        prepareIntentExtras(SettingsStore.lastOpenTime == 0L)
 
         checkingUpdate = false
 
-        getBinding()
+        binding
 
         onPostLaunch()
     }
@@ -552,5 +533,5 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     final override fun onSaveInstanceState(outState: Bundle) {
     }
 
-    fun getScreenName(): String = StringDecoder.decode("", "")
+    fun getAnalyticsKey(): String = StringDecoder.decode("", "")
 }

@@ -1,8 +1,40 @@
 package com.minolix.hp.ui.base
 
+import android.os.Bundle
+import android.view.View
 import androidx.viewbinding.ViewBinding
+import app.ui.setFullscreen
 import com.frame.mvvm.base.activity.BaseVmVbActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
+import statusbar.TopViewHelper
 
 /** The app's screen base: a ViewModel and a view binding of the types the screen names. */
-abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<VM, VB>()
+abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActivity<VM, VB>() {
+
+    /** Screens that set up their views and data in one hook override this; [initView] runs it. */
+    open fun onInitData(savedInstanceState: Bundle?) {}
+
+    override fun initView(savedInstanceState: Bundle?) = onInitData(savedInstanceState)
+
+    open fun isStatusBarHidden(): Boolean = false
+
+    open fun isNetworkRequired(): Boolean = false
+
+    open fun needsLoginCheck(): Boolean = false
+
+    /** The screen's binding, typed as the screen names it. */
+    fun viewBinding(): VB = binding
+
+    /** The screen's binding, cast to the binding type the caller names. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("viewBindingAs")
+    fun <T : ViewBinding> viewBinding(): T = binding as T
+
+    /** Draws the window under the system bars ([fullscreen]) or inside them. */
+    fun setFullScreen(fullscreen: Boolean, view: View?) = window.setFullscreen(fullscreen)
+
+    /** Keeps [view]'s content below the status bar ([top]) by padding it once it is attached. */
+    fun applyInsets(top: Boolean, view: View) {
+        if (top) view.addOnAttachStateChangeListener(TopViewHelper.PaddingOnAttachListener(view, view, 0))
+    }
+}

@@ -1,0 +1,24 @@
+package messages
+
+import android.app.Activity
+import android.widget.CheckBox
+import androidx.appcompat.app.AlertDialog
+
+/** A permission prompt: a message, a "don't ask again" box, allow and deny buttons. */
+class AlertBuilder(private val activity: Activity) {
+    private var message: String = ""
+
+    fun setMessage(message: String) {
+        this.message = message
+    }
+
+    fun show(callback: PermissionCallback) {
+        val check = CheckBox(activity)
+        AlertDialog.Builder(activity)
+            .setMessage(message)
+            .setView(check)
+            .setPositiveButton(android.R.string.ok) { _, _ -> callback.onPositive(check.isChecked) }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> callback.onNegative(check.isChecked) }
+            .show()
+    }
+}
