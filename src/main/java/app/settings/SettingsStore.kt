@@ -1,6 +1,7 @@
 package app.settings
 
 import android.text.TextUtils
+import com.appsky.minolix.healthtracker.R
 import messages.StringDecoder
 import com.frame.mvvm.base.Ktx
 import com.minolix.hp.model.DrinkWaterTime
@@ -48,6 +49,17 @@ object SettingsStore {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        }
+
+    /** The name (a string resource) of the stored gender. */
+    val mGender: Int
+        get() = if (gender == DeviceInfoProvider.Gender.FEMALE.ordinal) R.string.blood_pressure_Female else R.string.blood_pressure_Male
+
+    /** The user's age in years as the measure screens show it; 0 while none was given. */
+    var age: Int = PrefsHelper.getInt("profile.age", 0, false)
+        set(value) {
+            field = value
+            PrefsHelper.cachedMmkv?.encode("profile.age", value)
         }
 
     // -1 means not set yet
@@ -103,6 +115,26 @@ object SettingsStore {
     var firstLaunch: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
 
     var lastOpenTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    // Start flow (splash and onboarding): when the app was first opened, the last push, hot starts,
+    // and whether the notification guide and the gender/age screen are still to be shown
+    var firstOpenTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var lastPushTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var hotLaunchCount: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var showNoticeGuide: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    var showGenderSelect: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    // When the measurement reminders' notifications were last cleared, and the last notice (ad) shown
+    var clearPressureAlert: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var lastNoticeTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    /** Whether ads may be shown: not for a premium user. */
+    val adEnabled: Boolean get() = !app.api.DeviceInfoProvider.isPremium()
 
     var pressureAlertTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
 
