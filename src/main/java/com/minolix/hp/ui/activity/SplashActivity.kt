@@ -12,7 +12,7 @@ import app.repository.BloodGlucoseLevels
 import app.repository.BloodPressureLevels
 import app.repository.LocalPushSource
 import app.settings.SettingsStore
-import app.ui.WindowUtils
+import app.ui.dpToPx
 import app.api.DeviceInfoProvider
 import app.api.DeviceInfoProvider.LoginStateType
 import com.appsky.minolix.healthtracker.R
@@ -260,13 +260,13 @@ class SplashActivity : SplashSecondBaseActivity() {
         val binding = viewBinding<ActivitySplashBinding>()
 
         TopViewHelper
-            .setTopOffset(
+            .applyTopBarMargin(
                 binding.tvDate,
-                WindowUtils.dpToPx(this, 23)
+                dpToPx(23)
             )
 
         TopViewHelper
-            .adjustStatusBar(this)
+            .setupTopBar(this)
 
         binding.tvDate.text = "${
             DateFormatter.formatDate(Date(System.currentTimeMillis()))
@@ -402,7 +402,7 @@ class SplashActivity : SplashSecondBaseActivity() {
 
     override fun onReset() {
         lifecycleScope.launch {
-            val baseDy = WindowUtils.dpToPx(this@SplashActivity, 56).toFloat()
+            val baseDy = dpToPx(56).toFloat()
 
             val binding = viewBinding<ActivitySplashBinding>()
             // Initial state
