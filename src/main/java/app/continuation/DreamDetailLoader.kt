@@ -17,9 +17,9 @@ class DreamDetailLoader(private val dreamId: Long, private val model: DreamModel
         if (dream != null) {
             items.add(
                 DreamRepository.TypedItem(
-                    dataType = DataType.Head,
-                    sourceImg = dream.imgUrl,
-                    name = dream.title
+                    type = DataType.Head,
+                    subtitle = dream.imgUrl,
+                    label = dream.title
                 )
             )
             // Splits the content into the lines the TextView lays it out in
@@ -33,10 +33,10 @@ class DreamDetailLoader(private val dreamId: Long, private val model: DreamModel
                         val start = layout.getLineStart(i)
                         val end = layout.getLineEnd(i)
                         val line = view.text.subSequence(start, end).toString().replace("\n", "")
-                        items.add(DreamRepository.TypedItem(dataType = DataType.Data, desc = line))
+                        items.add(DreamRepository.TypedItem(type = DataType.Data, note = line))
                     }
                 } else {
-                    items.add(DreamRepository.TypedItem(dataType = DataType.Data, desc = content))
+                    items.add(DreamRepository.TypedItem(type = DataType.Data, note = content))
                 }
             }
         }

@@ -15,9 +15,9 @@ import com.minolix.hp.databinding.ActivityDreamDetailBinding
 import com.minolix.hp.model.DataType
 import com.minolix.hp.ui.base.BaseActivity
 import com.minolix.hp.ui.viewmodel.DreamModel
-import app.ui.WindowUtils
+import app.ui.binding.dpToPx
 import statusbar.TopViewHelper
-import li.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import messages.StringDecoder
 import indicator.ProgressIndicator
 
@@ -32,7 +32,7 @@ class DreamDetailActivity : BaseActivity<DreamModel, ActivityDreamDetailBinding>
             binding.recyclerView.adapter = this
             addHeaderView(View(this@DreamDetailActivity).apply {
                 layoutParams =
-                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, WindowUtils.dp2px(this@DreamDetailActivity, 130))
+                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, this@DreamDetailActivity.dpToPx(130))
             })
         }
     }
@@ -47,7 +47,7 @@ class DreamDetailActivity : BaseActivity<DreamModel, ActivityDreamDetailBinding>
             if (holder.itemViewType == DataType.Head.ordinal) {
                 holder.setText(R.id.tv_title, item.label)
                 Glide.with(context).load(item.subtitle).into(holder.getView<ImageView>(R.id.iv_cover))
-                Glide.with(context).load(item.subtitle).s(b_2(25, 2), true).v(DreamImageLoadListener()).into(holder.getView<ImageView>(R.id.iv_placeholder_bg))
+                Glide.with(context).load(item.subtitle).transform(BlurTransformation(25, 2)).listener(DreamImageLoadListener()).into(holder.getView<ImageView>(R.id.iv_placeholder_bg))
             } else if (holder.itemViewType == DataType.Data.ordinal) {
                 holder.setText(R.id.tv_content, item.note)
             }
@@ -55,7 +55,7 @@ class DreamDetailActivity : BaseActivity<DreamModel, ActivityDreamDetailBinding>
     }
 
     override fun observeData() {
-        viewModel.dreamList.observe(this) { list ->
+        viewModel.itemsLiveData.observe(this) { list ->
             if (list.isEmpty()) {
                 binding.emptyPage.root.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
@@ -63,14 +63,14 @@ class DreamDetailActivity : BaseActivity<DreamModel, ActivityDreamDetailBinding>
                 binding.emptyPage.root.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
             }
-            detailAdapter.data = list
+            detailAdapter.setList(list)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ProgressIndicator.setup(this, false)
-        TopViewHelper.applyStatusBar(this)
-        TopViewHelper.fitStatusBar(binding.closeButton, 0)
+        ProgressIndicator.setLightMode(this, false)
+        TopViewHelper.setupTopBar(this)
+        TopViewHelper.applyTopBarMargin(binding.closeButton, 0)
         val dreamId = intent.getLongExtra(EXTRA_DREAM_ID, 0)
         if (dreamId <= 0) {
             finish()

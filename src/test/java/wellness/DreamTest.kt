@@ -1,0 +1,27 @@
+package wellness
+
+import android.content.Intent
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import backend.StandInBackend
+import com.appsky.minolix.healthtracker.R
+import com.minolix.hp.ui.activity.dream.DreamDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DreamTest {
+    @Test
+    fun aDreamsDetailShowsItsTitleAndContent() {
+        StandInBackend.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DreamDetailActivity::class.java).putExtra(DreamDetailActivity.EXTRA_DREAM_ID, 2L)
+        val activity = Robolectric.buildActivity(DreamDetailActivity::class.java, intent).setup().get()
+        val list = activity.binding.recyclerView
+        await { list.childCount > 2 }
+        val texts = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_title) ?: list.getChildAt(it).findViewById(R.id.tv_content) }.map { it.text.toString() }
+        assertEquals(listOf("Falling", "A dream of falling is a common dream."), texts)
+    }
+}
