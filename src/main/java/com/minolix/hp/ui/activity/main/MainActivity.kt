@@ -22,6 +22,7 @@ import events.ScreenEvent
 import events.SwitchTabEvent
 import kotlinx.coroutines.Dispatchers
 import navigator.TabNavigator
+import notification.NotificationHelper
 import reminder.UpdateReminder
 import kotlin.Unit
 import kotlin.jvm.internal.Ref
@@ -118,6 +119,27 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             MainPagerPageChangeCallback(MainTabSelectListener(tabs, this, binding, selectedTab), binding.bottomBar)
         )
         binding.ivAdd.visibility = if (tabs.contains(ScreenKind.PLACEHOLDER)) View.VISIBLE else View.GONE
+        UpdateReminder.runner = startupRunner
+        UpdateReminder.show(null)
+    }
+
+    private val startupRunner: (Any) -> Unit = { step -> runStartupStep(step) }
+
+    /** Shows one step of the start-up queue; a step ends through [UpdateReminder.complete]. */
+    private fun runStartupStep(step: Any) {
+        when (step) {
+            UpdateReminder.ReminderType.NOTIFICATION_PERMISSION ->
+                if (NotificationHelper.areNotificationsAllowed(this) ||
+                    !NotificationHelper.promptEnableNotifications(this, NotificationPermissionHandler)
+                ) UpdateReminder.complete(UpdateReminder.ReminderType.NOTIFICATION_PERMISSION)
+            // Steps whose screens are not in this build yet end at once, as a start without them would.
+            else -> UpdateReminder.complete(step as? UpdateReminder.ReminderType)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (UpdateReminder.runner === startupRunner) UpdateReminder.runner = null
     }
 
     override fun observeData() {

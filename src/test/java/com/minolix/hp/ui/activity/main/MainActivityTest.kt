@@ -14,6 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import reminder.UpdateReminder
+import android.app.NotificationManager
+import android.content.Context
+import android.content.DialogInterface
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -38,5 +44,20 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown(activity) is HomeFragment)
         assertEquals(0, bar.selectedIndex)
+    }
+
+    @Test
+    fun startupQueueAsksForNotificationsThenRunsOn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        UpdateReminder.reset()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(UpdateReminder.ReminderType.NOTIFICATION_PERMISSION, UpdateReminder.current)
+
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, UpdateReminder.current)
+        assertTrue(UpdateReminder.queue!!.isEmpty())
     }
 }
