@@ -37,4 +37,8 @@ object DateFormatter {
     /** [time] written with the date pattern [pattern]. */
     @JvmStatic
     fun formatTime(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
+
+    /** Whole [unit]s (in milliseconds) from [time] to [now]. */
+    @JvmStatic
+    fun elapsed(now: Long, time: Long, unit: Long): Long = (now - time) / unit
 }

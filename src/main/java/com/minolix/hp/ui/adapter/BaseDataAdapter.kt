@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.listener.AdInteractionAdapter
 import app.ads.AdManager
-import clock.Clock
+import time.Clock
 import util.DateFormatter
-import entity.ItemTypeProvider
-import logging.LogUtil
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
+import app.ui.binding.debug
 import scroll.ScrollCallback
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
@@ -25,15 +25,14 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.minolix.hp.callback.ScrollStateListener
 import com.minolix.hp.callback.SimpleScrollStateCallback
 import com.minolix.hp.model.DataType
-import com.minolix.hp.ui.activity.sleep.SleepFaqFragment
 import messages.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.LinkedBlockingDeque
 
-abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
-    BaseMultiItemQuickAdapter<T, VH>() {
+abstract class BaseDataAdapter<T : ItemTypeProvider> :
+    BaseMultiItemQuickAdapter<T, BaseViewHolder>() {
     private val layoutByType = mapOf(
         DataType.AD1.ordinal to R.layout.layout_native_1_placeholder,
         DataType.AD1_2.ordinal to R.layout.layout_native_1_placeholder,
@@ -61,6 +60,9 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
     )
     private var scrollCallback: ScrollStateListener? = null
     var itemPadding: Int = 0
+
+    /** False for an adapter whose ad rows keep their padding and first child (the sleep FAQ list's). */
+    open val resizesAdRows: Boolean get() = true
     abstract fun getAdKey(bean: T): String
 
     init {
@@ -122,11 +124,11 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
                 adContainer.tag = true
 
                 toNativeViewType(getItemViewType(position))?.let { nativeViewType ->
-                    LogUtil.debug(StringDecoder.decode("", "") + position + StringDecoder.decode("", "") + key)
+                    (StringDecoder.decode("", "") + position + StringDecoder.decode("", "") + key).debug()
                     @Suppress("UNCHECKED_CAST")
                     loadNativeAd(
                         nativeViewType,
-                        holder as VH,
+                        holder as BaseViewHolder,
                         key,
                         position
                     )
@@ -166,7 +168,7 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
 
     fun loadNativeAd(
         type: NativeViewType,
-        holder: VH,
+        holder: BaseViewHolder,
         key: String,
         position: Int
     ) {
@@ -179,11 +181,11 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
         )
     }
 
-    class AdLoadCallback<T : ItemTypeProvider, VH : BaseViewHolder>(
+    class AdLoadCallback<T : ItemTypeProvider>(
         private val key: String,
-        private val holder: VH,
+        private val holder: BaseViewHolder,
         private val nativeViewType: NativeViewType,
-        private val adapter: BaseDataAdapter<T, VH>,
+        private val adapter: BaseDataAdapter<T>,
         private val position: Int
     ) : AdInteractionAdapter() {
         override fun isReady(): Boolean {
@@ -211,7 +213,7 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
         }
 
         override fun onDestroy() {
-            if (adapter !is SleepFaqFragment.FaqAdapter && adapter.recyclerView.layoutManager !is GridLayoutManager) {
+            if (adapter.resizesAdRows && adapter.recyclerView.layoutManager !is GridLayoutManager) {
                 if ((adapter.recyclerView.layoutManager as LinearLayoutManager).orientation == RecyclerView.HORIZONTAL) {
                 } else {
                     holder.itemView.setPadding(
@@ -231,11 +233,11 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
             revenue: Double
         ) {
             super.onRevenue(platform, type, revenue)
-            LogUtil.debug(StringDecoder.decode("", "") + key)
+            (StringDecoder.decode("", "") + key).debug()
             holder.getView<View>(R.id.placeholderAd).visibility = View.INVISIBLE
             when (nativeViewType) {
                 NativeViewType.Native12, NativeViewType.Native14 -> {
-                    LogUtil.logDebug(StringDecoder.decode("", ""), "PressureLog")
+                    StringDecoder.decode("", "").debug("PressureLog")
                     try {
                         val view = holder.getView<View>(R.id.cl_ad)
                         view.post {
@@ -275,11 +277,11 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
         itemView?.findViewById<View>(R.id.rl_ad)?.tag = null
     }
 
-    override fun convert(holder: VH, item: T) {
+    override fun convert(holder: BaseViewHolder, item: T) {
         val type = toNativeViewType(item.itemType)
         if (type != null) {
             holder.setIsRecyclable(false)
-            LogUtil.debug(StringDecoder.decode("", "") + getItemPosition(item))
+            (StringDecoder.decode("", "") + getItemPosition(item)).debug()
             holder.getView<View>(R.id.placeholderAd).visibility = View.VISIBLE
             holder.getView<View>(R.id.placeholderAd).tag = null
             if (type == NativeViewType.Native12) {
@@ -296,9 +298,9 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
         }
     }
 
-    final override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH {
+    final override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val holder = super.onCreateDefViewHolder(parent, viewType)
-        if (this !is SleepFaqFragment.FaqAdapter && recyclerView.layoutManager !is GridLayoutManager
+        if (resizesAdRows && recyclerView.layoutManager !is GridLayoutManager
             && isAdPosition(viewType)
         ) {
             if ((recyclerView.layoutManager as LinearLayoutManager).orientation == RecyclerView.HORIZONTAL) {
@@ -319,7 +321,7 @@ abstract class BaseDataAdapter<T : ItemTypeProvider, VH : BaseViewHolder> :
         // whole hours and whole minutes elapsed since the timestamp
         val hours = DateFormatter.elapsed(Clock.now(), timestamp, 3600000)
         val minutes = DateFormatter.elapsed(Clock.now(), timestamp, 60000)
-        LogUtil.debug(StringDecoder.decode("", "") + hours)
+        (StringDecoder.decode("", "") + hours).debug()
         return when {
             hours < 1 -> {
                 if (minutes < 1L) context.getString(R.string.blood_pressure_RightNow)

@@ -2,6 +2,8 @@ package com.minolix.hp.ui.activity.pressure
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
+import com.appsky.minolix.healthtracker.R
 import app.repository.LocalPushSource
 import app.repository.LocalPushSource.Level
 import com.minolix.hp.db.SQLDatabase
@@ -67,6 +69,29 @@ class AddPressureTest {
         assertTrue(delete.toolbarBinding.toolbar.menu.getItem(0).let { delete.toolbarBinding.toolbar.menu.performIdentifierAction(it.itemId, 0) })
         waitUntilFinished(delete)
         assertTrue(runBlocking { dao.queryAllEffective() }.isEmpty())
+    }
+
+    private fun add(sys: Int, dia: Int) = open(AddPressureActivity.Mode.ADD, null).apply {
+        binding.picker1.pick(sys)
+        binding.picker2.pick(dia)
+        binding.tvSave.performClick()
+        waitUntilFinished(this)
+        Thread.sleep(5)
+    }
+
+    @Test
+    fun theHistoryListsReadingsNewestFirstWithTheirLevels() {
+        add(150, 95)
+        add(110, 70)
+        val history = Robolectric.buildActivity(PressureHistoryActivity::class.java).setup().get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        val rows = history.binding.viewHistory.adapter as com.minolix.hp.ui.adapter.PressureAdapter
+        assertEquals(listOf(110, 150), rows.data.map { it.blood!!.contract })
+        assertEquals(listOf(Level.NORMAL, Level.STAGE_2), rows.data.map { it.blood!!.level })
+        val first = history.binding.viewHistory.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(history.getString(R.string.pressure_level_normal), first.findViewById<TextView>(R.id.tv_pressure_leve)!!.text)
+        first.performClick()
+        assertEquals(AddPressureActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
     }
 
     @Test
