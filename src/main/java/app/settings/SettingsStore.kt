@@ -112,6 +112,9 @@ object SettingsStore {
         PrefsHelper.getInt(StringDecoder.decode("", ""), 0, false)
     }
 
+    /** The sleep timer's mode, a `TimerMode` name (OFF until one is kept). */
+    val timezoneId: String = PrefsHelper.getString(StringDecoder.decode("", ""), false).ifEmpty { "OFF" }
+
     var firstLaunch: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
 
     var lastOpenTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)

@@ -43,6 +43,10 @@ class EventBusCore : ViewModel() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> observeWithoutLifecycle(scope: kotlinx.coroutines.CoroutineScope, eventName: String, isSticky: Boolean, onReceived: (T) -> Unit): Job =
+        scope.launch { flowOf(eventName, isSticky).collect { value -> onReceived(value as T) } }
+
     fun postEvent(eventName: String, value: Any, timeMillis: Long = 0L) {
         if (timeMillis <= 0L) {
             flowOf(eventName, false).tryEmit(value)

@@ -35,7 +35,7 @@ object PlayerManager {
         for (item in data) {
             tracks.add(
                 PlaybackTrack(
-                    item.id.toString(), item.iconUrl, item.url,
+                    item.id.toString(), item.coverUrl, item.url,
                     item.name, Extra(), item.duration,
                 )
             )
@@ -93,13 +93,13 @@ object PlayerManager {
         playlist.state.select(index)
         playlist.updateCurrent(true, index)
         playlist.playAt(index)
-        SettingsStore.setLastPlayTime(System.currentTimeMillis())
+        SettingsStore.lastPlayTime = System.currentTimeMillis()
         scheduleSleepTimer()
     }
 
     fun skipNext() {
         playlist.skipNext()
-        SettingsStore.setLastPlayTime(System.currentTimeMillis())
+        SettingsStore.lastPlayTime = System.currentTimeMillis()
         scheduleSleepTimer()
     }
 
@@ -116,7 +116,7 @@ object PlayerManager {
         state.orderIndex = order.indexOf(track)
         playlist.updateCurrent(true, -1)
         playlist.play()
-        SettingsStore.setLastPlayTime(System.currentTimeMillis())
+        SettingsStore.lastPlayTime = System.currentTimeMillis()
         scheduleSleepTimer()
     }
 
@@ -145,7 +145,7 @@ object PlayerManager {
                     else -> return
                 }
                 val remainingTime2 = System.currentTimeMillis()
-                val startTime = SettingsStore.lastRecordTime2
+                val startTime = SettingsStore.lastPlayTime
                 if (remainingTime2 >= startTime && remainingTime2 < startTime + remainingTime * 60 * 1000) {
                     return
                 }
@@ -167,7 +167,7 @@ object PlayerManager {
             playlist.play()
         }
         if (playing) {
-            SettingsStore.setLastPlayTime(System.currentTimeMillis())
+            SettingsStore.lastPlayTime = System.currentTimeMillis()
             scheduleSleepTimer()
         }
     }

@@ -203,6 +203,16 @@ class CommonTipDialog (
             }
         }
 
+        var isCancelable: Boolean
+            get() = cancelable
+            set(value) { cancelable = value }
+
+        fun setPositiveButton(textId: Int, callback: (() -> Unit)?): Builder = setPositiveButtonRes(textId, callback)
+
+        fun setNegativeButton(textId: Int, callback: (() -> Unit)?): Builder = setSecondaryButtonRes(textId, callback)
+
+        fun show(fragmentManager: FragmentManager) = show2(fragmentManager)
+
         /**
          * 显示对话框
          */

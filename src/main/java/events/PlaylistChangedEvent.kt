@@ -1,0 +1,4 @@
+package events
+
+/** Posted when the player's playlist changes. */
+class PlaylistChangedEvent
