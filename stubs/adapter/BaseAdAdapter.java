@@ -43,6 +43,10 @@ public abstract class BaseAdAdapter {
 
     public void loadSplashWithBid(String requestId, AdConfig2 adConfig) {}
 
+    public void loadRewarded(String adId, Map<String, Object> extra) { notifyLoadFailed(-1001, 0, "format not served"); }
+
+    public void loadRewardedWithBid(String requestId, AdConfig2 adConfig) {}
+
     public boolean showFullScreen(Activity activity) { return false; }
 
     public boolean showBanner(ViewGroup viewGroup) { return false; }
@@ -64,6 +68,8 @@ public abstract class BaseAdAdapter {
     public void notifyImpression() { event("impression"); }
 
     public void notifyClicked() { event("clicked"); }
+
+    public void notifyRewarded(int amount) { event("rewarded " + amount); }
 
     public void notifyClosed() { event("closed"); }
 

@@ -6,6 +6,7 @@ import com.jalvator.ads.adapter.a4g.A4GAdPlatform;
 import com.jalvator.ads.adapter.admob.AdMobAdPlatform;
 import com.jalvator.ads.adapter.bigo.BigoPlatform;
 import com.jalvator.ads.adapter.facebook.FaceBookAdPlatform;
+import com.jalvator.ads.adapter.iron.IronAdPlatform;
 import com.jalvator.ads.adapter.mintegral.MintegralAdPlatform;
 import com.jalvator.ads.adapter.pangle.PangleAdPlatform;
 
@@ -27,6 +28,7 @@ public final class DebugSettings {
         switch (platformId) {
             case 4: return new AdMobAdPlatform();
             case 6: return new PangleAdPlatform(key);
+            case 7: return new IronAdPlatform(key);
             case 11: return new FaceBookAdPlatform();
             case 14: return new MintegralAdPlatform(idAndKey[0], second);
             case 19: return new BigoPlatform(key);

@@ -16,8 +16,7 @@ import java.util.Map;
 
 import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
-import lifecycle.ActivityTracker;
-import model.AdConfig2;
+import bid.AdConfig2;
 
 /**
  * banner广告，包含了banner 广告和中平广告
@@ -32,12 +31,12 @@ public final class BannerAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void load(String adId, int displaySize, Map<String, Object> extraObject) {
+    public void loadBanner(String adId, int displaySize, Map<String, Object> extraObject) {
         this.adId = adId;
         AdLog.d("third", "[Ironsource] [Banner] 开始加载，adId：" + adId);
         // The banner must be created from an Activity. With no top activity, the load fails with
         // the context error, no banner is created, and bannerLayout keeps its previous value.
-        final Activity activity = ActivityTracker.getInstance().getTopActivity();
+        final Activity activity = app.ads2.AdConfig2.getInstance().getTopActivity();
         if (activity != null) {
 
             final IronSourceBannerLayout banner;
@@ -73,7 +72,7 @@ public final class BannerAdapter extends BaseAdAdapter {
                 public void onBannerAdClicked() {
                     // Called after a banner has been clicked.
                     AdLog.d("third", "[Ironsource] [Banner] 点击，adId：" + adId);
-                    notifyAdClicked();
+                    notifyClicked();
                 }
 
                 @Override
@@ -82,7 +81,7 @@ public final class BannerAdapter extends BaseAdAdapter {
                     AdLog.d("third", "[Ironsource] [Banner] show成功，adId：" + adId);
                     // Presenting full-screen content from the banner counts as both a shown event
                     // and an impression.
-                    notifyAdShown();
+                    notifyShown();
                     notifyImpression();
                 }
 
@@ -90,7 +89,7 @@ public final class BannerAdapter extends BaseAdAdapter {
                 public void onBannerAdScreenDismissed() {
                     // Called when a full screen content bad been dismissed.
                     AdLog.d("third", "[Ironsource] [Banner] 关闭，adId：" + adId);
-                    notifyAdClosed();
+                    notifyClosed();
                 }
 
                 @Override
@@ -110,12 +109,12 @@ public final class BannerAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void loadWithConfig(String placementId, int displaySize, AdConfig2 adConfig2, Map<String, Object> extraObject) {
+    public void loadBannerWithBid(String placementId, int displaySize, AdConfig2 adConfig2, Map<String, Object> extraObject) {
 
     }
 
     @Override
-    public boolean show(ViewGroup containerViewGroup) {
+    public boolean showBanner(ViewGroup containerViewGroup) {
         AdLog.d("third", "[Ironsource] [Banner] 开始调用show，adId：" + adId);
         if (bannerLayout != null) {
             AdLog.d("third", "[Ironsource] [Banner] 开始show，adId：" + adId);

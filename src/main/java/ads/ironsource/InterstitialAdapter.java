@@ -14,12 +14,11 @@ import com.jalvator.ads.optAdApi.bean.OptAdErrorEnum;
 
 import java.util.Map;
 
-import adapter.AdPlatform2;
+import platform.AdPlatform;
 import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
-import lifecycle.ActivityTracker;
 import app.adconfig.CrossProcessLock;
-import model.AdConfig2;
+import bid.AdConfig2;
 
 /**
  * IronSource 插页广告的实现
@@ -33,15 +32,15 @@ public final class InterstitialAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void load(String adId, Map<String, Object> extraObject) {
+    public void loadInterstitial(String adId, Map<String, Object> extraObject) {
         this.adId = adId;
         AdLog.d("third", "[Ironsource] [插页] 开始加载，adId：" + adId);
         // 7: IronSource 平台 id
-        AdPlatform2 currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
+        AdPlatform currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
         // Platform id 7 must resolve to an IronAdPlatform. Otherwise the load fails with -2007 and
         // no listener is registered.
         if (currentAdPlatform instanceof IronAdPlatform) {
-            final Activity activity = ActivityTracker.getInstance().getTopActivity();
+            final Activity activity = app.ads2.AdConfig2.getInstance().getTopActivity();
             if (activity != null) {
                 this.adId = adId;
                 final IronAdPlatform adPlatform = (IronAdPlatform) currentAdPlatform;
@@ -76,7 +75,7 @@ public final class InterstitialAdapter extends BaseAdAdapter {
                     @Override
                     public void onInterstitialAdOpened(String pid) {
                         AdLog.d("third", "[Ironsource] [插页] show成功，adId：" + adId);
-                        notifyAdShown();
+                        notifyShown();
                         notifyImpression();
                     }
 
@@ -84,7 +83,7 @@ public final class InterstitialAdapter extends BaseAdAdapter {
                     public void onInterstitialAdClosed(String pid) {
                         AdLog.d("third", "[Ironsource] [插页] 关闭，adId：" + adId);
                         releaseLoadedAd(InterstitialAdapter.this);
-                        notifyAdClosed();
+                        notifyClosed();
                     }
 
                     @Override
@@ -102,7 +101,7 @@ public final class InterstitialAdapter extends BaseAdAdapter {
                     @Override
                     public void onInterstitialAdClicked(String s) {
                         AdLog.d("third", "[Ironsource] [插页] 点击，adId：" + adId);
-                        notifyAdClicked();
+                        notifyClicked();
                     }
                 });
                 IronSource.loadISDemandOnlyInterstitial(activity, adId);
@@ -116,12 +115,12 @@ public final class InterstitialAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void loadWithConfig(String adPlacementId, AdConfig2 conf) {
+    public void loadInterstitialWithBid(String adPlacementId, AdConfig2 conf) {
 
     }
 
     @Override
-    public boolean show(@Nullable final Activity showActivity) {
+    public boolean showFullScreen(@Nullable final Activity showActivity) {
         AdLog.d("third", "[Ironsource] [插页] 开始调用show，adId：" + adId);
         // show returns false until load has set a non-empty adId.
         if (TextUtils.isEmpty(adId)) {
@@ -141,7 +140,7 @@ public final class InterstitialAdapter extends BaseAdAdapter {
 
     @Override
     public void destroy() {
-        AdPlatform2 currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
+        AdPlatform currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
         if (currentAdPlatform instanceof IronAdPlatform) {
             IronAdPlatform adPlatform = (IronAdPlatform) currentAdPlatform;
             // Clearing both the loaded mark and the listener lets a later load use the same adId
@@ -156,7 +155,7 @@ public final class InterstitialAdapter extends BaseAdAdapter {
      * same adId still reach this adapter.
      */
     public static void releaseLoadedAd(InterstitialAdapter interstitialAdapter) {
-        AdPlatform2 currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
+        AdPlatform currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
         if (currentAdPlatform instanceof IronAdPlatform) {
             IronAdPlatform adPlatform = (IronAdPlatform) currentAdPlatform;
             adPlatform.removeLoadedAdId(interstitialAdapter.adId);

@@ -5,7 +5,7 @@ import android.app.Application;
 import adapter.AdAdapterConfig;
 import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
-import model.BidLossReason;
+import bid.BidLossReason;
 import provider.AdProviderBase;
 import provider.AdSettings2;
 
@@ -14,12 +14,12 @@ import provider.AdSettings2;
  */
 public final class IronSourceAdapterFactory extends AdProviderBase {
     @Override
-    public String formatBidPrice(String s, double d) {
+    public String formatPriceLabel(String s, double d) {
         return null;
     }
 
     @Override
-    public String formatBidLossReason(String s, double d, BidLossReason bidLossReason) {
+    public String formatBidLoss(String s, double d, BidLossReason bidLossReason) {
         return null;
     }
 
@@ -29,7 +29,7 @@ public final class IronSourceAdapterFactory extends AdProviderBase {
     }
 
     @Override
-    public String formatAdId(String s) {
+    public String getPlatformName(String s) {
         return null;
     }
 
@@ -42,12 +42,12 @@ public final class IronSourceAdapterFactory extends AdProviderBase {
     }
 
     @Override
-    public BaseAdAdapter createAdapterForConfig(AdAdapterConfig config) {
+    public BaseAdAdapter createNativeAd(AdAdapterConfig config) {
         return null;
     }
 
     @Override
-    public BaseAdAdapter createOtherAdapter(AdRequestConfig requestConfig) {
+    public BaseAdAdapter createAppOpenAd(AdRequestConfig requestConfig) {
         return null;
     }
 
@@ -57,27 +57,27 @@ public final class IronSourceAdapterFactory extends AdProviderBase {
      * config-based requests.
      */
     @Override
-    public BaseAdAdapter createBannerAdapter(AdRequestConfig requestConfig) {
+    public BaseAdAdapter createBannerAd(AdRequestConfig requestConfig) {
         return new BannerAdapter(requestConfig);
     }
 
     @Override
-    public BaseAdAdapter createInterstitialAdapter(AdRequestConfig requestConfig) {
+    public BaseAdAdapter createInterstitialAd(AdRequestConfig requestConfig) {
         return new InterstitialAdapter(requestConfig);
     }
 
     @Override
-    public BaseAdAdapter createNativeAdapter(AdRequestConfig requestConfig) {
+    public BaseAdAdapter createSplashAd(AdRequestConfig requestConfig) {
         return null;
     }
 
     @Override
-    public BaseAdAdapter createRewardedAdapter(AdRequestConfig requestConfig) {
+    public BaseAdAdapter createRewardedAd(AdRequestConfig requestConfig) {
         return new RewardedAdapter(requestConfig);
     }
 
     @Override
-    public Class<? extends AdSettings2> getSettingsType() {
+    public Class<? extends AdSettings2> getSettingsClass() {
         return null;
     }
 

@@ -12,12 +12,11 @@ import com.jalvator.ads.optAdApi.bean.OptAdErrorEnum;
 
 import java.util.Map;
 
-import adapter.AdPlatform2;
+import platform.AdPlatform;
 import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
-import lifecycle.ActivityTracker;
 import app.adconfig.CrossProcessLock;
-import model.AdConfig2;
+import bid.AdConfig2;
 
 /**
  * 激励视频广告Adapter
@@ -31,15 +30,15 @@ public final class RewardedAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void load(String adId, Map<String, Object> extraObject) {
+    public void loadRewarded(String adId, Map<String, Object> extraObject) {
         this.adId = adId;
         AdLog.d("third", "[Ironsource] [激励] 开始加载，adId：" + adId);
         // 7: IronSource 平台 id
-        AdPlatform2 currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
+        AdPlatform currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
         // Platform id 7 must resolve to an IronAdPlatform. Otherwise the load fails with -2007 and
         // nothing is registered.
         if (currentAdPlatform instanceof IronAdPlatform) {
-            final Activity activity = ActivityTracker.getInstance().getTopActivity();
+            final Activity activity = app.ads2.AdConfig2.getInstance().getTopActivity();
             if (activity != null) {
                 this.adId = adId;
                 final IronAdPlatform adPlatform = (IronAdPlatform) currentAdPlatform;
@@ -73,7 +72,7 @@ public final class RewardedAdapter extends BaseAdAdapter {
                     @Override
                     public void onRewardedVideoAdOpened(String pid) {
                         AdLog.d("third", "[Ironsource] [激励] show成功，adId：" + adId);
-                        notifyAdShown();
+                        notifyShown();
                         notifyImpression();
                     }
 
@@ -81,7 +80,7 @@ public final class RewardedAdapter extends BaseAdAdapter {
                     public void onRewardedVideoAdClosed(String pid) {
                         AdLog.d("third", "[Ironsource] [激励] 关闭，adId：" + adId);
                         releaseLoadedAd(RewardedAdapter.this);
-                        notifyAdClosed();
+                        notifyClosed();
                     }
 
                     @Override
@@ -99,7 +98,7 @@ public final class RewardedAdapter extends BaseAdAdapter {
                     @Override
                     public void onRewardedVideoAdClicked(String s) {
                         AdLog.d("third", "[Ironsource] [激励] 点击，adId：" + adId);
-                        notifyAdClicked();
+                        notifyClicked();
                     }
 
                     @Override
@@ -121,12 +120,12 @@ public final class RewardedAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void loadWithConfig(String adPlacementId, AdConfig2 conf) {
+    public void loadRewardedWithBid(String adPlacementId, AdConfig2 conf) {
 
     }
 
     @Override
-    public boolean show(Activity showActivity) {
+    public boolean showFullScreen(Activity showActivity) {
         AdLog.d("third", "[Ironsource] [激励] 开始调用show，adId：" + adId);
         // show returns false until load has set a non-empty adId.
         if (TextUtils.isEmpty(adId)) {
@@ -147,7 +146,7 @@ public final class RewardedAdapter extends BaseAdAdapter {
 
     @Override
     public void destroy() {
-        AdPlatform2 currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
+        AdPlatform currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
         if (currentAdPlatform instanceof IronAdPlatform) {
             IronAdPlatform adPlatform = (IronAdPlatform) currentAdPlatform;
             // This removes the listeners kept on the platform under this adId, so no later SDK
@@ -161,7 +160,7 @@ public final class RewardedAdapter extends BaseAdAdapter {
      * the reward or close still reach this adapter.
      */
     public static void releaseLoadedAd(RewardedAdapter rewardedAdapter) {
-        AdPlatform2 currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
+        AdPlatform currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
         if (currentAdPlatform instanceof IronAdPlatform) {
             IronAdPlatform adPlatform = (IronAdPlatform) currentAdPlatform;
             adPlatform.removeLoadedAdId(rewardedAdapter.adId);

@@ -193,7 +193,7 @@ class AdManagerTest {
 
     @Test
     fun theSdkStartsTheNetworksItsAdConfigNames() {
-        val ids = listOf(4, 6, 11, 14, 19, 28)
+        val ids = listOf(4, 6, 7, 11, 14, 19, 28)
         withKeptAdConfig(AdConfigRsp.AdConfigData(emptyList(), ids.map { AdnData(it, "id,key") })) {
             val sdk = AdSdkInitializer.getInstance()
             waitFor(5_000) { ids.all { sdk.isPlatformInitialized(it) } }

@@ -9,7 +9,6 @@ import app.ads2.AdConfig2;
 
 import ads.ironsource.IronSourceAdapterFactory;
 
-import android.support.v4.media.b_2;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyInterstitialListener;
@@ -42,9 +41,9 @@ public class IronAdPlatform extends AdPlatform {
     /**
      * Keyed by instance id. add replaces any existing entry and remove clears it.
      */
-    private final Map<String, ISDemandOnlyInterstitialListener> listenerMap = b_2.d();
+    private final Map<String, ISDemandOnlyInterstitialListener> listenerMap = new java.util.concurrent.ConcurrentHashMap<>();
 
-    private final Map<String, ISDemandOnlyRewardedVideoListener> rewardMap = b_2.d();
+    private final Map<String, ISDemandOnlyRewardedVideoListener> rewardMap = new java.util.concurrent.ConcurrentHashMap<>();
 
     /**
      * Access is synchronized per call, so threads can add, check and remove ids. Duplicates
