@@ -30,4 +30,29 @@ object DateFormatter {
     /** Hour of the day of [date], 0 to 23. */
     @JvmStatic
     fun getHourOfDay(date: java.util.Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.HOUR_OF_DAY)
+
+    /** [time]'s time of day on today's date (the frame the sleep times are kept in). */
+    @JvmStatic
+    fun timeOf(time: Long): Long {
+        val c = Calendar.getInstance().apply { timeInMillis = time }
+        return timeOfDay(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE)) + c.get(Calendar.SECOND) * 1000L
+    }
+
+    /** Now, on today's date. */
+    @JvmStatic
+    fun currentTime(): Long = System.currentTimeMillis()
+
+    @JvmStatic
+    fun isValidTime(time: Long): Boolean = time > 0L
+
+    @JvmStatic
+    fun toMillis(hour: Int, minute: Int): Long = timeOfDay(hour, minute)
+
+    /** A picked time of day, without its seconds, on today's date. */
+    @JvmStatic
+    fun normalizeTime(time: Long): Long = timeOf(time) / 60000L * 60000L
+
+    @JvmStatic
+    fun format(time: Long, pattern: String): String =
+        java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(java.util.Date(time))
 }

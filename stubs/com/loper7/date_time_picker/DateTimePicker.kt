@@ -5,4 +5,19 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs)
+class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    private var millisecond: Long = System.currentTimeMillis()
+
+    fun setThemeColor(color: Int) {}
+
+    fun setDividerColor(color: Int) {}
+
+    fun setTextSize(normal: Int, selected: Int) {}
+
+    /** The picked time; what the user turns the wheels to. */
+    fun setDefaultMillisecond(time: Long) {
+        millisecond = time
+    }
+
+    fun getMillisecond(): Long = millisecond
+}

@@ -916,4 +916,32 @@ object SettingsStore {
             e.printStackTrace()
         }
     }
+
+    // Sleep tracking: start of the current (or last) sleep
+    var lastSaveTime: Long = PrefsHelper.getLong("sleep_start_time", 0L)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_start_time", value) }
+
+    // Sleep tracking: id of the SleepEntity being recorded, -1 when none
+    var nextAlarmTime: Long = PrefsHelper.getLong("sleep_id", -1L)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_id", value) }
+
+    // Sleep tracking: a sleep is being recorded
+    var autoBackupOn: Boolean = PrefsHelper.getBoolean("sleeping", false)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("sleeping", value) }
+
+    // Sleep settings: the bedtime reminder's switch
+    var sleepRemindOn: Boolean = PrefsHelper.getBoolean("sleep_remind_on", false)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_remind_on", value) }
+
+    // Sleep settings: the wake time's switch (the wake time is shown on the sleep home)
+    var wakeUpSwitchOn: Boolean = PrefsHelper.getBoolean("wake_up_on", true)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("wake_up_on", value) }
+
+    fun saveBedtime(time: Long) {
+        bedtimeMillis = time
+    }
+
+    // When the sleep report was last opened from its push, -1 once opened
+    var lastBloodTime: Long = PrefsHelper.getLong("sleep_report_time", 0L)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_report_time", value) }
 }

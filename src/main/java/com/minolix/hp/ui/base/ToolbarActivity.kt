@@ -14,7 +14,11 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
         toolbarBinding.flyContent.addView(binding.root)
         toolbarBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
         setContentView(toolbarBinding.root)
+        getToolbarColor().takeIf { it != 0 }?.let { toolbarBinding.toolbar.setBackgroundResource(it) }
     }
+
+    /** The toolbar's background colour resource, 0 for the layout's own. */
+    open fun getToolbarColor(): Int = 0
 
     fun setToolbarTitle(title: String) {
         toolbarBinding.tvTitle.text = title

@@ -20,7 +20,7 @@ class SleepPickTimeBottomDialog(private val initialMillis:Long?, private val onP
         binding?.apply {
             timePicker.setThemeColor(ContextCompat.getColor(requireContext(), R.color.t1))
             timePicker.setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))
-            timePicker.b(24, 28)
+            timePicker.setTextSize(24, 28)
             initialMillis?.let { timePicker.setDefaultMillisecond(it) }
             backgroundRes?.let {
                 btnConfirm.setBackgroundResource(it)

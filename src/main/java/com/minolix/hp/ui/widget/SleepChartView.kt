@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.db.entity.SleepClassifyEventEntity
-import app.ui.WindowUtils
+import app.ui.binding.dpToPx
 import messages.StringDecoder
 import kotlin.math.max
 
@@ -29,7 +29,7 @@ class SleepChartView(context: Context,attributes: AttributeSet?):View(context,at
         // Draw grid
         paint.reset()
         paint.color = gridColor
-        paint.strokeWidth = WindowUtils.viewDpToPx(this@SleepChartView, 1)
+        paint.strokeWidth = dpToPx(1).toFloat()
         val rowHeight = height.toFloat() / 3
         canvas.drawLine(0f, 0f, 0f, height.toFloat(),paint)
         for (i in 1..3) {

@@ -17,7 +17,7 @@ internal class EndTimePickedListener(
         val text = binding.tvSleepTime.text.toString()
         val event = SleepTimeChangedEvent(text)
         val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-        core.e(SleepTimeChangedEvent::class.java.name, event)
+        core.postEvent(SleepTimeChangedEvent::class.java.name, event)
         activity.markDataChanged()
     }
 }

@@ -51,18 +51,18 @@ object SleepMonitorController {
         val key = StringDecoder.decode("", "")
         try {
             val mmkv: MMKV = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
-            mmkv.p(key, time)
+            mmkv.encode(key, time)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        PushCenter.sleepTimeChanged = true
+        PushCenter.isNeedUpdate = true
     }
 
     fun isOutsideSleepWindow(): Boolean {
-        val currentTime = DateFormatter.currentTime()
-        return currentTime > SettingsStore.morningReminderTime &&
+        val currentTime = DateFormatter.timeOf(DateFormatter.currentTime())
+        return currentTime > DateFormatter.timeOf(SettingsStore.morningReminderTime) &&
             (!DateFormatter.isValidTime(SettingsStore.lastSaveTime) ||
-                DateFormatter.timeOf(SettingsStore.lastSaveTime) <= SettingsStore.morningReminderTime)
+                DateFormatter.timeOf(SettingsStore.lastSaveTime) <= DateFormatter.timeOf(SettingsStore.morningReminderTime))
     }
 
     private fun getDao(): SleepDao = sleepDaoLazy.value
@@ -77,7 +77,7 @@ object SleepMonitorController {
                     StringDecoder.decode("", "")
                     val tickEvent = SleepTimerTickEvent()
                     val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-                    core.e(SleepTimerTickEvent::class.java.name, tickEvent)
+                    core.postEvent(SleepTimerTickEvent::class.java.name, tickEvent)
                     
                     // Check if outside sleep window - end monitoring
                     if (SettingsStore.autoBackupOn && isOutsideSleepWindow()) {
@@ -86,7 +86,7 @@ object SleepMonitorController {
                         recordEnd()
                         val endEvent = SleepMonitorEndEvent()
                         val endCore = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-                        endCore.e(SleepMonitorEndEvent::class.java.name, endEvent)
+                        endCore.postEvent(SleepMonitorEndEvent::class.java.name, endEvent)
                     }
                 }
             }, 0L, 60000L)
@@ -136,8 +136,8 @@ object SleepMonitorController {
     }
     
     fun recordEnd() {
-        SettingsStore.noticeEnabled = System.currentTimeMillis()
-        SettingsStore.breakfastTimes = false
+        SettingsStore.sleepEndTime = System.currentTimeMillis()
+        SettingsStore.autoBackupOn = false
         
         // Delete or update the current sleep record
         CoroutineScopes.mainScope.launch {
@@ -149,12 +149,12 @@ object SleepMonitorController {
                 System.currentTimeMillis(),
                 createNew
             )
-            SettingsStore.pushEnabled = -1L
+            SettingsStore.nextAlarmTime = -1L
         }
         
         val event = EventCenter()
         val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-        core.e(EventCenter::class.java.name, event)
+        core.postEvent(EventCenter::class.java.name, event)
     }
     
     private object SleepDaoProvider : () -> SleepDao {

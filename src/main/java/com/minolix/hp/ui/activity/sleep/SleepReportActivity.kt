@@ -14,7 +14,7 @@ import com.minolix.hp.databinding.ActivitySleepReportBinding
 import com.minolix.hp.db.entity.SleepDao
 import com.minolix.hp.ui.base.ToolbarActivity
 import events.SleepDurationEvent
-import helper.TimeFormatUtils
+import util.DateFormatter
 import kotlinx.coroutines.launch
 import app.settings.SettingsStore
 
@@ -55,8 +55,8 @@ class SleepReportActivity : ToolbarActivity<BaseViewModel, ActivitySleepReportBi
                 val score = (sum * 1.0f) / events.size
 
                 binding.sleepChart.run {
-                    sleepEvents.clear()
-                    sleepEvents.addAll(dataList)
+                    this.events.clear()
+                    this.events.addAll(dataList)
                     startTime = lastReport.startTime
                     endTime = lastReport.endTime
                     invalidate()
@@ -69,12 +69,12 @@ class SleepReportActivity : ToolbarActivity<BaseViewModel, ActivitySleepReportBi
                     R.string.blood_pressure_Sleep_Content27, formatTime(lastReport.endTime)
                 )
 
-                binding.tvDate.text = TimeFormatUtils.format(lastReport.startTime, StringDecoder.decode("", ""))
+                binding.tvDate.text = DateFormatter.format(lastReport.startTime, StringDecoder.decode("", ""))
                 val time = Math.max(0L, lastReport.endTime - lastReport.startTime)
                 val scoreInt = score.toInt()
                 val durationEvent = SleepDurationEvent(time, false)
                 val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-                core.e(SleepDurationEvent::class.java.name, durationEvent)
+                core.postEvent(SleepDurationEvent::class.java.name, durationEvent)
 
                 val hour = time / 3600000L
                 val min = (time % 3600000) / 60000
@@ -96,7 +96,7 @@ class SleepReportActivity : ToolbarActivity<BaseViewModel, ActivitySleepReportBi
 
     fun formatTime(timestamp: Long): String {
         val defaultPattern = StringDecoder.decode("", "")
-        return TimeFormatUtils.format(timestamp, defaultPattern)
+        return DateFormatter.format(timestamp, defaultPattern)
     }
 
     override fun getToolbarColor(): Int {

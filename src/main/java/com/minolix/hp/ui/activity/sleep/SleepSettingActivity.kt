@@ -7,8 +7,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivitySleepSettingBinding
 import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.dialog.SleepPickTimeBottomDialog
-import helper.TimeFormatUtils
-import notification.SleepReminderState
+import notification.PushCenter
 import app.settings.SettingsStore
 import util.DateFormatter
 class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSettingBinding>() {
@@ -29,13 +28,7 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
         onPick: (Long) -> Unit,
         onDismiss: (Boolean) -> Unit
     ) {
-        SleepPickTimeBottomDialog(
-            times = initial,
-            onDismiss = onDismiss,
-            onPick = onPick,
-            is24 = is24,
-            fromSetting = true
-        ).show(supportFragmentManager)
+        SleepPickTimeBottomDialog(initial, onPick, onDismiss).showDialog(supportFragmentManager)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -66,10 +59,10 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
 
     fun formatTime(timestamp: Long): String {
         var dateFormat = StringDecoder.decode("", "")
-        return TimeFormatUtils.format(timestamp, dateFormat)
+        return DateFormatter.format(timestamp, dateFormat)
     }
 
     fun markDataChanged() {
-        SleepReminderState.changed = true
+        PushCenter.isNeedUpdate = true
     }
 }

@@ -9,10 +9,10 @@ internal class SleepSettingsChangedListener(
     private val activity: SleepSettingActivity
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        SettingsStore.pushNewsCount = it
+        SettingsStore.sleepRemindOn = it
         val event = SleepSettingsChangedEvent()
         val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-        core.e(SleepSettingsChangedEvent::class.java.name, event)
+        core.postEvent(SleepSettingsChangedEvent::class.java.name, event)
         activity.markDataChanged()
     }
 }

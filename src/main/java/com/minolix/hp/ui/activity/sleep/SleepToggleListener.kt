@@ -9,10 +9,10 @@ internal class SleepToggleListener(
     private val activity: SleepSettingActivity
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        SettingsStore.setDarkMode(it)
+        SettingsStore.wakeUpSwitchOn = it
         val event = SleepToggleEvent(it)
         val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-        core.e(SleepToggleEvent::class.java.name, event)
+        core.postEvent(SleepToggleEvent::class.java.name, event)
         activity.markDataChanged()
     }
 }

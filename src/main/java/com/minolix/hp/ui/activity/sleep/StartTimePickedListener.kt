@@ -16,6 +16,6 @@ internal class StartTimePickedListener(
         val text = binding.tvWakeupTime.text.toString()
         val event = WakeUpTimeChangedEvent(text)
         val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-        core.e(WakeUpTimeChangedEvent::class.java.name, event)
+        core.postEvent(WakeUpTimeChangedEvent::class.java.name, event)
     }
 }
