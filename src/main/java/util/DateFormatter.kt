@@ -1,6 +1,9 @@
 package util
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 /** The app's date and time helper. */
 object DateFormatter {
@@ -55,4 +58,8 @@ object DateFormatter {
     @JvmStatic
     fun format(time: Long, pattern: String): String =
         java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(java.util.Date(time))
+
+    /** [time] written with the date pattern [pattern]. */
+    @JvmStatic
+    fun formatTime(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
 }

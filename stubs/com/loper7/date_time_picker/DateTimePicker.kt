@@ -14,10 +14,11 @@ class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     fun setTextSize(normal: Int, selected: Int) {}
 
-    /** The picked time; what the user turns the wheels to. */
+    /** The time the picker shows first. */
     fun setDefaultMillisecond(time: Long) {
         millisecond = time
     }
 
+    /** The time the picker shows now. */
     fun getMillisecond(): Long = millisecond
 }
