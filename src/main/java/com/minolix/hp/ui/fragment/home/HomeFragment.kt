@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.FragmentMainHomeBinding
 import com.minolix.hp.databinding.LayoutHomeHeadBinding
+import com.minolix.hp.ui.activity.pressure.AddPressureActivity
 import com.minolix.hp.ui.base.BaseFragment
 
 /** The home tab: a list whose header holds the latest-record cards. */
@@ -25,6 +26,9 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentMainHomeBinding>() {
         list.layoutManager = LinearLayoutManager(requireContext())
         headBinding = LayoutHomeHeadBinding.inflate(layoutInflater, list, false)
         homeAdapter.setHeaderView(headBinding.root)
+        headBinding.viewPressure.tvAdd.setOnClickListener {
+            AddPressureActivity.start(hostActivity(), AddPressureActivity.Mode.HOME, null)
+        }
         list.adapter = homeAdapter
     }
 }

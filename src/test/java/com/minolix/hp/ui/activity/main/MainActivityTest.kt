@@ -60,4 +60,12 @@ class MainActivityTest {
         assertEquals(null, UpdateReminder.current)
         assertTrue(UpdateReminder.queue!!.isEmpty())
     }
+
+    @Test
+    fun homePressureCardOpensTheAddScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (shown(activity) as HomeFragment).headBinding.viewPressure.tvAdd.performClick()
+        assertEquals(com.minolix.hp.ui.activity.pressure.AddPressureActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }
