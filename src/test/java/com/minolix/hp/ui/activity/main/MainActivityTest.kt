@@ -44,6 +44,11 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown(activity) is HomeFragment)
         assertEquals(0, bar.selectedIndex)
+
+        (bar.getTabView(1) as android.view.View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(activity) is HealthFragment)
+        assertEquals(1, bar.selectedIndex)
     }
 
     @Test
