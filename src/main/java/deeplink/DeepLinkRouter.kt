@@ -78,9 +78,9 @@ object DeepLinkRouter {
                     }
                     when (id) {
                         100 -> {
-                            AddPressureActivity.startAddPressureAct(
+                            AddPressureActivity.start(
                                 activity,
-                                AddPressureActivity.PressureMode.MANUAL,
+                                AddPressureActivity.Mode.MANUAL,
                                 null
                             )
                         }

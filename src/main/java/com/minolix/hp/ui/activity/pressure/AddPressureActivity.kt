@@ -16,6 +16,7 @@ import com.minolix.hp.databinding.ActivityAddPressureBinding
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.BloodPressureEntity
 import com.minolix.hp.ui.base.ToolbarActivity
+import com.minolix.hp.ui.dialog.CommonTipDialog
 import com.minolix.hp.ui.viewmodel.PressureModel
 import app.ui.binding.setThrottledClickListener
 import config.SwitchConfig
@@ -59,7 +60,12 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
             setToolbarTitle(getString(R.string.blood_pressure_newrecord))
         } else {
             setToolbarTitle(getString(R.string.blood_pressure_Edite))
-            addMenuItem(getString(R.string.blood_pressure_Delete), SavePressureAction(this, saved))
+            addMenuItem(getString(R.string.blood_pressure_Delete)) {
+                CommonTipDialog.Builder(R.string.blood_pressure_DeleteDialoge_Title, R.string.blood_pressure_DeleteDialoge_Content, null)
+                    .setPositiveButton(R.string.blood_pressure_Delete, SavePressureAction(this, saved))
+                    .setNegativeButton(R.string.blood_pressure_Cancel) {}
+                    .show(supportFragmentManager)
+            }
             binding.ivHand.visibility = View.GONE
         }
         lifecycleScope.launch { EventReporter.report(EventReporter.Event.ADD_PRESSURE) }

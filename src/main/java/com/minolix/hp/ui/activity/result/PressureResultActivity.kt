@@ -44,7 +44,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
 
     override fun onClickAdd() {
         AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
-        AddPressureActivity.start(this, AddPressureActivity.AddPressureEntryType.MANUAL, null)
+        AddPressureActivity.start(this, AddPressureActivity.Mode.MANUAL, null)
         finish()
     }
 

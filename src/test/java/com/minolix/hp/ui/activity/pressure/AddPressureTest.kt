@@ -7,6 +7,7 @@ import com.appsky.minolix.healthtracker.R
 import app.repository.LocalPushSource
 import app.repository.LocalPushSource.Level
 import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.ui.dialog.CommonTipDialog
 import com.minolix.hp.db.entity.BloodPressureEntity
 import com.minolix.hp.ui.widget.NumberPicker
 import kotlinx.coroutines.runBlocking
@@ -67,6 +68,9 @@ class AddPressureTest {
 
         val delete = open(AddPressureActivity.Mode.Edit, edited)
         assertTrue(delete.toolbarBinding.toolbar.menu.getItem(0).let { delete.toolbarBinding.toolbar.menu.performIdentifierAction(it.itemId, 0) })
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = delete.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single()
+        confirm.requireView().findViewById<TextView>(R.id.tv_ok)!!.performClick()
         waitUntilFinished(delete)
         assertTrue(runBlocking { dao.queryAllEffective() }.isEmpty())
     }

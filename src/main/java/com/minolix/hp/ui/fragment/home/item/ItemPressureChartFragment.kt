@@ -137,7 +137,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
                 PressureRecordActivity.start(getHostActivity())
             }
             btnAdd.setThrottledClickListener {
-                AddPressureActivity.start(getHostActivity(), AddPressureActivity.EntrySource.HOME, null)
+                AddPressureActivity.start(getHostActivity(), AddPressureActivity.Mode.HOME, null)
             }
 
             layoutMask.clMask.setThrottledClickListener {
@@ -148,7 +148,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
                         PressureRewardCallback(this@ItemPressureChartFragment)
                     )
                 } else {
-                    AddPressureActivity.start(getHostActivity(), AddPressureActivity.EntrySource.HOME, null)
+                    AddPressureActivity.start(getHostActivity(), AddPressureActivity.Mode.HOME, null)
                 }
             }
             btnAdd.apply {
