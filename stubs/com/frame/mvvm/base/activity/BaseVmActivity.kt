@@ -8,7 +8,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 
 /**
  * Stand-in for the maker's mvvm library's activity base: creates the ViewModel of the type the
- * subclass names, sets the content, then calls [initView] and [observeData].
+ * subclass names, sets the content, then calls [initView], [initData] and [observeData].
  */
 abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     lateinit var viewModel: VM
@@ -16,6 +16,9 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     abstract fun initView(savedInstanceState: Bundle?)
 
     open fun observeData() {}
+
+    /** Loads the screen's data; runs after [initView]. */
+    open fun initData() {}
 
     /** Sets the content view; the binding base inflates its binding here. */
     protected abstract fun setContent()
@@ -25,6 +28,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         setContent()
         viewModel = ViewModelProvider(this).get(typeArgument<VM>(BaseViewModel::class.java))
         initView(savedInstanceState)
+        initData()
         observeData()
     }
 }

@@ -7,58 +7,58 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
 import android.view.WindowManager
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import breathe.BreatheConfig
-import breathe.BreatheConfig.BreatheLevel
-import breathe.BreatheConfig.BreatheMode
+import breathe.BreatheConfig.LevelType
+import breathe.BreatheConfig.PatternType
 import breathe.BreatheConfig.BreathePhaseA
 import breathe.BreatheConfig.BreathePhaseB
 import breathe.BreatheConfig.BreatheSound
-import com.android.billingclient.api.f0_2
+import app.audio.AudioPlayer
+import app.audio.NoOpCallback
+import app.audio.StoragePaths
+import app.ui.binding.logDebug
+import app.ui.binding.setThrottledClickListener
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityBreatheGoBinding
-import com.minolix.hp.player.MusicPlayer
+import com.minolix.hp.player.PlayerManager
 import com.minolix.hp.ui.base.BaseActivity
 import com.minolix.hp.ui.dialog.CommonTipDialog
-import display.WindowHelper
-import immersive.ImmersiveBar
+import indicator.ProgressIndicator
+import statusbar.TopViewHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sound.BreathePlayer
-import sound.SoundBank
-import sound.SoundChannel
-import utils.Logger
-import utils.ViewClicks
+import messages.StringDecoder
 
 class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>() {
-    private lateinit var mode: BreatheMode
-    private lateinit var level: BreatheLevel
+    private lateinit var mode: PatternType
+    private lateinit var level: LevelType
     private var isDialogShown = false
     private var isFinishPending = false
 
-    private val playerLazy = lazy { BreathePlayer() }
-    private val vibratorLazy = lazy { getSystemService(f0_2.a("", "")) as Vibrator }
-    val player: BreathePlayer get() = playerLazy.value
+    private val playerLazy = lazy { AudioPlayer() }
+    private val vibratorLazy = lazy { getSystemService(StringDecoder.decode("", "")) as Vibrator }
+    val player: AudioPlayer get() = playerLazy.value
     private var wasMusicPlaying = false
 
     companion object {
         @JvmField
-        var modeExtraKey: String = f0_2.a("", "")
+        var modeExtraKey: String = StringDecoder.decode("", "")
 
         @JvmField
-        var levelExtraKey: String = f0_2.a("", "")
+        var levelExtraKey: String = StringDecoder.decode("", "")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        WindowHelper.configure(this, false)
-        ImmersiveBar.applyTo(this)
-        ImmersiveBar.fitView(binding.ivBack, 0)
-        mode = BreatheMode.values()[intent.getIntExtra(modeExtraKey, BreatheMode.MODE_A.ordinal)]
-        level = BreatheLevel.values()[intent.getIntExtra(levelExtraKey, BreatheLevel.DEFAULT.ordinal)]
+        ProgressIndicator.setLightMode(this, false)
+        TopViewHelper.setupTopBar(this)
+        TopViewHelper.applyTopBarMargin(binding.ivBack, 0)
+        mode = PatternType.values()[intent.getIntExtra(modeExtraKey, PatternType.PATTERN_A.ordinal)]
+        level = LevelType.values()[intent.getIntExtra(levelExtraKey, LevelType.EASY.ordinal)]
 
-        val onBackPressedCallback = onBackPressedDispatcher.addCallback {
+        val onBackPressedCallback = object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
             CommonTipDialog.Builder(
                 R.string.blood_pressure_Meditation_55,
                 R.string.blood_pressure_Meditation_57, null
@@ -76,20 +76,20 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
                 }
             }.show(supportFragmentManager)
             isDialogShown = true
-        }
+        } }.also { onBackPressedDispatcher.addCallback(this, it) }
 
-        ViewClicks.onClick(binding.ivBack) { onBackPressedCallback.handleOnBackPressed() }
-        ViewClicks.onClick(binding.tvEnd) { onBackPressedCallback.handleOnBackPressed() }
-        Logger.log(f0_2.a("", ""), "PressureLog")
+        binding.ivBack.setThrottledClickListener { onBackPressedCallback.handleOnBackPressed() }
+        binding.tvEnd.setThrottledClickListener { onBackPressedCallback.handleOnBackPressed() }
+        StringDecoder.decode("", "").logDebug("PressureLog")
 
         lifecycleScope.launch {
             runStartCountdown()
             runBreathCycles()
-            Logger.log(f0_2.a("", ""), "PressureLog")
+            StringDecoder.decode("", "").logDebug("PressureLog")
             binding.lottieBreathe.cancelAnimation()
             if (!isDialogShown) {
                 val intent = Intent(this@BreatheGoActivity, BreatheOverActivity::class.java).apply {
-                    putExtra(f0_2.a("", ""), wasMusicPlaying)
+                    putExtra(StringDecoder.decode("", ""), wasMusicPlaying)
                 }
                 startActivity(intent)
                 finish()
@@ -100,7 +100,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
             }
         }
 
-        val musicPlayer = MusicPlayer
+        val musicPlayer = PlayerManager
         if (musicPlayer.isPlaying()) {
             wasMusicPlaying = true
             musicPlayer.pause()
@@ -108,36 +108,36 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
     }
 
     private suspend fun runStartCountdown() {
-        Logger.log(f0_2.a("", ""), "PressureLog")
-        if (BreatheConfig.isSoundEnabled) {
-            player.play(SoundBank.fromId(BreatheSound.START.id), SoundChannel.DEFAULT)
+        StringDecoder.decode("", "").logDebug("PressureLog")
+        if (BreatheConfig.soundOn) {
+            player.play(StoragePaths.fullPath(BreatheSound.START.id), NoOpCallback)
         }
         for (i in 3 downTo 1) {
             binding.tvStartCount.text = i.toString()
             delay(1000L)
         }
         binding.groupStart.visibility = View.GONE
-        Logger.log(f0_2.a("", ""), "PressureLog")
+        StringDecoder.decode("", "").logDebug("PressureLog")
     }
 
     private suspend fun runBreathCycles() {
-        Logger.log(f0_2.a("", ""), "PressureLog")
+        StringDecoder.decode("", "").logDebug("PressureLog")
         binding.groupBreathe.visibility = View.VISIBLE
-        if (mode == BreatheMode.MODE_A) {
-            binding.lottieBreathe.setAnimation(f0_2.a("", ""))
-        } else if (mode == BreatheMode.MODE_B) {
-            binding.lottieBreathe.setAnimation(f0_2.a("", ""))
+        if (mode == PatternType.PATTERN_A) {
+            binding.lottieBreathe.setAnimation(StringDecoder.decode("", ""))
+        } else if (mode == PatternType.PATTERN_B) {
+            binding.lottieBreathe.setAnimation(StringDecoder.decode("", ""))
         }
         binding.lottieBreathe.playAnimation()
         // Each step holds its duration in seconds, its text resource and its sound id.
         val steps = mutableListOf<Triple<Int, Int, Int>>()
-        if (mode == BreatheMode.MODE_A) {
+        if (mode == PatternType.PATTERN_A) {
             repeat(level.cyclesA) {
                 for (phase in BreathePhaseA.values()) {
                     steps.add(Triple(phase.duration, phase.textRes, phase.sound.id))
                 }
             }
-        } else if (mode == BreatheMode.MODE_B) {
+        } else if (mode == PatternType.PATTERN_B) {
             repeat(level.cyclesB) {
                 for (phase in BreathePhaseB.values()) {
                     steps.add(Triple(phase.duration, phase.textRes, phase.sound.id))
@@ -145,15 +145,15 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
             }
         }
         for (step in steps) {
-            if (BreatheConfig.isVibrationEnabled) {
+            if (BreatheConfig.vibrationOn) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibratorLazy.value.vibrate(VibrationEffect.createOneShot(200, 200))
                 } else {
                     vibratorLazy.value.vibrate(200)
                 }
             }
-            if (BreatheConfig.isSoundEnabled) {
-                player.play(SoundBank.fromId(step.third), SoundChannel.DEFAULT)
+            if (BreatheConfig.soundOn) {
+                player.play(StoragePaths.fullPath(step.third), NoOpCallback)
             }
             binding.tvPhase.text = getString(step.second)
             for (i in step.first downTo 1) {
@@ -161,19 +161,19 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
                 delay(1000L)
             }
         }
-        Logger.log(f0_2.a("", ""), "PressureLog")
+        StringDecoder.decode("", "").logDebug("PressureLog")
     }
 
     override fun onDestroy() {
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         binding.lottieBreathe.cancelAnimation()
-        player.audio.release()
+        player.player.release()
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        if (BreatheConfig.isKeepScreenOn) {
+        if (BreatheConfig.screenOn) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }

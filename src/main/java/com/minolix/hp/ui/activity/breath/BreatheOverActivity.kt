@@ -3,58 +3,58 @@ package com.minolix.hp.ui.activity.breath
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import audio.SoundSource
-import com.android.billingclient.api.f0_2
+import app.audio.StoragePaths
+import app.ui.binding.setThrottledClickListener
+import breathe.BreatheConfig
+import messages.StringDecoder
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityBreatheOverBinding
 import com.minolix.hp.player.PlayerManager
 import com.minolix.hp.ui.activity.heartrate.HeartRateActivity
 import com.minolix.hp.ui.base.BaseActivity
-import common.onClick
-import settings.SoundSettings
-import statusbar.StatusBarHelper
-import systembar.SystemBarStyle
+import indicator.ProgressIndicator
+import statusbar.TopViewHelper
 
 class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBinding>() {
 
     companion object {
         fun start(context: Context, autoPlay: Boolean) {
             Intent(context, BreatheOverActivity::class.java).apply {
-                putExtra(f0_2.a("", ""), autoPlay)
+                putExtra(StringDecoder.decode("", ""), autoPlay)
             }.run(context::startActivity)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        SystemBarStyle.setLight(this, false)
-        StatusBarHelper.setup(this)
-        StatusBarHelper.applyTopInset(binding.ivClose, 0)
-        val autoPlay = intent.getBooleanExtra(f0_2.a("", ""), false)
-        if (SoundSettings.enabled) {
+        ProgressIndicator.setLightMode(this, false)
+        TopViewHelper.setupTopBar(this)
+        TopViewHelper.applyTopBarMargin(binding.ivBack, 0)
+        val autoPlay = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
+        if (BreatheConfig.soundOn) {
             // Music starts only after the finish sound has played
-            player.value.with(SoundSource.of(SoundSettings.Sound.BREATHE_OVER.resId)) {
+            player.value.play(StoragePaths.fullPath(BreatheConfig.BreatheSound.OVER.id)) {
                 if (autoPlay) {
-                    PlayerManager.Music.play()
+                    PlayerManager.togglePlay()
                 }
             }
         } else if (autoPlay) {
-            PlayerManager.Music.play()
+            PlayerManager.togglePlay()
         }
-        binding.ivClose.onClick {
+        binding.ivBack.setThrottledClickListener {
             finish()
         }
-        binding.tvDone.onClick {
+        binding.tvOver.setThrottledClickListener {
             finish()
         }
-        binding.clHeartRate.onClick {
+        binding.clHeart.setThrottledClickListener {
             HeartRateActivity.Companion.start(this, HeartRateActivity.Source.BREATHE)
             finish()
         }
     }
 
     override fun onDestroy() {
-        binding.firstAnimView.stopAnimation()
-        binding.secondAnimView.stopAnimation()
+        binding.lavBreatheOverBg.cancelAnimation()
+        binding.lavBreatheOverGood.cancelAnimation()
         player.value.player.release()
         super.onDestroy()
     }

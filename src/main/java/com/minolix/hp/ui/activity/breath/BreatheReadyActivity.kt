@@ -20,7 +20,7 @@ import indicator.ProgressIndicator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.StringDecoder
-import repository.BreatheConfig
+import breathe.BreatheConfig
 import time.Clock
 import java.io.File
 
@@ -43,21 +43,21 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
 
     // Reloads the sounds unless today's data is already cached in a non-empty directory.
     override fun initData() {
-        val needReload = viewModel.lastPath != DateFormatter.format(Clock.now(), StringDecoder.decode("", "")) ||
+        val needReload = viewModel.lastPath != DateFormatter.formatTime(Clock.now(), StringDecoder.decode("", "")) ||
                 !File(StoragePaths.getBasePath()).let { it.exists() && it.isDirectory && !it.listFiles().isNullOrEmpty() }
         if (!needReload) return
 
-        viewModel.lastPath = DateFormatter.format(Clock.now(), StringDecoder.decode("", ""))
+        viewModel.lastPath = DateFormatter.formatTime(Clock.now(), StringDecoder.decode("", ""))
         try {
             (PrefsHelper.mmkv ?: MMKV.defaultMMKV()).encode(StringDecoder.decode("", ""), viewModel.lastPath)
         } catch (e: Exception) { e.printStackTrace() }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            BreatheSoundLoader(viewModel).load()
+            BreatheSoundLoader(viewModel).loadBreatheSound()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ProgressIndicator.setLoading(this, false)
+        ProgressIndicator.setLightMode(this, false)
         TopViewHelper.setupTopBar(this)
         TopViewHelper.applyTopBarMargin(binding.backIcon, 0)
         binding.backIcon.setThrottledClickListener { finish() }
@@ -99,14 +99,14 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
     override fun onDestroy() {
         askLauncher.unregister()
         settingLauncher.unregister()
-        binding.breatheAnimation.stop()
+        binding.breatheAnimation.cancelAnimation()
         super.onDestroy()
     }
 
     fun startBreathing() {
         val intent = Intent(this, BreatheGoActivity::class.java)
-        intent.putExtra(BreatheGoActivity.EXTRA_PATTERN, selectedPattern.ordinal)
-        intent.putExtra(BreatheGoActivity.EXTRA_LEVEL, selectedLevel.ordinal)
+        intent.putExtra(BreatheGoActivity.modeExtraKey, selectedPattern.ordinal)
+        intent.putExtra(BreatheGoActivity.levelExtraKey, selectedLevel.ordinal)
         startActivity(intent)
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import repository.SettingsRepository
+import breathe.BreatheConfig
 import app.ui.binding.setThrottledClickListener
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityBreatheSettingBinding
@@ -25,67 +25,67 @@ class BreatheSettingActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ProgressIndicator.show(this,false)
-        TopViewHelper.setUp(this)
-        TopViewHelper.adjustView(getBinding().backIcon,0)
-        getBinding().backIcon.setThrottledClickListener {
+        ProgressIndicator.setLightMode(this,false)
+        TopViewHelper.setupTopBar(this)
+        TopViewHelper.applyTopBarMargin(binding.backIcon,0)
+        binding.backIcon.setThrottledClickListener {
             finish()
         }
 
-        getBinding().balanceText.setThrottledClickListener {
-            getBinding().balanceIcon.visibility = View.VISIBLE
-            getBinding().fseIcon.visibility = View.GONE
-            SettingsRepository.currentMode = SettingsRepository.Mode.BALANCE
+        binding.balanceText.setThrottledClickListener {
+            binding.balanceIcon.visibility = View.VISIBLE
+            binding.fseIcon.visibility = View.GONE
+            BreatheConfig.currentMode = BreatheConfig.PatternType.PATTERN_A
         }
 
-        getBinding().fseText.setThrottledClickListener {
-            getBinding().balanceIcon.visibility = View.GONE
-            getBinding().fseIcon.visibility = View.VISIBLE
-            SettingsRepository.currentMode = SettingsRepository.Mode.FSE
+        binding.fseText.setThrottledClickListener {
+            binding.balanceIcon.visibility = View.GONE
+            binding.fseIcon.visibility = View.VISIBLE
+            BreatheConfig.currentMode = BreatheConfig.PatternType.PATTERN_B
         }
-        getBinding().soundSwitch.setThrottledClickListener {
-            SettingsRepository.soundOn = !SettingsRepository.soundOn
+        binding.soundSwitch.setThrottledClickListener {
+            BreatheConfig.soundOn = !BreatheConfig.soundOn
             // Persist the new value in MMKV
             val key = StringDecoder.decode("", "")
             try {
                 val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
-                mmkv.encode(key, SettingsRepository.soundOn)
+                mmkv.encode(key, BreatheConfig.soundOn)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            getBinding().soundSwitch.isChecked = SettingsRepository.soundOn
+            binding.soundSwitch.isChecked = BreatheConfig.soundOn
         }
-        getBinding().vibrationSwitch.setThrottledClickListener {
-            SettingsRepository.vibrationOn = !SettingsRepository.vibrationOn
+        binding.vibrationSwitch.setThrottledClickListener {
+            BreatheConfig.vibrationOn = !BreatheConfig.vibrationOn
             val key = StringDecoder.decode("", "")
             try {
                 val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
-                mmkv.encode(key, SettingsRepository.vibrationOn)
+                mmkv.encode(key, BreatheConfig.vibrationOn)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            getBinding().vibrationSwitch.isChecked = SettingsRepository.vibrationOn
+            binding.vibrationSwitch.isChecked = BreatheConfig.vibrationOn
         }
-        getBinding().screenSwitch.setThrottledClickListener {
-            SettingsRepository.screenOn = !SettingsRepository.screenOn
+        binding.screenSwitch.setThrottledClickListener {
+            BreatheConfig.screenOn = !BreatheConfig.screenOn
             val key = StringDecoder.decode("", "")
             try {
                 val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
-                mmkv.encode(key, SettingsRepository.screenOn)
+                mmkv.encode(key, BreatheConfig.screenOn)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            getBinding().screenSwitch.isChecked = SettingsRepository.screenOn
+            binding.screenSwitch.isChecked = BreatheConfig.screenOn
         }
     }
 
     override fun initData() {
         lifecycleScope.launch {
-            getBinding().balanceIcon.visibility = if (SettingsRepository.currentMode == SettingsRepository.Mode.BALANCE) View.VISIBLE else View.GONE
-            getBinding().fseIcon.visibility = if (SettingsRepository.currentMode == SettingsRepository.Mode.FSE) View.VISIBLE else View.GONE
-            getBinding().soundSwitch.isChecked = SettingsRepository.soundOn
-            getBinding().vibrationSwitch.isChecked = SettingsRepository.vibrationOn
-            getBinding().screenSwitch.isChecked = SettingsRepository.screenOn
+            binding.balanceIcon.visibility = if (BreatheConfig.currentMode == BreatheConfig.PatternType.PATTERN_A) View.VISIBLE else View.GONE
+            binding.fseIcon.visibility = if (BreatheConfig.currentMode == BreatheConfig.PatternType.PATTERN_B) View.VISIBLE else View.GONE
+            binding.soundSwitch.isChecked = BreatheConfig.soundOn
+            binding.vibrationSwitch.isChecked = BreatheConfig.vibrationOn
+            binding.screenSwitch.isChecked = BreatheConfig.screenOn
         }
     }
 

@@ -1,9 +1,9 @@
 package com.minolix.hp.ui.activity.breath
 
-import audio.SoundPlayer
+import app.audio.AudioPlayer
 
-internal object PlayerFactory : () -> SoundPlayer {
-    override fun invoke(): SoundPlayer {
-        return SoundPlayer()
+internal object PlayerFactory : () -> AudioPlayer {
+    override fun invoke(): AudioPlayer {
+        return AudioPlayer()
     }
 }
