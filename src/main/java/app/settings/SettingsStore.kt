@@ -113,7 +113,16 @@ object SettingsStore {
     }
 
     /** The sleep timer's mode, a `TimerMode` name (OFF until one is kept). */
-    val timezoneId: String = PrefsHelper.getString(StringDecoder.decode("", ""), false).ifEmpty { "OFF" }
+    var timezoneId: String = PrefsHelper.getString(StringDecoder.decode("", ""), false).ifEmpty { "OFF" }
+        set(value) {
+            field = value
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(StringDecoder.decode("", ""), value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
 
     var firstLaunch: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
 
