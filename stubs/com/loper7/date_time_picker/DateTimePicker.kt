@@ -8,6 +8,12 @@ import android.widget.FrameLayout
 class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private var millisecond: Long = System.currentTimeMillis()
 
+    fun setThemeColor(color: Int) {}
+
+    fun setDividerColor(color: Int) {}
+
+    fun setTextSize(normal: Int, selected: Int) {}
+
     /** The time the picker shows first. */
     fun setDefaultMillisecond(time: Long) {
         millisecond = time
