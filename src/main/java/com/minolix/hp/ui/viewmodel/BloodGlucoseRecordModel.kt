@@ -1,8 +1,8 @@
 package com.minolix.hp.ui.viewmodel
 
-import androidx.lifecycle.ViewModel
+import com.frame.mvvm.base.viewmodel.BaseViewModel
 
-class BloodGlucoseRecordModel : ViewModel() {
+class BloodGlucoseRecordModel : BaseViewModel() {
     /** How the records are shown; its value is stored in SettingsStore. */
     enum class Type(val value: Int) { DEFAULT(0) }
 }

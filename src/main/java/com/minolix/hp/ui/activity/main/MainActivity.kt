@@ -16,6 +16,7 @@ import com.minolix.hp.databinding.ActivityMainBinding
 import com.minolix.hp.ui.base.BaseActivity
 import com.minolix.hp.ui.fragment.home.HealthFragment
 import com.minolix.hp.ui.fragment.home.HomeFragment
+import com.minolix.hp.ui.fragment.home.PressureFragment
 import com.minolix.hp.util.ext.MainPagerPageChangeCallback
 import events.EventSubscriber
 import events.ScreenEvent
@@ -59,7 +60,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     }
 
     /** The bottom bar's items in order, and the page each shows (null: the add button's slot). */
-    private val tabs: Array<ScreenKind> = arrayOf(ScreenKind.HOME, ScreenKind.HEALTH)
+    private val tabs: Array<ScreenKind> = arrayOf(ScreenKind.HOME, ScreenKind.HEALTH, ScreenKind.MEASURE)
     private val pages: List<ScreenKind> = tabs.filter { it != ScreenKind.PLACEHOLDER }
     private val selectedTab = Ref.ObjectRef<ScreenKind>()
 
@@ -72,6 +73,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
     private fun pageFragment(kind: ScreenKind): Fragment = when (kind) {
         ScreenKind.HEALTH -> HealthFragment()
+        ScreenKind.MEASURE -> PressureFragment()
         else -> HomeFragment()
     }
 

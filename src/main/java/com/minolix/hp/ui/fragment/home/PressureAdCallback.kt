@@ -18,6 +18,6 @@ internal class PressureAdCallback constructor(private val fragment: PressureFrag
     }
 
     override fun onStart() {
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }
