@@ -40,6 +40,13 @@ class AppStart {
             println("== ${activityClass.simpleName}")
             texts(screen.window.decorView).forEach { println("   $it") }
             intent = shadowOf(app).nextStartedActivity
+            val next = ONBOARDING_NEXT[activityClass.simpleName]
+            if (intent == null && next != null) {
+                // a first-time user goes on from an onboarding screen by its continue button
+                screen!!.findViewById<View>(screen.resources.getIdentifier(next, "id", app.packageName))!!.performClick()
+                repeat(WAIT_STEPS) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+                intent = shadowOf(app).nextStartedActivity
+            }
         }
         val root = screen!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -58,6 +65,7 @@ class AppStart {
 
     companion object {
         const val MAX_SCREENS = 8
-        const val WAIT_STEPS = 10
+        const val WAIT_STEPS = 30
+        val ONBOARDING_NEXT = mapOf("PCNoticeGuideActivity" to "tv_cancel", "GenderSelectActivity" to "next_text")
     }
 }

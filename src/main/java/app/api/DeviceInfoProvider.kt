@@ -55,6 +55,17 @@ object DeviceInfoProvider {
 
     fun defaultAge(): Int = getMaxAge()
 
+    /** The user's age in whole years at [time], from the birth date; [defaultAge] while none is set. */
+    fun ageOf(time: Long): Int {
+        val birth = profile.ProfileCache.birthTime
+        if (birth <= 0L) return defaultAge()
+        val born = java.util.Calendar.getInstance().apply { timeInMillis = birth }
+        val at = java.util.Calendar.getInstance().apply { timeInMillis = time }
+        var years = at.get(java.util.Calendar.YEAR) - born.get(java.util.Calendar.YEAR)
+        if (at.get(java.util.Calendar.DAY_OF_YEAR) < born.get(java.util.Calendar.DAY_OF_YEAR)) years--
+        return years.coerceAtLeast(0)
+    }
+
     fun isNetworkAvailable(): Boolean {
         val cm = com.frame.mvvm.base.Ktx.app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
         @Suppress("DEPRECATION")

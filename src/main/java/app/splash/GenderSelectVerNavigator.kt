@@ -2,10 +2,10 @@ package app.splash
 
 import android.content.Intent
 import ads.listener.AdListenerAdapter
-import com.minolix.hp.ui.activity.GenderSelectVerActivity
+import com.minolix.hp.ui.activity.GenderSelectActivity
 
 class GenderSelectVerNavigator(
-    private val activity: GenderSelectVerActivity,
+    private val activity: GenderSelectActivity,
     private val intent: Intent
 ) : AdListenerAdapter() {
 

@@ -7,12 +7,13 @@ import app.ads.AdManager
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.ShowType
 import com.minolix.hp.databinding.ActivityGenderSelectVerBinding
-import com.minolix.hp.ui.activity.GenderSelectVerActivity
+import com.minolix.hp.ui.activity.GenderSelectActivity
+import com.minolix.hp.ui.activity.GenderSelectBindingCallback
 import messages.StringDecoder
 
 class NestedScrollAdsListener(
     private val binding: ActivityGenderSelectVerBinding,
-    private val activity: GenderSelectVerActivity
+    private val activity: GenderSelectActivity
 ) : NestedScrollView.OnScrollChangeListener {
 
     override fun onScrollChange(
@@ -30,11 +31,11 @@ class NestedScrollAdsListener(
                     if (adSection.adLayout.tag != true && (AdManager.isReady() || adSection.placeholder.isVisible)) {
                         adSection.adLayout.tag = true
                         AdManager.showNativeAd(
-                            layout = adSection.adLayout,
-                            type = NativeViewType.Native1,
-                            tag = StringDecoder.decode("", ""),
-                            showType = ShowType.Mix,
-                            callback = GenderSelectVerActivity.GenderSelectBindingCallback(binding, activity)
+                            parent = adSection.adLayout,
+                            layoutType = NativeViewType.Native1,
+                            entryType = StringDecoder.decode("", ""),
+                            adCacheKey = ShowType.Mix,
+                            listener = GenderSelectBindingCallback(binding, activity)
                         )
                     } else adSection.adLayout.tag = false
                 }

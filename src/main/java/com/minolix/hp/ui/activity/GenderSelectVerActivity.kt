@@ -2,17 +2,19 @@ package com.minolix.hp.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.view.menu.b_2
+import android.view.View
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.ShowType
+import profile.ProfileCache
 import app.ads.AdManager
 import app.analytics.AnalyticsManager
 import app.api.DeviceInfoProvider
 import util.DateFormatter
 import json.GsonProvider
-import app.repository.ReleaseFlags
 import app.settings.SettingsStore
 import app.splash.GenderSelectVerNavigator
 import app.splash.NestedScrollAdsListener
-import app.state.AnalyticsState
+import remote.AnalyticsState
 import app.ui.binding.setThrottledClickListener
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -24,36 +26,36 @@ import java.util.Calendar
 import java.util.Date
 import messages.StringDecoder
 
-class GenderSelectVerActivity :
+class GenderSelectActivity :
     ToolbarActivity<BaseViewModel, ActivityGenderSelectVerBinding>() {
 
     @JvmField
-    var birthTimeMillis: Long = SettingsStore.getBirthTime()
+    var birthTimeMillis: Long = ProfileCache.birthTime
 
     @JvmField
-    var selectedGender: Int = SettingsStore.getGenderType()
+    var selectedGender: Int = SettingsStore.gender
 
     fun updateSelection() {
         val currentBinding = viewBinding()
         if (selectedGender == DeviceInfoProvider.Gender.NONE.ordinal) {
-            currentBinding.x.animate().setDuration(300L)
+            currentBinding.selectBg.animate().setDuration(300L)
                 .setListener(SelectFirstOptionAnimator(currentBinding))
-                .translationY(currentBinding.v.top.toFloat() - currentBinding.v.top)
+                .translationY(currentBinding.noneLayout.top.toFloat() - currentBinding.noneLayout.top)
 
         } else if (selectedGender == DeviceInfoProvider.Gender.MALE.ordinal) {
-            currentBinding.x.animate().setDuration(300L)
+            currentBinding.selectBg.animate().setDuration(300L)
                 .setListener(SelectSecondOptionAnimator(currentBinding))
-                .translationY(currentBinding.u.top.toFloat() - currentBinding.v.top)
+                .translationY(currentBinding.maleLayout.top.toFloat() - currentBinding.noneLayout.top)
 
         } else {
-            currentBinding.x.animate().setDuration(300L)
+            currentBinding.selectBg.animate().setDuration(300L)
                 .setListener(SelectThirdOptionAnimator(currentBinding))
-                .translationY(currentBinding.w.top.toFloat() - currentBinding.v.top)
+                .translationY(currentBinding.femaleLayout.top.toFloat() - currentBinding.noneLayout.top)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        SettingsStore.clearPressureAlert()
+        SettingsStore.showGenderSelect = false
         if (birthTimeMillis == 0L) {
             val date: Calendar = Calendar.getInstance().apply {
                 add(Calendar.YEAR, -DeviceInfoProvider.getMaxAge())
@@ -65,11 +67,11 @@ class GenderSelectVerActivity :
             intent?.getStringExtra(StringDecoder.decode("", ""))
         page?.let {
             val pair = GsonProvider.gson().fromJson(page, Pair::class.java)
-            AnalyticsManager.logEventFirebase(
+            AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
                 Pair(
                     StringDecoder.decode("", ""),
-                    if (ReleaseFlags.adFree) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+                    if (DeviceInfoProvider.isPremium()) StringDecoder.decode("", "") else StringDecoder.decode("", "")
                 ),
                 Pair(
                     StringDecoder.decode("", ""),
@@ -88,55 +90,55 @@ class GenderSelectVerActivity :
         if(MainActivity.shouldLaunch){
             showBack()
         }else{
-            b_2.i("IGEZZ/K3\n", "", currentBinding.A, 8)
-            currentBinding.z.text = getString(R.string.blood_pressure_Confirm)
+            currentBinding.skipText.visibility = View.GONE
+            currentBinding.nextText.text = getString(R.string.blood_pressure_Confirm)
         }
-        currentBinding.y.setText(
-            DateFormatter.getDateText(
-                Date(birthTimeMillis),
+        currentBinding.birthText.setText(
+            DateFormatter.formatTime(
+                birthTimeMillis,
                 StringDecoder.decode("", "")
             )
         )
         // Set tap actions
-        currentBinding.v.setThrottledClickListener {
+        currentBinding.noneLayout.setThrottledClickListener {
             selectedGender = DeviceInfoProvider.Gender.NONE.ordinal
             updateSelection()
 
         }
-        currentBinding.u.setThrottledClickListener {
+        currentBinding.maleLayout.setThrottledClickListener {
             selectedGender = DeviceInfoProvider.Gender.MALE.ordinal
             updateSelection()
         }
-        currentBinding.w.setThrottledClickListener {
+        currentBinding.femaleLayout.setThrottledClickListener {
 
             selectedGender = DeviceInfoProvider.Gender.FEMALE.ordinal
             updateSelection()
         }
 
-        currentBinding.t.setThrottledClickListener {
+        currentBinding.birthLayout.setThrottledClickListener {
             val dialog =
                 DateSelectDialog(birthTimeMillis, DateSelectDialog.DateSelectMode.BIRTH_DATE, { mm ->
                     birthTimeMillis = mm
-                    currentBinding.y.setText(DateFormatter.getDateText(Date(birthTimeMillis), StringDecoder.decode("", "")))
+                    currentBinding.birthText.setText(DateFormatter.formatTime(birthTimeMillis, StringDecoder.decode("", "")))
                 })
             dialog.showDialog(supportFragmentManager)
         }
 
-        currentBinding.z.setThrottledClickListener {
-            SettingsStore.setBirthTime(birthTimeMillis)
-            SettingsStore.otherNoticeTimes(selectedGender)
+        currentBinding.nextText.setThrottledClickListener {
+            ProfileCache.birthTime = birthTimeMillis
+            SettingsStore.gender = selectedGender
             AnalyticsManager.logEventTracked(
                 StringDecoder.decode("", ""),
                 false
             )
             navigateNext(this)
         }
-        currentBinding.A.setThrottledClickListener {
+        currentBinding.skipText.setThrottledClickListener {
             // Fall back to the default age
             val b: Calendar = Calendar.getInstance().apply {
                 add(Calendar.YEAR, -DeviceInfoProvider.getMaxAge())
             }
-            SettingsStore.setBirthTime(b.timeInMillis)
+            ProfileCache.birthTime = b.timeInMillis
             AnalyticsManager.logEventTracked(
                 StringDecoder.decode("", ""),
                 false
@@ -144,7 +146,7 @@ class GenderSelectVerActivity :
             navigateNext(this)
         }
 
-        currentBinding.F.setOnScrollChangeListener(
+        currentBinding.anchor.setOnScrollChangeListener(
             NestedScrollAdsListener(
                 currentBinding,
                 this
@@ -155,11 +157,13 @@ class GenderSelectVerActivity :
     override fun onStart() {
         super.onStart()
         val currentBinding = viewBinding()
-        currentBinding.n.postDelayed({
-            currentBinding.B.initAdsWrapper(
-                this,
+        currentBinding.anchor.postDelayed({
+            AdManager.showNativeAd(
+                currentBinding.adSection.adLayout,
+                NativeViewType.Native1,
                 StringDecoder.decode("", ""),
-                GenderSelectBindingCallback(currentBinding, this@GenderSelectVerActivity)
+                ShowType.Mix,
+                GenderSelectBindingCallback(currentBinding, this@GenderSelectActivity)
             )
         }, 500L)
     }
@@ -169,7 +173,7 @@ class GenderSelectVerActivity :
         const val DEFAULT_FLAG = 0
         // Utils functions
         @JvmStatic
-        fun navigateNext(activity: GenderSelectVerActivity) {
+        fun navigateNext(activity: GenderSelectActivity) {
             if (!MainActivity.shouldLaunch){
                 activity.finish()
             }else{
@@ -179,7 +183,7 @@ class GenderSelectVerActivity :
                 }
 
                 AdManager.loadInterstitial(activity, StringDecoder.decode("", ""),
-                    !ReleaseFlags.adFree && AnalyticsState.isEnabled(),
+                    !DeviceInfoProvider.isPremium() && AnalyticsState.getRemoteConfig().inters,
                     GenderSelectVerNavigator(activity, targetIntent)
                 )
             }

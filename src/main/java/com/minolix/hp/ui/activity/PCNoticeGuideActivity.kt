@@ -8,8 +8,8 @@ import app.ads.AdManager
 import app.analytics.AnalyticsManager
 import app.settings.SettingsStore
 import app.ui.binding.setThrottledClickListener
-import util.WindowStyler
-import widget.ProgressController
+import statusbar.TopViewHelper
+import progress.ProgressController
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityPcNoticeGuideBinding
 import com.minolix.hp.service.LiveServiceNormal
@@ -21,7 +21,7 @@ import notification.NotificationHelper
 class PCNoticeGuideActivity : BaseActivity<BaseViewModel, ActivityPcNoticeGuideBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        WindowStyler.applyStyle(window, false)
+        TopViewHelper.setupTopBar(this)
         // Hide the navigation bar until the user swipes it back in
         val decorView = window.decorView
         decorView.systemUiVisibility =
@@ -29,13 +29,13 @@ class PCNoticeGuideActivity : BaseActivity<BaseViewModel, ActivityPcNoticeGuideB
         window.navigationBarColor = Color.TRANSPARENT
         actionBar?.hide()
         AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
-        SettingsStore.clearGlucoseAlert()
+        SettingsStore.showNoticeGuide = false
         applyInsets(true, binding.root)
-        binding.openText.setThrottledClickListener {
+        binding.ivOpen.setThrottledClickListener {
             AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
-            NotificationHelper.requestPermission(this, {}, 2)
+            NotificationHelper.openNotificationSettings(this, {})
         }
-        binding.cancelText.setThrottledClickListener {
+        binding.ivCancel.setThrottledClickListener {
             AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             navigateNext()
         }
@@ -49,12 +49,12 @@ class PCNoticeGuideActivity : BaseActivity<BaseViewModel, ActivityPcNoticeGuideB
             ProgressController.dismiss()
             navigateNext()
         }
-        SettingsStore.lastCheckTime(0L)
+        SettingsStore.lastCheckAt = 0L
     }
 
     fun navigateNext() {
         Intent().apply {
-            if (!SettingsStore.markGuideShown2) {
+            if (!SettingsStore.showGenderSelect) {
                 setClass(this@PCNoticeGuideActivity, MainActivity::class.java)
             } else {
                 AdManager.markPending(StringDecoder.decode("", ""))

@@ -8,8 +8,8 @@ class SelectFirstOptionAnimator(private val binding: ActivityGenderSelectVerBind
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        binding.D.setSelected(true)
-        binding.C.setSelected(false)
-        binding.E.setSelected(false)
+        binding.noneCheck.setSelected(true)
+        binding.maleCheck.setSelected(false)
+        binding.femaleCheck.setSelected(false)
     }
 }

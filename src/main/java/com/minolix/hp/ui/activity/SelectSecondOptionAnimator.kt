@@ -8,8 +8,8 @@ class SelectSecondOptionAnimator(private val binding: ActivityGenderSelectVerBin
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        binding.D.setSelected(false)
-        binding.C.setSelected(true)
-        binding.E.setSelected(false)
+        binding.noneCheck.setSelected(false)
+        binding.maleCheck.setSelected(true)
+        binding.femaleCheck.setSelected(false)
     }
 }

@@ -8,8 +8,8 @@ class SelectThirdOptionAnimator(private val binding: ActivityGenderSelectVerBind
     AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        binding.D.setSelected(false)
-        binding.C.setSelected(false)
-        binding.E.setSelected(true)
+        binding.noneCheck.setSelected(false)
+        binding.maleCheck.setSelected(false)
+        binding.femaleCheck.setSelected(true)
     }
 }

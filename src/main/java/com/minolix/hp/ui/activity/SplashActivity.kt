@@ -11,7 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import app.repository.BloodGlucoseLevels
 import app.repository.BloodPressureLevels
 import app.repository.LocalPushSource
-import app.settings.SettingsStore
+import profile.ProfileCache
+import java.text.DateFormat
 import app.ui.dpToPx
 import app.api.DeviceInfoProvider
 import app.api.DeviceInfoProvider.LoginStateType
@@ -54,24 +55,24 @@ class SplashActivity : SplashSecondBaseActivity() {
         val halfWhite = resources.getColor(R.color.white)
         val halfWhite2 = resources.getColor(R.color.white)
         viewBinding<ActivitySplashBinding>().lastMeasure.setTextColor(colorWhite)
-        viewBinding<ActivitySplashBinding>().viewHeart.bpmValueText.setTextColor(colorWhite)
-        viewBinding<ActivitySplashBinding>().viewHeart.statusText.setTextColor(colorWhite)
-        viewBinding<ActivitySplashBinding>().viewHeart.ageText.setTextColor(colorWhite)
-        viewBinding<ActivitySplashBinding>().viewHeart.timeText.setTextColor(halfWhite2)
-        viewBinding<ActivitySplashBinding>().viewHeart.bpmUnitText.setTextColor(halfWhite)
+        viewBinding<ActivitySplashBinding>().viewHeart.tvBpmValue.setTextColor(colorWhite)
+        viewBinding<ActivitySplashBinding>().viewHeart.tvStatus.setTextColor(colorWhite)
+        viewBinding<ActivitySplashBinding>().viewHeart.tvAge.setTextColor(colorWhite)
+        viewBinding<ActivitySplashBinding>().viewHeart.tvTime.setTextColor(halfWhite2)
+        viewBinding<ActivitySplashBinding>().viewHeart.tvBpmUnit.setTextColor(halfWhite)
         viewBinding<ActivitySplashBinding>().lastMeasure.text =
             getString(R.string.blood_pressure_LastMeasure) + StringDecoder.decode("", "") + getString(R.string.blood_pressure_HeartRate)
 
         if (isEmpty) {
-            viewBinding<ActivitySplashBinding>().viewHeart.bpmValueText.text = StringDecoder.decode("", "")
-            viewBinding<ActivitySplashBinding>().viewHeart.statusText.text = StringDecoder.decode("", "")
-            viewBinding<ActivitySplashBinding>().viewHeart.timeText.text = StringDecoder.decode("", "")
-            viewBinding<ActivitySplashBinding>().viewHeart.statusIcon.setBackgroundColor(
+            viewBinding<ActivitySplashBinding>().viewHeart.tvBpmValue.text = StringDecoder.decode("", "")
+            viewBinding<ActivitySplashBinding>().viewHeart.tvStatus.text = StringDecoder.decode("", "")
+            viewBinding<ActivitySplashBinding>().viewHeart.tvTime.text = StringDecoder.decode("", "")
+            viewBinding<ActivitySplashBinding>().viewHeart.sivStatus.setBackgroundColor(
                 BloodPressureLevels.colors[1]
             )
-            viewBinding<ActivitySplashBinding>().viewHeart.statusText.text = StringDecoder.decode("", "")
+            viewBinding<ActivitySplashBinding>().viewHeart.tvStatus.text = StringDecoder.decode("", "")
 
-            viewBinding<ActivitySplashBinding>().viewHeart.ageText.text = buildString {
+            viewBinding<ActivitySplashBinding>().viewHeart.tvAge.text = buildString {
                 append(getString(R.string.blood_pressure_Age1))
                 append(":")
                 append(DeviceInfoProvider.defaultAge())
@@ -81,28 +82,25 @@ class SplashActivity : SplashSecondBaseActivity() {
                 return
             }
 
-            viewBinding<ActivitySplashBinding>().viewHeart.bpmValueText.text = "${it.bmpValue}"
+            viewBinding<ActivitySplashBinding>().viewHeart.tvBpmValue.text = "${it.bmpValue}"
             val level = BloodPressureLevels.levelOf(it.bmpStatus, it.bmpValue)
             level?.let {
-                viewBinding<ActivitySplashBinding>().viewHeart.statusIcon.setBackgroundColor(
+                viewBinding<ActivitySplashBinding>().viewHeart.sivStatus.setBackgroundColor(
                     it.color
                 )
-                viewBinding<ActivitySplashBinding>().viewHeart.statusText.setText(it.text)
+                viewBinding<ActivitySplashBinding>().viewHeart.tvStatus.setText(it.text)
             }
 
             val text = getString(
-                BloodPressureLevels.Status.values()
-                    .firstOrNull { status -> status.code == it.bmpStatus }
-                    ?.textRes
-                    ?: BloodPressureLevels.Status.UNKNOWN.textRes
+                BloodPressureLevels.Level.of(it.bmpStatus).textRes
             )
-            viewBinding<ActivitySplashBinding>().viewHeart.ageText.text =
+            viewBinding<ActivitySplashBinding>().viewHeart.tvAge.text =
                 "$text ${getString(R.string.blood_pressure_Age1)}:" + DeviceInfoProvider.ageOf(
                     it.addTimeStamp
                 )
 
-            viewBinding<ActivitySplashBinding>().viewHeart.timeText.text =
-                DateFormatter.formatTimeText(
+            viewBinding<ActivitySplashBinding>().viewHeart.tvTime.text =
+                DateFormatter.formatTime(
                     it.addTimeStamp,
                     StringDecoder.decode("", "")
                 )
@@ -129,7 +127,7 @@ class SplashActivity : SplashSecondBaseActivity() {
             viewBinding<ActivitySplashBinding>().viewPressure.tvDiastole.text = StringDecoder.decode("", "")
             viewBinding<ActivitySplashBinding>().viewPressure.tvPressureLevel.text = StringDecoder.decode("", "")
             viewBinding<ActivitySplashBinding>().viewPressure.tvPressureInfo.text =
-                DateFormatter.formatTimeText(
+                DateFormatter.formatTime(
                     Clock.now(),
                     StringDecoder.decode("", "")
                 ).toString()
@@ -144,23 +142,23 @@ class SplashActivity : SplashSecondBaseActivity() {
                 "${it.diastole}"
 
 
-            val levelAndColor = LocalPushSource.levelOf(it)
-            levelAndColor.level?.let {
+            val levelAndColor = LocalPushSource.getLevelAndColor(it)
+            levelAndColor.first.let {
                 viewBinding<ActivitySplashBinding>().viewPressure.tvPressureLevel.text =
-                    LocalPushSource.levelText(
+                    LocalPushSource.getLevelName(
                         this@SplashActivity,
                         it
                     )
             }
 
             viewBinding<ActivitySplashBinding>().viewPressure.tvPressureInfo.text =
-                DateFormatter.formatTimeText(
+                DateFormatter.formatTime(
                     it.addTimeStamp,
                     StringDecoder.decode("", "")
                 ) + StringDecoder.decode("", "") +
                         it.pulse + StringDecoder.decode("", "")
             viewBinding<ActivitySplashBinding>().viewPressure.ivLevel.setBackgroundColor(
-                levelAndColor.color
+                levelAndColor.second
             )
         }
 
@@ -182,7 +180,7 @@ class SplashActivity : SplashSecondBaseActivity() {
             viewBinding<ActivitySplashBinding>().viewSugar.valueText.text = StringDecoder.decode("", "")
 
             viewBinding<ActivitySplashBinding>().viewSugar.statusImage.setBackgroundColor(
-                BloodGlucoseLevels.colors[1]
+                BloodGlucoseLevels.Grade.NORMAL.color
             )
             viewBinding<ActivitySplashBinding>().viewSugar.statusText.text = StringDecoder.decode("", "")
 
@@ -198,39 +196,32 @@ class SplashActivity : SplashSecondBaseActivity() {
             val measuredValue = it.bloodGlucoseValue
 
             val valueWithUnit =
-                BloodGlucoseLevels.levelOf(measuredValue, null)
+                BloodGlucoseLevels.Converter.convert(measuredValue, null)
             viewBinding<ActivitySplashBinding>().viewSugar.valueText.text =
                 valueWithUnit.first.toString()
             viewBinding<ActivitySplashBinding>().viewSugar.unitText.text =
-                valueWithUnit.second.text
+                valueWithUnit.second.label
 
 
             val statusCode = it.bloodGlucoseStatus
             val glucoseValue = it.bloodGlucoseValue
 
-            BloodGlucoseLevels.classify(statusCode, glucoseValue)?.also { classification ->
-                viewBinding<ActivitySplashBinding>().viewSugar.statusImage.setBackgroundColor(classification.level.color)
-                viewBinding<ActivitySplashBinding>().viewSugar.statusText.text =
-                    classification.level.text
+            BloodGlucoseLevels.grade(statusCode, glucoseValue).also { classification ->
+                viewBinding<ActivitySplashBinding>().viewSugar.statusImage.setBackgroundColor(classification.color)
+                viewBinding<ActivitySplashBinding>().viewSugar.statusText.setText(classification.textRes)
             }
 
 
-            val matchedStatus = BloodGlucoseLevels.Status.values()
-                .firstOrNull { status -> status.code == it.bloodGlucoseStatus }
-            val statusTextRes = matchedStatus?.textRes ?: BloodGlucoseLevels.Status.UNKNOWN.textRes
+            val statusTextRes = BloodGlucoseLevels.Level.of(it.bloodGlucoseStatus).textRes
             val app = Ktx.app
             val prefix = app.getString(statusTextRes) + " " + app.getString(R.string.blood_pressure_Age1) + ":"
-            val settings = SettingsStore
-            val birthTime = settings.birthTime
+            val birthTime = ProfileCache.birthTime
             viewBinding<ActivitySplashBinding>().viewSugar.infoText.text =
-                prefix + if (birthTime == 0L) DeviceInfoProvider.defaultAge() else DateFormatter.formatInterval(
-                    Date(birthTime),
-                    Date(it.addTimeStamp)
-                )
+                prefix + if (birthTime == 0L) DeviceInfoProvider.defaultAge() else DeviceInfoProvider.ageOf(it.addTimeStamp)
 
 
             viewBinding<ActivitySplashBinding>().viewSugar.timeText.text =
-                DateFormatter.formatTimeText(
+                DateFormatter.formatTime(
                     it.addTimeStamp,
                     StringDecoder.decode("", "")
                 )
@@ -269,9 +260,9 @@ class SplashActivity : SplashSecondBaseActivity() {
             .setupTopBar(this)
 
         binding.tvDate.text = "${
-            DateFormatter.formatDate(Date(System.currentTimeMillis()))
+            DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(System.currentTimeMillis()))
         },${
-            DateFormatter.formatTime(Date(System.currentTimeMillis()), StringDecoder.decode("", ""))
+            DateFormatter.formatTime(System.currentTimeMillis(), StringDecoder.decode("", ""))
         }"
 
         var hasWeather = false

@@ -38,4 +38,9 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
             setOnMenuItemClickListener { action(); true }
         }
     }
+
+    /** Shows the toolbar's back arrow, which closes the screen. */
+    fun showBack() {
+        toolbarBinding.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+    }
 }

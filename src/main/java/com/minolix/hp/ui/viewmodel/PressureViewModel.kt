@@ -1,8 +1,13 @@
 package com.minolix.hp.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
+import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.db.entity.BloodPressureEntity
 
 class PressureViewModel : ViewModel() {
     /** How the records are shown; its value is stored in SettingsStore. */
     enum class Type(val value: Int) { DEFAULT(0) }
+
+    /** The newest record kept (not deleted), or null when there is none. */
+    suspend fun loadLatest(): BloodPressureEntity? = SQLDatabase.getInstance().bloodPressureDao().queryAllEffective(1).firstOrNull()
 }

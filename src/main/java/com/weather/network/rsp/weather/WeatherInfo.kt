@@ -1,5 +1,7 @@
 package com.weather.network.rsp.weather
 
+import android.content.Context
+import com.appsky.minolix.healthtracker.R
 import com.google.gson.annotations.SerializedName
 import kotlin.math.roundToInt
 
@@ -28,5 +30,16 @@ data class WeatherInfo(
         val description: String = "",
         @SerializedName("icon")
         val icon: String = "",
-    )
+    ) {
+        /** The condition as shown: its description, else its main name. */
+        fun getMainDesc(context: Context): String = description.ifEmpty { main }
+    }
+
+    /** The big condition icon (the module's icon set is not in the first commit: one placeholder). */
+    fun getBigResId(): Int = R.drawable.weather_icon_placeholder
+
+    companion object {
+        /** The unit temperatures are shown in: degrees Celsius. */
+        const val unit = "\u2103"
+    }
 }
