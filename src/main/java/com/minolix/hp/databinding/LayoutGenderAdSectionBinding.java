@@ -1,9 +1,12 @@
 package com.minolix.hp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -42,5 +45,20 @@ public final class LayoutGenderAdSectionBinding implements ViewBinding {
       throw new NullPointerException("Missing view in layout_gender_ad_section");
     }
     return new LayoutGenderAdSectionBinding((FrameLayout) rootView, adLayout, placeholder);
+  }
+
+  @NonNull
+  public static LayoutGenderAdSectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutGenderAdSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_gender_ad_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }
