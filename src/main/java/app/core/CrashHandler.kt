@@ -7,7 +7,7 @@ import android.os.Message
 import android.util.Log
 import app.report.ErrorReporter
 import messages.StringDecoder
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.AppUtils
 
 class CrashHandler() : Thread.UncaughtExceptionHandler {
 
@@ -42,7 +42,7 @@ class CrashHandler() : Thread.UncaughtExceptionHandler {
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && throwable is DeadSystemException -> {
                 ErrorReporter.get().recordException(throwable)
-                a_2.a(true)
+                AppUtils.relaunchApp(true)
                 return true
             }
 
@@ -54,7 +54,7 @@ class CrashHandler() : Thread.UncaughtExceptionHandler {
                 ErrorReporter.get().log(msg)
                 ErrorReporter.get().recordException(throwable)
 
-                a_2.a(true)
+                AppUtils.relaunchApp(true)
                 return true
             }
 

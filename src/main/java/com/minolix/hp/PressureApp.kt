@@ -2,18 +2,27 @@ package com.minolix.hp
 
 import android.app.Application
 import android.content.Context
+import app.core.CrashHandler
 import app.lifecycle.ActivityLifecycleTracker
+import app.locale.LocaleManager
 import com.frame.mvvm.base.Ktx
 import com.tencent.mmkv.MMKV
 
 /** The app's Application: sets up what the app's code needs before any screen starts. */
 open class PressureApp : Application() {
 
+    /** Starts in the user's chosen language; the settings it reads need MMKV, set up first. */
+    override fun attachBaseContext(base: Context) {
+        MMKV.initialize(base)
+        super.attachBaseContext(LocaleManager.wrapContext(base, LocaleManager.currentLocale()))
+    }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
         Ktx.app = this
         MMKV.initialize(this)
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
     }
 
