@@ -66,4 +66,18 @@ object DateFormatter {
     /** Whole [unit]s (in milliseconds) from [time] to [now]. */
     @JvmStatic
     fun elapsed(now: Long, time: Long, unit: Long): Long = (now - time) / unit
+
+    /** [date] written with the date pattern [pattern]. */
+    @JvmStatic
+    fun formatDate(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+
+    /** The start (00:00) of [time]'s day. */
+    @JvmStatic
+    fun dayTime(time: Long): Long = Calendar.getInstance().apply {
+        timeInMillis = time
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
 }

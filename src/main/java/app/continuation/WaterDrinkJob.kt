@@ -7,11 +7,11 @@ import com.minolix.hp.db.entity.ClockEntity
 import com.minolix.hp.db.entity.ClockType
 import com.minolix.hp.db.entity.DrinkWaterEntity
 import com.minolix.hp.ui.viewmodel.WaterViewModel
-import event.CupsChangedEvent
+import events.CupsChangedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import messages.StringDecoder
-import refresh.PressureRefreshEvent
+import events.PressureRefreshEvent
 import app.settings.SettingsStore
 import util.DateFormatter
 import java.util.Date
@@ -37,9 +37,9 @@ suspend fun waterDrinkJob(viewModel: WaterViewModel) {
         }
     } else {
         val statisticsEntity = DrinkWaterEntity(
-            day = todayStr,
+            date = todayStr,
             cups = 1,
-            time = DateFormatter.dayTime(time)
+            currentDayStartTime = DateFormatter.dayTime(time)
         )
         record = statisticsEntity
     }
@@ -55,10 +55,10 @@ suspend fun waterDrinkJob(viewModel: WaterViewModel) {
     //通知看板更新状态
     val refreshEvent = PressureRefreshEvent()
     val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-    core.e(PressureRefreshEvent::class.java.name, refreshEvent)
+    core.postEvent(PressureRefreshEvent::class.java.name, refreshEvent)
     withContext(Dispatchers.Main) {
         val cupsEvent = CupsChangedEvent(record.cups)
         val mainCore = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-        mainCore.e(CupsChangedEvent::class.java.name, cupsEvent)
+        mainCore.postEvent(CupsChangedEvent::class.java.name, cupsEvent)
     }
 }
