@@ -8,7 +8,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.view.menu.b_2
 import app.analytics.AnalyticsManager
 import app.settings.SettingsStore
 import app.step2.FocusVisibilityListener
@@ -19,7 +18,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityStepSetBinding
 import com.minolix.hp.ui.base.ToolbarActivity
-import kotlin.text.o_2
 import messages.StringDecoder
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -30,12 +28,12 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
 
     val adapterLazy = lazy {
         StepSelectAdapter().also { adapter ->
-            viewBinding.recyclerTarget.adapter = adapter
+            binding.recyclerTarget.adapter = adapter
         }
     }
 
-    var firstStepValue = SettingsStore.getHeightCm()
-    var secondStepValue = SettingsStore.getWeightKg()
+    var firstStepValue = SettingsStore.height
+    var secondStepValue = SettingsStore.weight
 
     fun bindInputField(
         text: EditText,
@@ -50,7 +48,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
                 if (string.trim().isNotEmpty()) {
                     // Detach while rewriting the text so this watcher is not re-entered
                     text.removeTextChangedListener(this)
-                    if (o_2.h(string, StringDecoder.decode("", ""))) {
+                    if (string.contains(StringDecoder.decode("", ""))) {
                         text.setText(string.toFloat().toInt().toString())
                         text.setSelection(text.text!!.length)
                     }
@@ -63,16 +61,16 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
         text.setText(value.toString())
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
-        viewBinding.apply {
+        binding.apply {
             setToolbarTitle(getString(R.string.blood_pressure_Step16))
 
-            val stepList = if (o_2.h(StringDecoder.decode("", ""), StringDecoder.decode("", "")))
+            val stepList = if (StringDecoder.decode("", "").contains(StringDecoder.decode("", "")))
                 arrayListOf(200, 2000, 4000, 6000, 8000, 10000, 12000, 15000, 18000)
             else
                 arrayListOf(2000, 4000, 6000, 8000, 10000, 12000, 15000, 18000)
-            adapterLazy.value.F(stepList)
+            adapterLazy.value.setList(stepList)
 
             if (stepList.indexOf(SettingsStore.dailyStepGoal) == -1) {
                 tvCustomStep.text = SettingsStore.dailyStepGoal.toString()
@@ -84,20 +82,20 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
 
             bindInputField(
                 etHeight,
-                SettingsStore.getHeightCm(),
+                SettingsStore.height,
                 tvCancelHeight,
                 tvSaveHeight
             )
             bindInputField(
                 etWeight,
-                SettingsStore.getWeightKg(),
+                SettingsStore.weight,
                 tvCancelWeight,
                 tvSaveWeight
             )
 
             ivHeightReduce.setThrottledClickListener {
-                b_2.i("", "", tvCancelHeight, View.VISIBLE)
-                b_2.i("", "", tvSaveHeight, View.VISIBLE)
+                tvCancelHeight.visibility = View.VISIBLE
+                tvSaveHeight.visibility = View.VISIBLE
                 val oldValue = if (etHeight.text?.trim()?.isEmpty() == true) 0F else etHeight.text.toString()
                     .toFloat()
                 // Digits after the separator, kept when decrementing
@@ -117,16 +115,16 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             }
 
             ivHeightAdd.setThrottledClickListener {
-                b_2.i("", "", tvCancelHeight, View.VISIBLE)
-                b_2.i("", "", tvSaveHeight, View.VISIBLE)
+                tvCancelHeight.visibility = View.VISIBLE
+                tvSaveHeight.visibility = View.VISIBLE
                 etHeight.setText(min(300F, (if (etHeight.text?.trim()?.isEmpty() == true) 0F else etHeight.text.toString().toFloat()) + 1).toString())
             }
 
             tvCancelHeight.setThrottledClickListener {
-                b_2.i("", "", tvCancelHeight, View.GONE)
-                b_2.i("", "", tvSaveHeight, View.GONE)
+                tvCancelHeight.visibility = View.GONE
+                tvSaveHeight.visibility = View.GONE
                 etHeight.setText(firstStepValue.toString())
-                SettingsStore.autoBackup(firstStepValue)
+                SettingsStore.height = firstStepValue
                 etHeight.clearFocus()
                 currentFocus?.let {
                     it.context?.let { context ->
@@ -143,11 +141,11 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             }
 
             tvSaveHeight.setThrottledClickListener {
-                b_2.i("", "", tvCancelHeight, View.GONE)
-                b_2.i("", "", tvSaveHeight, View.GONE)
+                tvCancelHeight.visibility = View.GONE
+                tvSaveHeight.visibility = View.GONE
                 val value = if (etHeight.text?.trim()?.isEmpty() == true) 0F else etHeight.text.toString()
                     .toFloat()
-                SettingsStore.autoBackup(max(value, 0F))
+                SettingsStore.height = max(value, 0F)
                 etHeight.clearFocus()
                 currentFocus?.let {
                     it.context?.let { context ->
@@ -161,13 +159,13 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
                         }
                     }
                 }
-                firstStepValue = SettingsStore.getHeightCm()
+                firstStepValue = SettingsStore.height
 
             }
 
             ivWeightReduce.setThrottledClickListener {
-                b_2.i("", "", tvCancelWeight, View.VISIBLE)
-                b_2.i("", "", tvSaveWeight, View.VISIBLE)
+                tvCancelWeight.visibility = View.VISIBLE
+                tvSaveWeight.visibility = View.VISIBLE
                 val oldValue = if (etWeight.text?.trim()?.isEmpty() == true) 0F else etWeight.text.toString()
                     .toFloat()
                 // Digits after the separator, kept when decrementing
@@ -187,17 +185,17 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             }
 
             ivWeightAdd.setThrottledClickListener {
-                b_2.i("", "", tvCancelWeight, View.VISIBLE)
-                b_2.i("", "", tvSaveWeight, View.VISIBLE)
+                tvCancelWeight.visibility = View.VISIBLE
+                tvSaveWeight.visibility = View.VISIBLE
                 etWeight.setText(min(500F, (if (etWeight.text?.trim()?.isEmpty() == true) 0F else etWeight.text.toString().toFloat()) + 1).toString())
             }
 
             tvCancelWeight.setThrottledClickListener {
                 etWeight.setText(secondStepValue.toString())
-                SettingsStore.setWeightKg(secondStepValue)
+                SettingsStore.weight = secondStepValue
                 etWeight.clearFocus()
-                b_2.i("", "", tvCancelWeight, View.GONE)
-                b_2.i("", "", tvSaveWeight, View.GONE)
+                tvCancelWeight.visibility = View.GONE
+                tvSaveWeight.visibility = View.GONE
                 currentFocus?.let {
                     it.context?.let { context ->
                         val inputMethod =
@@ -213,13 +211,12 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             }
 
             tvSaveWeight.setThrottledClickListener {
-                b_2.i("", "", tvCancelWeight, View.GONE)
-                b_2.i("", "", tvSaveWeight, View.GONE)
-                SettingsStore.setWeightKg(
+                tvCancelWeight.visibility = View.GONE
+                tvSaveWeight.visibility = View.GONE
+                SettingsStore.weight =
                     max(
                     if (etWeight.text?.trim()?.isEmpty() == true) 0F else etWeight.text.toString()
                         .toFloat(), 0F)
-                )
                 etWeight.clearFocus()
                 currentFocus?.let {
                     it.context?.let { context ->
@@ -233,7 +230,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
                         }
                     }
                 }
-                secondStepValue = SettingsStore.getWeightKg()
+                secondStepValue = SettingsStore.weight
             }
         }
     }
@@ -246,7 +243,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
                 .setVisible(R.id.iv_check, SettingsStore.dailyStepGoal == item)
 
             holder.itemView.setThrottledClickListener(StateSelectListener(item, this))
-            holder.setVisible(R.id.iv_line, p(item) != itemCount)
+            holder.setVisible(R.id.iv_line, getItemPosition(item) != itemCount)
         }
     }
 }
