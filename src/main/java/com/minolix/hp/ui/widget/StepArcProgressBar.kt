@@ -5,4 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 
 /** The arc that shows the day's steps against the goal. */
-class StepArcProgressBar(context: Context, attrs: AttributeSet?) : View(context, attrs)
+class StepArcProgressBar(context: Context, attrs: AttributeSet?) : View(context, attrs) {
+    /** Steps shown, the goal, and their ratio (the arc's share). */
+    @JvmField var currentValue = 0f
+    @JvmField var maxValue = 1f
+    @JvmField var progressRatio = 0f
+}
