@@ -80,4 +80,23 @@ class SleepTrackingTest {
         assertEquals(-1L, SettingsStore.nextAlarmTime)
 
     }
+
+    @Test
+    fun theTrackingTimerEndsASleepPastTheWakeTimeAndDropsOneWithoutEvents() = runBlocking {
+        val dao = SQLDatabase.getInstance().sleepDao()
+        val start = System.currentTimeMillis() - 2 * 3600_000L
+        val id = dao.insetSleepEntityWithLimit(SleepEntity(start, 0L, true))[0]
+        SettingsStore.nextAlarmTime = id
+        SettingsStore.lastSaveTime = start
+        SettingsStore.autoBackupOn = true
+        SettingsStore.morningReminderTime = System.currentTimeMillis() - 3600_000L
+
+        SleepMonitorController.startTimer()
+        Thread.sleep(500)
+        idle()
+        Thread.sleep(300)
+        idle()
+        assertEquals(false, SettingsStore.autoBackupOn)
+        assertEquals(0, dao.queryAll().count { it.id == id })
+    }
 }
