@@ -30,4 +30,14 @@ object DateFormatter {
     /** Hour of the day of [date], 0 to 23. */
     @JvmStatic
     fun getHourOfDay(date: java.util.Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.HOUR_OF_DAY)
+
+    /** Midnight at the start of the day of [time]. */
+    @JvmStatic
+    fun startOfDay(time: Long): Long = Calendar.getInstance().apply {
+        timeInMillis = time
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
 }

@@ -1,5 +1,8 @@
 package com.minolix.hp.ui.base
 
+import android.view.MenuItem
+import android.view.View
+import androidx.annotation.DrawableRes
 import androidx.viewbinding.ViewBinding
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityToolbarBinding
@@ -18,5 +21,12 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
 
     fun setToolbarTitle(title: String) {
         toolbarBinding.tvTitle.text = title
+    }
+
+    /** Shows one icon at the toolbar's right end; a click on it goes to [listener]. */
+    fun setToolbarRightIcon(@DrawableRes icon: Int, listener: View.OnClickListener) {
+        toolbarBinding.toolbar.menu.clear()
+        toolbarBinding.toolbar.menu.add(icon.toString()).setIcon(icon).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        toolbarBinding.toolbar.setOnMenuItemClickListener { listener.onClick(toolbarBinding.toolbar); true }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.appsky.minolix.healthtracker.R
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.databinding.DialogMedicineFrequencyBinding
 import com.minolix.hp.db.entity.Frequency
@@ -39,8 +39,8 @@ class MedicineFrequencyBottomDialog(
             }
         }
 
-        val unSelectedColor = ContextCompat.getColor(h_2.a(), R.color.t1)
-        val selectedColor = ContextCompat.getColor(h_2.a(), R.color.c5)
+        val unSelectedColor = ContextCompat.getColor(Utils.getApp(), R.color.t1)
+        val selectedColor = ContextCompat.getColor(Utils.getApp(), R.color.c5)
 
         binding?.apply {
 
@@ -61,7 +61,7 @@ class MedicineFrequencyBottomDialog(
         }
     }
 
-    private fun selectFrequency(selectedFrequency: Frequency) {
+    fun selectFrequency(selectedFrequency: Frequency) {
         onFrequencySelected(selectedFrequency)
         dismissAllowingStateLoss()
     }

@@ -3,9 +3,8 @@ package com.minolix.hp.ui.dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import app.click.ActionClickListener
-import app.click.BindingClickListener
-import com.facebook.internal.g0_2
+import com.appsky.minolix.healthtracker.R
+import com.blankj.utilcode.util.ToastUtils
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.databinding.DialogMedicineInfoBinding
 import com.minolix.hp.db.entity.MedicationInfoEntity
@@ -24,7 +23,7 @@ class MedicineInfoBottomDialog(
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        vb?.apply {
+        binding?.apply {
             medicine?.let { med ->
                 nameText.text = med.name
                 allText.text = med.all.toString()
@@ -32,11 +31,28 @@ class MedicineInfoBottomDialog(
                 unitText.text = med.unit
             }
 
-            detailsButton.setOnClickListener(BindingClickListener(this@MedicineInfoBottomDialog, this, 3))
+            // Confirm: a medicine needs a name; the entity given is changed in place, or a new one made.
+            detailsButton.setOnClickListener {
+                val name = nameText.text.toString().trim()
+                if (name.isEmpty()) {
+                    ToastUtils.showShort(R.string.medication_need_name)
+                    return@setOnClickListener
+                }
+                val all = allText.text.toString().toFloatOrNull() ?: 0f
+                val once = onceText.text.toString().toFloatOrNull() ?: 0f
+                val unit = unitText.text.toString().trim()
+                val entity = medicine?.apply { this.name = name; this.all = all; this.once = once; this.unit = unit }
+                    ?: MedicationInfoEntity(0, name, all, once, unit)
+                onSelected(entity)
+                dismiss()
+            }
 
-            selectButton.setOnClickListener(ActionClickListener(this@MedicineInfoBottomDialog, 2))
+            selectButton.setOnClickListener {
+                onDetailsClick()
+                dismiss()
+            }
 
-            closeButton.setOnClickListener(g0_2(this@MedicineInfoBottomDialog, 7))
+            closeButton.setOnClickListener { dismiss() }
         }
     }
 

@@ -23,7 +23,7 @@ class PickTimeBottomDialog(private val initialMillis: Long?, private val onTimeS
         binding?.apply {
             timePicker.setThemeColor(ContextCompat.getColor(requireContext(), R.color.t1))
             timePicker.setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))
-            timePicker.b(24, 28)
+            timePicker.setTextSize(24, 28)
             initialMillis?.let { timePicker.setDefaultMillisecond(it) }
             backgroundRes?.let { confirmButton.setBackgroundResource(it) }
             confirmButton.setOnClickListener {

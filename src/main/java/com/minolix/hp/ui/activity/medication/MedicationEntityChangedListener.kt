@@ -14,8 +14,8 @@ class MedicationEntityChangedListener(
                 activity.updateSummary()
             }
         } else {
-            activity.medicationAdapter.add(button)
-            if (activity.medicationAdapter.items.size == 1) {
+            activity.medicationAdapter.addData(button)
+            if (activity.medicationAdapter.data.size == 1) {
                 activity.updateSummary()
             }
         }

@@ -5,6 +5,8 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsky.minolix.healthtracker.R
 import com.blankj.utilcode.util.ToastUtils
+import app.ui.logDebug
+import messages.StringDecoder
 
 class SaveAdCallback(
     private val activity: CreateTreatmentActivity,
@@ -16,19 +18,11 @@ class SaveAdCallback(
         code: Int,
         message: String,
     ) {
-        androidx.appcompat.widget.a_2.k(
-            "ydH/0qVlVbk=\n",
-            "ub2epsMKJ9Q=\n",
-            platform,
-            "J+3pMK0JsGo=\n",
-            "VIWGR/lwwA8=\n",
-            type,
-            "hBQ0y69gDA==\n",
-            "6XFHuM4HaSY=\n",
-            message,
-        )
+        (StringDecoder.decode("ydH/0qVlVbk=\n", "ub2epsMKJ9Q=\n") + platform +
+            StringDecoder.decode("J+3pMK0JsGo=\n", "VIWGR/lwwA8=\n") + type +
+            StringDecoder.decode("hBQ0y69gDA==\n", "6XFHuM4HaSY=\n") + message).logDebug()
         super.onError(platform, type, code, message)
-        ToastUtils.d(R.string.blood_pressure_Toast2)
+        ToastUtils.showShort(R.string.blood_pressure_Toast2)
         activity.finish()
         TreatmentListActivity.start(
             activity,
@@ -40,7 +34,7 @@ class SaveAdCallback(
         timeMillis: Long,
         percent: Double,
     ) {
-        ToastUtils.d(R.string.blood_pressure_Toast2)
+        ToastUtils.showShort(R.string.blood_pressure_Toast2)
         activity.finish()
         TreatmentListActivity.start(
             activity,

@@ -17,16 +17,16 @@ class TimeSavedListener(
             activity.timeAdapter.notifyItemChanged(index)
         } else {
             // A time in the same minute is already listed
-            for (existing in activity.timeAdapter.items) {
+            for (existing in activity.timeAdapter.data) {
                 if (button / 60_000 == existing.time / 60_000) {
-                    ToastUtils.d(R.string.blood_pressure_Setting_Complete)
+                    ToastUtils.showShort(R.string.blood_pressure_Setting_Complete)
                     return
                 }
             }
 
-            activity.timeAdapter.add(entity ?: MedicationTimeEntity(0L, button, true))
+            activity.timeAdapter.addData(entity ?: MedicationTimeEntity(0L, button, true))
 
-            ToastUtils.d(R.string.blood_pressure_RecordNotice_AddSuccess)
+            ToastUtils.showShort(R.string.blood_pressure_RecordNotice_AddSuccess)
         }
     }
 }

@@ -1,0 +1,153 @@
+package com.minolix.hp.ui.activity.medication
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.appsky.minolix.healthtracker.R
+import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.db.entity.ColorStyle
+import com.minolix.hp.db.entity.Frequency
+import com.minolix.hp.db.entity.MarkState
+import com.minolix.hp.db.entity.MedicationInfoEntity
+import com.minolix.hp.db.entity.MedicationTimeEntity
+import com.minolix.hp.db.entity.TreatmentEntity
+import com.minolix.hp.db.entity.TreatmentsWithAll
+import com.minolix.hp.ui.dialog.MedicineFrequencyBottomDialog
+import com.minolix.hp.ui.dialog.MedicineInfoBottomDialog
+import com.minolix.hp.ui.dialog.PickTimeBottomDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MedicationTest {
+    private val dao get() = SQLDatabase.getInstance().treatmentsDao()
+
+    @After
+    fun closeDatabase() {
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun plans() = runBlocking(Dispatchers.IO) { dao.query() }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private inline fun <reified T> AppCompatActivity.dialog(): T {
+        shadowOf(Looper.getMainLooper()).idle()
+        return supportFragmentManager.fragments.filterIsInstance<T>().last()
+    }
+
+    private fun <A : Activity> next(from: Activity, type: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun plan(name: String, frequency: Frequency, vararg hours: Int) = TreatmentsWithAll(
+        TreatmentEntity(name, System.currentTimeMillis(), 0, Long.MAX_VALUE / 2, frequency, ColorStyle.STYLE_1),
+        listOf(MedicationInfoEntity(0, name, 30f, 1f, "mg")),
+        hours.map { MedicationTimeEntity(0, it * 3_600_000L, true) },
+    )
+
+    @Test
+    fun aPlanIsCreatedWithItsMedicineFrequencyAndTimesThenListed() {
+        val create = Robolectric.buildActivity(CreateTreatmentActivity::class.java).setup().get()
+        create.binding.addMedicationButton.performClick()
+        create.dialog<MedicineInfoBottomDialog>().binding!!.run {
+            nameText.text = "Amlodipine"; onceText.text = "1"; unitText.text = "mg"
+            detailsButton.performClick()
+        }
+        create.binding.frequencyText.performClick()
+        create.dialog<MedicineFrequencyBottomDialog>().binding!!.weekendView.performClick()
+        create.binding.addTimeButton.performClick()
+        create.dialog<PickTimeBottomDialog>().binding!!.run {
+            timePicker.setDefaultMillisecond(8 * 3_600_000L)
+            confirmButton.performClick()
+        }
+        create.binding.saveButton.performClick()
+        waitFor { create.isFinishing }
+
+        val saved = plans().single()
+        assertEquals("Amlodipine" to Frequency.WEEKEND, saved.treatment.name to saved.treatment.frequency)
+        assertEquals(listOf(8 * 3_600_000L), saved.medicationTimeList.map { it.time })
+        assertEquals(1f, saved.medicationInfoList.single().once)
+        val list = next(create, TreatmentListActivity::class.java)
+        waitFor { list.adapter.data.isNotEmpty() }
+        assertEquals("Amlodipine", list.adapter.data.single().treatment.name)
+    }
+
+    @Test
+    fun aPlanWithoutAMedicineNameIsRefused() {
+        val create = Robolectric.buildActivity(CreateTreatmentActivity::class.java).setup().get()
+        create.binding.addMedicationButton.performClick()
+        create.dialog<MedicineInfoBottomDialog>().binding!!.detailsButton.performClick()
+        create.binding.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)?.text
+        assertEquals(create.getString(R.string.medication_need_name), toast.toString())
+        assertTrue(create.medicationAdapter.data.isEmpty())
+        assertFalse(create.isFinishing)
+        assertTrue(plans().isEmpty())
+    }
+
+    @Test
+    fun aMarkedDoseStaysMarkedWhenReopened() {
+        runBlocking { dao.insertOrUpdate(plan("Metformin", Frequency.EVERY_DAY, 9)) }
+        val saved = plans().single()
+        val list = Robolectric.buildActivity(TreatmentListActivity::class.java).setup().get()
+        MarkTreatmentActivity.start(list, saved.medicationTimeList.single() to saved)
+        val intent = shadowOf(list).nextStartedActivity
+        val mark = Robolectric.buildActivity(MarkTreatmentActivity::class.java, intent).setup().get()
+        waitFor { mark.binding.btnMark.isEnabled }
+        mark.binding.btnMark.performClick()
+        waitFor { mark.isFinishing }
+
+        assertEquals(MarkState.MARK, plans().single().markList!!.single().getCurRealState())
+        val again = Robolectric.buildActivity(MarkTreatmentActivity::class.java, Intent(intent)).setup().get()
+        waitFor { again.binding.tvName.text.isNotEmpty() }
+        assertFalse(again.binding.btnMark.isEnabled)
+    }
+
+    @Test
+    fun aListedPlanIsEditedThenDeleted() {
+        runBlocking { dao.insertOrUpdate(plan("Aspirin", Frequency.EVERY_DAY, 8), plan("Statin", Frequency.INTERVAL, 21)) }
+        val list = Robolectric.buildActivity(TreatmentListActivity::class.java).setup().get()
+        waitFor { list.adapter.data.size == 2 }
+        val position = list.adapter.data.indexOfFirst { it.treatment.name == "Aspirin" }
+        list.binding.rvTreatments.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val edit = next(list, CreateTreatmentActivity::class.java)
+        edit.binding.frequencyText.performClick()
+        edit.dialog<MedicineFrequencyBottomDialog>().binding!!.workdayView.performClick()
+        edit.binding.saveButton.performClick()
+        waitFor { edit.isFinishing }
+        assertEquals(Frequency.WORKDAY, plans().single { it.treatment.name == "Aspirin" }.treatment.frequency)
+        assertEquals(2, plans().size)
+
+        list.binding.llAction.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        list.binding.rvTreatments.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        list.binding.btnDelete.performClick()
+        waitFor { list.adapter.data.size == 1 }
+        assertEquals(listOf("Statin"), plans().map { it.treatment.name })
+    }
+}
