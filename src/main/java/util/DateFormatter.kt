@@ -1,6 +1,9 @@
 package util
 
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 /** The app's date and time helper. */
 object DateFormatter {
@@ -40,4 +43,8 @@ object DateFormatter {
         set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)
     }.timeInMillis
+
+    /** [time] written with the date pattern [pattern]. */
+    @JvmStatic
+    fun formatTime(time: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(time))
 }

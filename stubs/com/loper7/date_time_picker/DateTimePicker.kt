@@ -1,5 +1,4 @@
 // Stands in for loper7's date_time_picker DateTimePicker (not served): a date and time picker.
-// It keeps the time it was given (or now) as the picked time; colours and text sizes are not drawn.
 package com.loper7.date_time_picker
 
 import android.content.Context
@@ -7,12 +6,15 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    var currentMillisecond: Long = System.currentTimeMillis()
-        private set
+    private var millisecond: Long = System.currentTimeMillis()
 
+    /** The time the picker shows first. */
     fun setDefaultMillisecond(time: Long) {
-        currentMillisecond = time
+        millisecond = time
     }
+
+    /** The time the picker shows now. */
+    fun getMillisecond(): Long = millisecond
 
     fun setThemeColor(color: Int) {}
 
