@@ -27,7 +27,7 @@ class PickTimeBottomDialog(private val initialMillis: Long?, private val onTimeS
             initialMillis?.let { timePicker.setDefaultMillisecond(it) }
             backgroundRes?.let { confirmButton.setBackgroundResource(it) }
             confirmButton.setOnClickListener {
-                onTimeSelected(timePicker.millisecond)
+                onTimeSelected(timePicker.getMillisecond())
                 dismiss()
             }
             onClearClick?.let {
