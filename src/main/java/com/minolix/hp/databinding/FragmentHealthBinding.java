@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.appsky.minolix.healthtracker.R;
-import com.minolix.hp.ui.widget.MedicationReminderCard;
+import com.minolix.hp.ui.widget.MedicationReminderCard2;
 
 import messages.StringDecoder;
 
@@ -31,7 +31,7 @@ public final class FragmentHealthBinding implements ViewBinding {
     public final TextView tvArticleTitle;
 
     @NonNull
-    public final MedicationReminderCard medicationReminderCard;
+    public final MedicationReminderCard2 medicationReminderCard;
 
     @NonNull
     public final LayoutNative1PlaceholderBinding viewAd;
@@ -50,7 +50,7 @@ public final class FragmentHealthBinding implements ViewBinding {
 
     public FragmentHealthBinding(@NonNull NestedScrollView rootView,
             @NonNull RecyclerView rvArticle, @NonNull NestedScrollView scrollView,
-            @NonNull TextView tvArticleTitle, @NonNull MedicationReminderCard medicationReminderCard,
+            @NonNull TextView tvArticleTitle, @NonNull MedicationReminderCard2 medicationReminderCard,
             @NonNull LayoutNative1PlaceholderBinding viewAd, @NonNull ItemMoreBinding viewRecipeMore,
             @NonNull LayoutMainSleepBinding viewSleep, @NonNull LayoutMainStepBinding viewStep,
             @NonNull LayoutMainWaterBinding viewWater) {
@@ -106,7 +106,7 @@ public final class FragmentHealthBinding implements ViewBinding {
             }
 
             id = R.id.v_medication_reminder_card;
-            MedicationReminderCard medicationReminderCard = ViewBindings.findChildViewById(rootView, id);
+            MedicationReminderCard2 medicationReminderCard = ViewBindings.findChildViewById(rootView, id);
             if (medicationReminderCard == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.appsky.minolix.healthtracker.R;
-import com.minolix.hp.ui.widget.MedicationReminderCard;
+import com.minolix.hp.ui.widget.MedicationReminderCard2;
 
 import messages.StringDecoder;
 
@@ -23,10 +23,10 @@ public final class LayoutTakeRemindBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
-  @NonNull public final MedicationReminderCard card;
+  @NonNull public final MedicationReminderCard2 card;
 
   public LayoutTakeRemindBinding(@NonNull ConstraintLayout root,
-      @NonNull MedicationReminderCard card) {
+      @NonNull MedicationReminderCard2 card) {
     this.root = root;
     this.card = card;
   }
@@ -57,7 +57,7 @@ public final class LayoutTakeRemindBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.v_medication_reminder_card;
-      MedicationReminderCard vMedicationReminderCard = ViewBindings.findChildViewById(rootView, id);
+      MedicationReminderCard2 vMedicationReminderCard = ViewBindings.findChildViewById(rootView, id);
       if (vMedicationReminderCard == null) {
         break missingId;
       }

@@ -29,16 +29,16 @@ class CommonTipDialog (
     private lateinit var binding: DialogCommonTipBinding // 对话框的视图绑定
 
     // 自定义的按钮监听器
-    private var confirmListener: (() -> Unit)? = null
+    var confirmListener: (() -> Unit)? = null
     // 次要按钮文本和监听器
-    private var secondaryText: String? = null
-    private var secondaryListener: (() -> Unit)? = null
+    var secondaryText: String? = null
+    var secondaryListener: (() -> Unit)? = null
 
     // 对话框关闭监听器
-    private var dismissListener: (() -> Unit)? = null
+    var dismissListener: (() -> Unit)? = null
 
     // 按钮文本
-    private var confirmText: String? = null
+    var confirmText: String? = null
 
     companion object {
         private const val STYLE_NORMAL = 0 // 对话框样式

@@ -3,6 +3,6 @@ package com.minolix.hp.ui.widget
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.MarkEntity
 
-private suspend fun insertMedicationCard2Mark(markEntity: MarkEntity) {
+suspend fun insertMedicationCard2Mark(markEntity: MarkEntity) {
     SQLDatabase.getInstance().treatmentsDao().insertOrUpdateMark(markEntity)
 }

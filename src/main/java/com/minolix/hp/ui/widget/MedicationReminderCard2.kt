@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.appsky.minolix.healthtracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.facebook.internal.g0_2
 import com.frame.mvvm.base.Ktx
 import com.minolix.hp.databinding.ViewMedicationReminderCard2Binding
 import com.minolix.hp.db.entity.MarkState
@@ -19,24 +18,32 @@ import com.minolix.hp.db.entity.TreatmentsWithAll
 import com.minolix.hp.ui.activity.medication.TreatmentListActivity
 import com.minolix.hp.ui.dialog.CommonTipDialog
 import util.DateFormatter
-import app.ui.WindowUtils
+import app.ui.binding.dpToPx
+import app.ui.binding.screenWidth
+import app.ui.binding.CoroutineScopes
+import androidx.lifecycle.LifecycleOwner
+import com.blankj.utilcode.util.ToastUtils
+import com.minolix.hp.db.SQLDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import notification.MedicationTimeComparator
+import time.Clock
+import java.util.Calendar
 import kotlin.Pair
-import lazyinit.Lazy
-import lazyinit.LazyFactory
 import listeners.CardBindingProvider
 import app.ui.listeners.MedicationReminderClickListener
 import messages.StringDecoder
-import screen.screenWidth
 
 class MedicationReminderCard2(context: Context,attributeSet: AttributeSet?) :FrameLayout(context,attributeSet,0,0) {
 
-    private val binding:Lazy<ViewMedicationReminderCard2Binding> = LazyFactory.create(
+    private val binding:Lazy<ViewMedicationReminderCard2Binding> = lazy(
         CardBindingProvider(context)
     )
 
     var fragmentManager:FragmentManager?=null
 
-    private val itemAdapter:Lazy<MedicationItemAdapter> = LazyFactory.create(
+    private val itemAdapter:Lazy<MedicationItemAdapter> = lazy(
         MedicationCard2AdapterProvider(this,context)
     )
 
@@ -47,9 +54,45 @@ class MedicationReminderCard2(context: Context,attributeSet: AttributeSet?) :Fra
             takeText.setOnClickListener(
                 MedicationReminderClickListener(this@MedicationReminderCard2,this,context)
             )
-            rootLayout.setOnClickListener(g0_2(context,9))
+            rootLayout.setOnClickListener { TreatmentListActivity.start(context, TreatmentListActivity.Companion.ReminderKind.CARD) }
         }
         addView(binding.value.root, ViewGroup.LayoutParams(-1,-2))
+    }
+
+    private var owner: LifecycleOwner? = null
+    private var onHasDoses: ((Boolean) -> Unit)? = null
+
+    /** Shows the card on [owner]'s screen: its doses are read again each time the screen resumes. */
+    fun bind(owner: LifecycleOwner, fragmentManager: FragmentManager, onHasDoses: (Boolean) -> Unit) {
+        this.owner = owner
+        this.fragmentManager = fragmentManager
+        this.onHasDoses = onHasDoses
+        owner.lifecycle.addObserver(MedicationReminderCard2AttachObserver(this))
+    }
+
+    /** Today's doses: each reminder time that is on, of each plan due today, at today's date, in time order. */
+    fun refresh() {
+        CoroutineScopes.ioScope.launch {
+            val now = Clock.now()
+            val doses = SQLDatabase.getInstance().treatmentsDao().query()
+                .filter { it.isNotOutOfDate(now) }
+                .flatMap { plan ->
+                    plan.markList = plan.markList?.filter { it.getCurRealState(now) != null }
+                    plan.medicationTimeList.filter { it.isOn }.map { time ->
+                        val at = Calendar.getInstance().apply { timeInMillis = time.time }
+                        Pair(time.copy(time = DateFormatter.timeOfDay(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE))), plan)
+                    }
+                }
+                .sortedWith { a, b -> MedicationTimeComparator<Any>().compare(a.first, b.first) }
+            withContext(Dispatchers.Main) {
+                itemAdapter.value.setList(doses)
+                onHasDoses?.invoke(doses.isNotEmpty())
+            }
+        }
+    }
+
+    fun showToast(stringResId: Int) {
+        ToastUtils.showShort(stringResId)
     }
 
     inner class MedicationItemAdapter: BaseQuickAdapter<Any?,BaseViewHolder>(R.layout.item_take, null) {
@@ -67,7 +110,7 @@ class MedicationReminderCard2(context: Context,attributeSet: AttributeSet?) :Fra
             holder.setText(R.id.tv_time, DateFormatter.formatTime(item.first.time,StringDecoder.decode("", "")))
             holder.itemView.apply {
                 val layoutParam=layoutParams as ViewGroup.MarginLayoutParams
-                layoutParam.width=(((screenWidth(this@MedicationItemAdapter.context) - WindowUtils.viewDpToPx(this@MedicationReminderCard2, 48)) / 3.5).toInt()
+                layoutParam.width=(((this@MedicationItemAdapter.context.screenWidth() - this@MedicationReminderCard2.dpToPx(48)) / 3.5).toInt()
                     .also { layoutParam.width = it })
                 layoutParams=layoutParam
             }
@@ -93,7 +136,7 @@ class MedicationReminderCard2(context: Context,attributeSet: AttributeSet?) :Fra
             holder.itemView.apply {
                 val layoutParam=layoutParams as ViewGroup.MarginLayoutParams
                 layoutParam.rightMargin=if(getItemPosition(item)==(itemCount-1)){
-                    WindowUtils.dpToPx(this@MedicationItemAdapter.context,12)
+                    this@MedicationItemAdapter.context.dpToPx(12)
                 }else{
                     0
                 }

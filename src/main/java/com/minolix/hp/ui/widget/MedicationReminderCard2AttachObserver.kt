@@ -3,10 +3,11 @@ package com.minolix.hp.ui.widget
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-class MedicationReminderCard2AttachObserver:DefaultLifecycleObserver{
+/** Reads the card's doses again each time its screen comes back. */
+class MedicationReminderCard2AttachObserver(private val card: MedicationReminderCard2) : DefaultLifecycleObserver {
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        throw NullPointerException()
+        card.refresh()
     }
 }

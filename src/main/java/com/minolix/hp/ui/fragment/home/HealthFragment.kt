@@ -8,5 +8,6 @@ import com.minolix.hp.ui.base.BaseFragment
 /** The health tab: sleep, steps, water and medication cards above the health articles. */
 class HealthFragment : BaseFragment<BaseViewModel, FragmentHealthBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
+        binding?.medicationReminderCard?.bind(viewLifecycleOwner, childFragmentManager) {}
     }
 }

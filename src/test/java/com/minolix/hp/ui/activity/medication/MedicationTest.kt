@@ -19,6 +19,12 @@ import com.minolix.hp.ui.dialog.MedicineInfoBottomDialog
 import com.minolix.hp.ui.dialog.PickTimeBottomDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.minolix.hp.ui.activity.main.MainActivity
+import com.minolix.hp.ui.fragment.home.HealthFragment
+import java.util.Calendar
+import util.DateFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -149,5 +155,41 @@ class MedicationTest {
         list.binding.btnDelete.performClick()
         waitFor { list.adapter.data.size == 1 }
         assertEquals(listOf("Statin"), plans().map { it.treatment.name })
+    }
+
+    @Test
+    fun aPlanIsDueByItsFrequencyAndDates() {
+        val monday = Calendar.getInstance().apply { set(2024, Calendar.JUNE, 3, 12, 0) }.timeInMillis
+        val saturday = monday + 5 * 86_400_000L
+        fun due(frequency: Frequency, at: Long) = plan("x", frequency).apply { treatment.startTime = monday - 3_600_000 }.isNotOutOfDate(at)
+        assertEquals(listOf(true, true, false), listOf(Frequency.EVERY_DAY, Frequency.WORKDAY, Frequency.WEEKEND).map { due(it, monday) })
+        assertEquals(listOf(false, true), listOf(Frequency.WORKDAY, Frequency.WEEKEND).map { due(it, saturday) })
+        assertEquals(listOf(true, false), listOf(monday, monday + 86_400_000L).map { due(Frequency.INTERVAL, it) })
+        assertFalse(plan("x", Frequency.EVERY_DAY).apply { treatment.endTime = monday - 2 * 86_400_000L }.isNotOutOfDate(monday))
+    }
+
+    @Test
+    fun theHealthTabCardShowsTodaysDosesAndMarksALateOneMissed() {
+        val today = DateFormatter.ftKey(System.currentTimeMillis())
+        val notToday = if (today < 6) Frequency.WEEKEND else Frequency.WORKDAY
+        runBlocking { dao.insertOrUpdate(plan("Daily", Frequency.EVERY_DAY, 0, 23), plan("Other", notToday, 0)) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(MainActivity.ScreenKind.HEALTH)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<HealthFragment>().single()
+        val items = fragment.binding!!.medicationReminderCard.findViewById<RecyclerView>(R.id.items)!!
+        val adapter = items.adapter as BaseQuickAdapter<*, *>
+        waitFor { adapter.data.isNotEmpty() }
+
+        assertEquals(listOf("Daily" to 0, "Daily" to 23), adapter.data.map {
+            val (time, plan) = it as Pair<MedicationTimeEntity, TreatmentsWithAll>
+            plan.treatment.name to Calendar.getInstance().apply { timeInMillis = time.time }.get(Calendar.HOUR_OF_DAY)
+        })
+        items.measure(0, 0); items.layout(0, 0, 2000, 1000)
+        items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { plans().first { it.treatment.name == "Daily" }.markList!!.isNotEmpty() }
+        assertEquals(MarkState.OUT_OF_DATE, plans().first { it.treatment.name == "Daily" }.markList!!.single().state)
+        items.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(MarkTreatmentActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
