@@ -21,10 +21,4 @@ class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     /** The time the picker shows now. */
     fun getMillisecond(): Long = millisecond
-
-    fun setThemeColor(color: Int) {}
-
-    fun setDividerColor(color: Int) {}
-
-    fun setTextSize(normal: Int, selected: Int) {}
 }

@@ -29,7 +29,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import notification.MedicationTimeComparator
 import time.Clock
-import java.util.Calendar
 import kotlin.Pair
 import listeners.CardBindingProvider
 import app.ui.listeners.MedicationReminderClickListener
@@ -78,10 +77,7 @@ class MedicationReminderCard2(context: Context,attributeSet: AttributeSet?) :Fra
                 .filter { it.isNotOutOfDate(now) }
                 .flatMap { plan ->
                     plan.markList = plan.markList?.filter { it.getCurRealState(now) != null }
-                    plan.medicationTimeList.filter { it.isOn }.map { time ->
-                        val at = Calendar.getInstance().apply { timeInMillis = time.time }
-                        Pair(time.copy(time = DateFormatter.timeOfDay(at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE))), plan)
-                    }
+                    plan.medicationTimeList.filter { it.isOn }.map { Pair(it.copy(time = DateFormatter.normalizeTime(it.time)), plan) }
                 }
                 .sortedWith { a, b -> MedicationTimeComparator<Any>().compare(a.first, b.first) }
             withContext(Dispatchers.Main) {
