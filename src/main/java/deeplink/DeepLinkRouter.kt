@@ -100,9 +100,9 @@ object DeepLinkRouter {
                         }
 
                         400 -> {
-                            TreatmentListActivity.startTreatmentActivity(
+                            TreatmentListActivity.start(
                                 activity,
-                                TreatmentListActivity.ReminderKind.ADD
+                                TreatmentListActivity.Companion.ReminderKind.ADD
                             )
                         }
 

@@ -29,12 +29,12 @@ class MenuActionClickListener(val target: Any, val action: Int) :
                 if (allSelected) {
                     if (activity.iconRes == R.drawable.svg_adopt_0) {
                         activity.setIcon(R.drawable.svg_adopt_1)
-                        activity.adapter.items.forEach { it.isSel = true }
-                        activity.binding.deleteButton.isEnabled = true
+                        activity.adapter.data.forEach { it.isSel = true }
+                        activity.binding.btnDelete.isEnabled = true
                     } else {
                         activity.setIcon(R.drawable.svg_adopt_0)
-                        activity.adapter.items.forEach { it.isSel = false }
-                        activity.binding.deleteButton.isEnabled = false
+                        activity.adapter.data.forEach { it.isSel = false }
+                        activity.binding.btnDelete.isEnabled = false
                     }
                     activity.adapter.notifyDataSetChanged()
                 } else {

@@ -15,7 +15,7 @@ class MultiActionClickListener(val target: Any, val action: Int) :
         when (action) {
             0 -> {
                 val activity = target as ActivityTreatmentListBinding
-                activity.notifyButton.performClick()
+                activity.btnNotify.performClick()
             }
 
             1 -> {

@@ -20,10 +20,10 @@ class TreatmentActionClickListener(val target: Any, val action: Int) :
         when (action) {
             0 -> {
                 val activity = target as TreatmentListActivity
-                AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 val model = activity.viewModel
                 // removes the treatments the user has selected in the list
-                val selected = activity.adapter.items.filter { it.isSel }.map { it.treatment }
+                val selected = activity.adapter.data.filter { it.isSel }.map { it.treatment }
                 model.viewModelScope.launch {
                     model.deleteTreatments(selected)
                 }

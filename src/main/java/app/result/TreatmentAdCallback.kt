@@ -11,7 +11,7 @@ class TreatmentAdCallback(
 ) : AdListenerAdapter() {
 
     override fun onProgress(dismissed: Long, elapsed: Double) {
-        TreatmentListActivity.open(
+        TreatmentListActivity.start(
             activity,
             TreatmentListActivity.Companion.ReminderKind.MEASURE_RESULT
         )
@@ -19,7 +19,7 @@ class TreatmentAdCallback(
 
     override fun onError(platform: Platform, placementKey: ShowType, errorCode: Int, errorMessage: String) {
         super.onError(platform, placementKey, errorCode, errorMessage)
-        TreatmentListActivity.open(
+        TreatmentListActivity.start(
             activity,
             TreatmentListActivity.Companion.ReminderKind.MEASURE_RESULT
         )

@@ -49,7 +49,7 @@ class ActionClickListener(
                 with(TreatmentListActivity) {
                     val mode = CreateTreatmentActivity.CreateMode.CREATE
                     CreateTreatmentActivity
-                        .start(s, s.getListAdapter().items.size, mode, null)
+                        .start(s, s.adapter.data.size, mode, null)
                 }
             }
             3 -> {

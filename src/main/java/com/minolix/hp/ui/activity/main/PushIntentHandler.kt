@@ -167,7 +167,7 @@ object PushIntentHandler {
                             // 超过半小时就很久了，只是更改成跳转列表，等待用户手动处理
                             TreatmentListActivity.start(
                                 activity,
-                                TreatmentListActivity.TreatmentMode.PUSH,
+                                TreatmentListActivity.Companion.ReminderKind.PUSH,
                                 it.second.treatment.id
                             )
                         } else {
