@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,10 +69,10 @@ class MedicationTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun plan(name: String, frequency: Frequency, vararg hours: Int) = TreatmentsWithAll(
+    private fun plan(name: String, frequency: Frequency, vararg times: Long) = TreatmentsWithAll(
         TreatmentEntity(name, System.currentTimeMillis(), 0, Long.MAX_VALUE / 2, frequency, ColorStyle.STYLE_1),
         listOf(MedicationInfoEntity(0, name, 30f, 1f, "mg")),
-        hours.map { MedicationTimeEntity(0, it * 3_600_000L, true) },
+        times.map { MedicationTimeEntity(0, it, true) },
     )
 
     @Test
@@ -118,7 +119,7 @@ class MedicationTest {
 
     @Test
     fun aMarkedDoseStaysMarkedWhenReopened() {
-        runBlocking { dao.insertOrUpdate(plan("Metformin", Frequency.EVERY_DAY, 9)) }
+        runBlocking { dao.insertOrUpdate(plan("Metformin", Frequency.EVERY_DAY, 9 * 3_600_000L)) }
         val saved = plans().single()
         val list = Robolectric.buildActivity(TreatmentListActivity::class.java).setup().get()
         MarkTreatmentActivity.start(list, saved.medicationTimeList.single() to saved)
@@ -136,7 +137,7 @@ class MedicationTest {
 
     @Test
     fun aListedPlanIsEditedThenDeleted() {
-        runBlocking { dao.insertOrUpdate(plan("Aspirin", Frequency.EVERY_DAY, 8), plan("Statin", Frequency.INTERVAL, 21)) }
+        runBlocking { dao.insertOrUpdate(plan("Aspirin", Frequency.EVERY_DAY, 0), plan("Statin", Frequency.INTERVAL, 0)) }
         val list = Robolectric.buildActivity(TreatmentListActivity::class.java).setup().get()
         waitFor { list.adapter.data.size == 2 }
         val position = list.adapter.data.indexOfFirst { it.treatment.name == "Aspirin" }
@@ -172,7 +173,10 @@ class MedicationTest {
     fun theHealthTabCardShowsTodaysDosesAndMarksALateOneMissed() {
         val today = DateFormatter.ftKey(System.currentTimeMillis())
         val notToday = if (today < 6) Frequency.WEEKEND else Frequency.WORKDAY
-        runBlocking { dao.insertOrUpdate(plan("Daily", Frequency.EVERY_DAY, 0, 23), plan("Other", notToday, 0)) }
+        // a dose 45 minutes ago (late) and one 10 minutes ago (still to mark), both today
+        val now = System.currentTimeMillis()
+        assumeTrue(DateFormatter.isSameDay(now - 2_700_000, now))
+        runBlocking { dao.insertOrUpdate(plan("Daily", Frequency.EVERY_DAY, now - 600_000, now - 2_700_000), plan("Other", notToday, now)) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.switchTab(MainActivity.ScreenKind.HEALTH)
         shadowOf(Looper.getMainLooper()).idle()
@@ -181,9 +185,9 @@ class MedicationTest {
         val adapter = items.adapter as BaseQuickAdapter<*, *>
         waitFor { adapter.data.isNotEmpty() }
 
-        assertEquals(listOf("Daily" to 0, "Daily" to 23), adapter.data.map {
+        assertEquals(listOf("Daily" to (now - 2_700_000) / 60_000, "Daily" to (now - 600_000) / 60_000), adapter.data.map {
             val (time, plan) = it as Pair<MedicationTimeEntity, TreatmentsWithAll>
-            plan.treatment.name to Calendar.getInstance().apply { timeInMillis = time.time }.get(Calendar.HOUR_OF_DAY)
+            plan.treatment.name to time.time / 60_000
         })
         items.measure(0, 0); items.layout(0, 0, 2000, 1000)
         items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
