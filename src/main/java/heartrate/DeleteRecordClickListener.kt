@@ -3,6 +3,7 @@ package heartrate
 import android.view.View
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.ui.activity.heartrate.HeartRateRecordDetailsActivity
+import com.minolix.hp.ui.activity.heartrate.RecordDetailsLoader
 import com.minolix.hp.ui.dialog.CommonTipDialog
 import app.analytics.AnalyticsManager
 import messages.StringDecoder
@@ -20,12 +21,12 @@ class DeleteRecordClickListener(val activity: HeartRateRecordDetailsActivity, va
         )
         builder.setPositiveButtonRes(
             R.string.blood_pressure_EditeDialoge_Confirm,
-            HeartRateRecordDetailsActivity.DeleteClick.DeleteConfirmCallback(activity, recordId)
+            RecordDetailsLoader(activity, recordId)
         )
         builder.setSecondaryButtonRes(
             R.string.blood_pressure_EditeDialoge_Cancle,
-            HeartRateRecordDetailsActivity.DeleteClick.DeleteCancelCallback
+            null
         )
-        builder.show(activity.getSupportFragmentManager())
+        builder.show2(activity.getSupportFragmentManager())
     }
 }

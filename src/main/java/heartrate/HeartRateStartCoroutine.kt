@@ -1,10 +1,10 @@
 package heartrate
 
 import com.minolix.hp.ui.activity.heartrate.HeartRateActivity
-import lj.f0_2
+import kotlinx.coroutines.CoroutineScope
 
-class HeartRateStartCoroutine(val activity: HeartRateActivity) : suspend (f0_2) -> Unit {
-    override suspend fun invoke(scope: f0_2) {
+class HeartRateStartCoroutine(val activity: HeartRateActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         activity.binding
         if (!activity.isMeasuring()) {
             activity.startMeasuring()

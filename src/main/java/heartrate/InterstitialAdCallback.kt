@@ -12,7 +12,7 @@ class InterstitialAdCallback(val activity: HeartRateRecordDetailsActivity) : AdI
         ))
     }
 
-    public override fun onShow(showType: ShowType) {
+    public override fun onShow(showType: ShowType?) {
         activity.binding.adContainer.setVisibility(0)
     }
 }

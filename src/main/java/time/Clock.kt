@@ -4,4 +4,14 @@ package time
 object Clock {
     @JvmStatic
     fun now(): Long = System.currentTimeMillis()
+
+    private var lastId = 0L
+
+    /** A new record id: the current time in milliseconds, above every id given before. */
+    @JvmStatic
+    @Synchronized
+    fun nextId(): Long {
+        lastId = maxOf(lastId + 1, System.currentTimeMillis())
+        return lastId
+    }
 }

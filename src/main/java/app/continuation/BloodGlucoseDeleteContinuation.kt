@@ -13,7 +13,7 @@ class BloodGlucoseDeleteContinuation(
     suspend fun execute() {
         val bloodSugarEntities = SQLDatabase.getInstance().bloodGlucoseDao().queryByCidEffective(cid)
         if (bloodSugarEntities.isNotEmpty()) {
-            val bloodSugarEntity = oi.y_2.v(bloodSugarEntities) as BloodGlucoseEntity
+            val bloodSugarEntity = bloodSugarEntities.first()
             bloodSugarEntity.delStatus = 2
             if (bloodSugarEntity.syncStatus == 1) {
                 SQLDatabase.getInstance().bloodGlucoseDao().delete(bloodSugarEntity)

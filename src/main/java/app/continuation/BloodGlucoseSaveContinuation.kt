@@ -1,6 +1,6 @@
 package app.continuation
 
-import app.event.PressureRefreshEvent
+import events.PressureRefreshEvent
 import app.repository.BloodGlucoseLevels
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore

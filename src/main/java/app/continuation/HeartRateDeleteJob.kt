@@ -13,10 +13,10 @@ class HeartRateDeleteJob(
         SQLDatabase.getInstance().heartRateDao().queryByCidEffective(recordId).firstOrNull()?.apply {
             delStatus = 2 // 删除标记
             if (syncStatus == 1) {
-                SQLDatabase.getInstance().heartRateDao().delete(this)
+                SQLDatabase.getInstance().heartRateDao().delete(arrayOf(this))
             } else {
                 syncStatus = 2
-                SQLDatabase.getInstance().heartRateDao().insertOrUpdate(this)
+                SQLDatabase.getInstance().heartRateDao().insertOrUpdate(arrayOf(this))
             }
         }
         withContext(Dispatchers.Main) {

@@ -7,11 +7,11 @@ import com.minolix.hp.db.entity.ClockEntity
 import com.minolix.hp.db.entity.ClockType
 import com.minolix.hp.db.entity.HeartRateEntity
 import com.minolix.hp.ui.viewmodel.HeartRateRecordDetailsModel
-import event.PressureRefreshEvent
+import events.PressureRefreshEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.repository.BloodPressureLevels
-import util.Clock
+import time.Clock
 
 class HeartRateSaveJob(
     private val recordId: Long,
@@ -30,7 +30,7 @@ class HeartRateSaveJob(
                     type,
                     source.kind,
                     System.currentTimeMillis(),
-                    value = value,
+                    hrv = value,
                 )
             } else {
                 // 更新
@@ -40,7 +40,7 @@ class HeartRateSaveJob(
                     type,
                     source.kind,
                     System.currentTimeMillis(),
-                    value = value,
+                    hrv = value,
                     syncStatus = 2,
                 )
             }
@@ -48,7 +48,7 @@ class HeartRateSaveJob(
             SQLDatabase
                 .getInstance()
                 .heartRateDao()
-                .insertOrUpdate(recordTmp)
+                .insertOrUpdate(arrayOf(recordTmp))
         // 提醒标记
         ClockEntity(ClockType.HEART_RATE_TRACK, System.currentTimeMillis()).also {
             SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(it)
@@ -56,7 +56,7 @@ class HeartRateSaveJob(
         // 通过事件总线发送刷新事件，以事件类名为键
         val event = PressureRefreshEvent()
         val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-        eventBus.e(PressureRefreshEvent::class.java.name, event)
+        eventBus.postEvent(PressureRefreshEvent::class.java.name, event)
 
         withContext(Dispatchers.Main) {
             if (ids.isNotEmpty()) {

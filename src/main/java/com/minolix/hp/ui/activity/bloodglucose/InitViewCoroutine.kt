@@ -2,7 +2,6 @@ package com.minolix.hp.ui.activity.bloodglucose
 
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.constraintlayout.helper.widget.a_2
 import androidx.core.view.OneShotPreDrawListener
 import app.ads.AdManager
 import app.analytics.AnalyticsManager
@@ -10,9 +9,8 @@ import app.repository.BloodGlucoseLevels
 import app.ui.binding.setThrottledClickListener
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.db.entity.BloodGlucoseEntity
-import util.Clock
+import time.Clock
 import actions.BannerListener
-import actions.DeleteAction
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +30,7 @@ internal suspend fun initViewCoroutine(activity: BloodGlucoseRecordDetailsActivi
         activity.originalRecord = activity.currentRecord.copy()
     } else {
         activity.setToolbarTitle(activity.getString(R.string.blood_pressure_Edite))
-        activity.addMenuItem(activity.getString(R.string.blood_pressure_Delete), DeleteAction(activity, time))
+        activity.addMenuItem(activity.getString(R.string.blood_pressure_Delete), DialogInvoker(activity, time))
         val record = withContext(Dispatchers.IO) {
                 activity.viewModel.loadRecord(time)
             }
@@ -67,12 +65,12 @@ internal suspend fun initViewCoroutine(activity: BloodGlucoseRecordDetailsActivi
         activity.currentRecord.addTimeStamp,
         { newTime ->
             if (activity.isEdited) {
-                AnalyticsManager.logEventFirebase(
+                AnalyticsManager.logDirectEvent(
                     StringDecoder.decode("", ""),
                     Pair(StringDecoder.decode("", ""), activity.analyticsInfo.label)
                 )
             } else {
-                AnalyticsManager.logEventFirebase(
+                AnalyticsManager.logDirectEvent(
                     StringDecoder.decode("", ""),
                     Pair(StringDecoder.decode("", ""), activity.analyticsInfo.label)
                 )
@@ -81,12 +79,12 @@ internal suspend fun initViewCoroutine(activity: BloodGlucoseRecordDetailsActivi
         },
         {
             if (activity.isEdited) {
-                AnalyticsManager.logEventFirebase(
+                AnalyticsManager.logDirectEvent(
                     StringDecoder.decode("", ""),
                     Pair(StringDecoder.decode("", ""), activity.analyticsInfo.label)
                 )
             } else {
-                AnalyticsManager.logEventFirebase(
+                AnalyticsManager.logDirectEvent(
                     StringDecoder.decode("", ""),
                     Pair(StringDecoder.decode("", ""), activity.analyticsInfo.label)
                 )
@@ -167,7 +165,7 @@ internal suspend fun initViewCoroutine(activity: BloodGlucoseRecordDetailsActivi
     }
     activity.binding.btnSave.setThrottledClickListener {
         if (activity.isEdited) {
-            AnalyticsManager.logEventFirebase(
+            AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
                 Pair(
                     StringDecoder.decode("", ""),
@@ -175,7 +173,7 @@ internal suspend fun initViewCoroutine(activity: BloodGlucoseRecordDetailsActivi
                 )
             )
         } else {
-            AnalyticsManager.logEventFirebase(
+            AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
                 Pair(
                     StringDecoder.decode("", ""),
@@ -183,7 +181,7 @@ internal suspend fun initViewCoroutine(activity: BloodGlucoseRecordDetailsActivi
                 )
             )
         }
-        a_2(activity, 16).run()
+        activity.save()
     }
     AdManager.showBanner(
         activity.binding.adContainer,

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsManager
 import com.minolix.hp.ui.dialog.CameraPermissionsDialog
 import messages.PermissionCallback
 import messages.StringDecoder
-import progress.ProgressController
+import reminder.UpdateReminder
 
 /**
  * 权限回调实现类
@@ -16,7 +16,7 @@ class CameraPermissionListener(
 
     override fun showPermissionDialog(isRequest: Boolean) {
         if (!tracked) {
-            AnalyticsManager.logEventFirebase(
+            AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "") to StringDecoder.decode(
                     "",
@@ -31,14 +31,14 @@ class CameraPermissionListener(
             GenderSelectListener(activity)
         ).show(activity.supportFragmentManager)
 
-        AnalyticsManager.logEventFirebase(
+        AnalyticsManager.logDirectEvent(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "") to StringDecoder.decode(
                 "",
                 ""
             )
         )
-        ProgressController.controller.complete()
+        UpdateReminder.complete(null)
     }
 
     /**
@@ -46,7 +46,7 @@ class CameraPermissionListener(
      */
     override fun onPermissionGranted(isRequest: Boolean) {
         if (!tracked) {
-            AnalyticsManager.logEventFirebase(
+            AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "") to StringDecoder.decode(
                     "",
@@ -56,6 +56,6 @@ class CameraPermissionListener(
         }
         // 权限已授予，交由页面继续处理
         activity.onCameraPermissionGranted()
-        ProgressController.controller.complete()
+        UpdateReminder.complete(null)
     }
 }

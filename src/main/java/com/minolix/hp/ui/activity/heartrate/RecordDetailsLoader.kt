@@ -12,6 +12,6 @@ class RecordDetailsLoader(
 ) : () -> Unit {
     override fun invoke() {
         val viewModel = activity.viewModel()
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = HeartRateDeleteJob(recordId, viewModel, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { HeartRateDeleteJob(recordId, viewModel).run() }
     }
 }
