@@ -20,6 +20,6 @@ class RecordSelectHandler(
         }
         activity.onLevelChanged()
         activity.refresh()
-        AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
     }
 }

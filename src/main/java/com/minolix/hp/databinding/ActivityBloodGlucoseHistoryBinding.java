@@ -1,0 +1,43 @@
+package com.minolix.hp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.appsky.minolix.healthtracker.R;
+
+public final class ActivityBloodGlucoseHistoryBinding implements ViewBinding {
+  @NonNull public final FrameLayout rootView;
+  @NonNull public final RecyclerView rvHistory;
+
+  private ActivityBloodGlucoseHistoryBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+    this.rvHistory = rootView.findViewById(R.id.rv_history);
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBloodGlucoseHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_blood_glucose_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBloodGlucoseHistoryBinding bind(@NonNull View rootView) {
+    return new ActivityBloodGlucoseHistoryBinding((FrameLayout) rootView);
+  }
+}
