@@ -61,8 +61,16 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
 
     lateinit var currentRecord: BloodGlucoseEntity
     lateinit var originalRecord: BloodGlucoseEntity
+    /** The unit typed in; switching it converts a typed value. */
     var unit = BloodGlucoseLevels.unit
-    private var shownUnit = unit
+        set(value) {
+            val typed = binding.etValue.text.toString().toFloatOrNull()
+            if (typed != null && value != field) {
+                binding.etValue.setText(BloodGlucoseLevels.Converter.convert(BloodGlucoseLevels.toMgdl(typed, field), value).first.toString())
+                binding.etValue.setSelection(binding.etValue.text.length)
+            }
+            field = value
+        }
     val handler = Handler(Looper.getMainLooper())
     val updater = Runnable { update() }
     val isEdited get() = intent.getLongExtra(EXTRA_CID, -1L) != -1L
@@ -77,17 +85,10 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
         viewModel.deletedCid.observe(this) { finish() }
     }
 
-    /** Marks the unit, converts a typed value when the unit changed, and shows the value's level. */
+    /** Marks the unit and shows the typed value's level. */
     private fun update() {
         binding.tvUnit1.isSelected = unit == BloodGlucoseLevels.UnitType.MG_DL
         binding.tvUnit2.isSelected = unit == BloodGlucoseLevels.UnitType.MMOL_L
-        val typed = binding.etValue.text.toString().toFloatOrNull()
-        if (typed != null && shownUnit != unit) {
-            val converted = BloodGlucoseLevels.Converter.convert(BloodGlucoseLevels.toMgdl(typed, shownUnit), unit).first
-            binding.etValue.setText(converted.toString())
-            binding.etValue.setSelection(binding.etValue.text.length)
-        }
-        shownUnit = unit
         val value = binding.etValue.text.toString().toFloatOrNull()
         if (value == null) {
             binding.tvLevel.text = ""

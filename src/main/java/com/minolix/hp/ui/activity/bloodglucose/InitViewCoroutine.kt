@@ -195,8 +195,8 @@ internal suspend fun initViewCoroutine(activity: BloodGlucoseRecordDetailsActivi
         editText.post(Runnable {
             editText.requestFocus()
             val imm =
-                activity.getSystemService(StringDecoder.decode("", "")) as InputMethodManager
-            imm.showSoftInput(editText, 1)
+                activity.getSystemService(StringDecoder.decode("", "")) as? InputMethodManager
+            imm?.showSoftInput(editText, 1)
         })
     })
 }

@@ -157,8 +157,9 @@ class HeartRateActivity : ToolbarActivity<BaseViewModel, ActivityHeartRateBindin
         if (isFinishing || isDestroyed) return
         val bpm = bpmOf(samples)
         if (bpm == null) {
+            // no pulse in the frames: tapping the tip measures again
             binding.tvTip.setText(R.string.hrbg_measure_failed)
-            handler.post { if (!isMeasuring() && camera != null) startMeasuring() }
+            binding.tvTip.setOnClickListener { if (!isMeasuring() && camera != null) startMeasuring() }
             return
         }
         releaseCamera()
