@@ -13,9 +13,24 @@ public class ParsedAdConfig {
     public HashMap<Integer, Boolean> openAdnMap = new HashMap<>();
     public GlobalConfig globalConfig;
 
-    public ParsedAdConfig(AdConfigRsp rsp, boolean local) {}
+    private final HashMap<String, AdPlacementData> placements = new HashMap<>();
+
+    public ParsedAdConfig(AdConfigRsp rsp, boolean local) {
+        if (rsp == null || rsp.getAdConfigData() == null) return;
+        if (rsp.getAdConfigData().getPlacements() != null) {
+            for (AdPlacementData placement : rsp.getAdConfigData().getPlacements()) {
+                placements.put(placement.getPlacementId(), placement);
+            }
+        }
+        if (rsp.getAdConfigData().getAdns() == null) return;
+        for (AdnData adn : rsp.getAdConfigData().getAdns()) {
+            adnMap.put(adn.getAdnId(), adn);
+            openAdnMap.put(adn.getAdnId(), true);
+        }
+    }
 
     public AdPlacementData.AdPlacementRule getPlacementRule(String placementTag, int networkType) {
-        return null;
+        AdPlacementData placement = placements.get(placementTag);
+        return placement == null ? null : placement.getRule();
     }
 }

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.text.TextUtils
+import com.appsky.minolix.healthtracker.R
 import messages.StringDecoder
 import com.frame.mvvm.base.Ktx
 import com.minolix.hp.model.DrinkWaterTime
@@ -48,6 +49,17 @@ object SettingsStore {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        }
+
+    /** The name (a string resource) of the stored gender. */
+    val mGender: Int
+        get() = if (gender == DeviceInfoProvider.Gender.FEMALE.ordinal) R.string.blood_pressure_Female else R.string.blood_pressure_Male
+
+    /** The user's age in years as the measure screens show it; 0 while none was given. */
+    var age: Int = PrefsHelper.getInt("profile.age", 0, false)
+        set(value) {
+            field = value
+            PrefsHelper.cachedMmkv?.encode("profile.age", value)
         }
 
     // -1 means not set yet
@@ -100,9 +112,41 @@ object SettingsStore {
         PrefsHelper.getInt(StringDecoder.decode("", ""), 0, false)
     }
 
+    /** The sleep timer's mode, a `TimerMode` name (OFF until one is kept). */
+    var timezoneId: String = PrefsHelper.getString(StringDecoder.decode("", ""), false).ifEmpty { "OFF" }
+        set(value) {
+            field = value
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(StringDecoder.decode("", ""), value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
     var firstLaunch: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
 
     var lastOpenTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    // Start flow (splash and onboarding): when the app was first opened, the last push, hot starts,
+    // and whether the notification guide and the gender/age screen are still to be shown
+    var firstOpenTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var lastPushTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var hotLaunchCount: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var showNoticeGuide: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    var showGenderSelect: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+
+    // When the measurement reminders' notifications were last cleared, and the last notice (ad) shown
+    var clearPressureAlert: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    var lastNoticeTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+
+    /** Whether ads may be shown: not for a premium user. */
+    val adEnabled: Boolean get() = !app.api.DeviceInfoProvider.isPremium()
 
     var pressureAlertTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
 
@@ -916,4 +960,32 @@ object SettingsStore {
             e.printStackTrace()
         }
     }
+
+    // Sleep tracking: start of the current (or last) sleep
+    var lastSaveTime: Long = PrefsHelper.getLong("sleep_start_time", 0L)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_start_time", value) }
+
+    // Sleep tracking: id of the SleepEntity being recorded, -1 when none
+    var nextAlarmTime: Long = PrefsHelper.getLong("sleep_id", -1L)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_id", value) }
+
+    // Sleep tracking: a sleep is being recorded
+    var autoBackupOn: Boolean = PrefsHelper.getBoolean("sleeping", false)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("sleeping", value) }
+
+    // Sleep settings: the bedtime reminder's switch
+    var sleepRemindOn: Boolean = PrefsHelper.getBoolean("sleep_remind_on", false)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_remind_on", value) }
+
+    // Sleep settings: the wake time's switch (the wake time is shown on the sleep home)
+    var wakeUpSwitchOn: Boolean = PrefsHelper.getBoolean("wake_up_on", true)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("wake_up_on", value) }
+
+    fun saveBedtime(time: Long) {
+        bedtimeMillis = time
+    }
+
+    // When the sleep report was last opened from its push, -1 once opened
+    var lastBloodTime: Long = PrefsHelper.getLong("sleep_report_time", 0L)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_report_time", value) }
 }

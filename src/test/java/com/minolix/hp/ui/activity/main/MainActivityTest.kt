@@ -1,0 +1,63 @@
+package com.minolix.hp.ui.activity.main
+
+import android.os.Looper
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.minolix.hp.ui.activity.main.MainActivity.ScreenKind
+import com.minolix.hp.ui.fragment.home.HealthFragment
+import com.minolix.hp.ui.fragment.home.HomeFragment
+import events.EventSubscriber
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import reminder.UpdateReminder
+import android.app.NotificationManager
+import android.content.Context
+import android.content.DialogInterface
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun shown(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.single { it.isResumed }
+
+    @Test
+    fun switchTabShowsThatTabAndMarksItsBarItem() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = activity.binding().bottomBar.navigator!!
+        assertTrue(shown(activity) is HomeFragment)
+        assertFalse(MainActivity.shouldLaunch)
+
+        activity.switchTab(ScreenKind.HEALTH)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(activity) is HealthFragment)
+        assertEquals(1, bar.selectedIndex)
+        assertTrue((bar.getTabView(1) as app.navigation.views.MainNavigatorItem).binding.root.isSelected)
+
+        ApplicationScopeViewModelProvider.eventBusCore.value
+            .postEvent(EventSubscriber::class.java.name, EventSubscriber(ScreenKind.HOME))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(activity) is HomeFragment)
+        assertEquals(0, bar.selectedIndex)
+    }
+
+    @Test
+    fun startupQueueAsksForNotificationsThenRunsOn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        UpdateReminder.reset()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(UpdateReminder.ReminderType.NOTIFICATION_PERMISSION, UpdateReminder.current)
+
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, UpdateReminder.current)
+        assertTrue(UpdateReminder.queue!!.isEmpty())
+    }
+}
