@@ -44,6 +44,11 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown(activity) is HomeFragment)
         assertEquals(0, bar.selectedIndex)
+
+        (bar.getTabView(1) as android.view.View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(activity) is HealthFragment)
+        assertEquals(1, bar.selectedIndex)
     }
 
     @Test
@@ -59,5 +64,13 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, UpdateReminder.current)
         assertTrue(UpdateReminder.queue!!.isEmpty())
+    }
+
+    @Test
+    fun homePressureCardOpensTheAddScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (shown(activity) as HomeFragment).headBinding.viewPressure.tvAdd.performClick()
+        assertEquals(com.minolix.hp.ui.activity.pressure.AddPressureActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
