@@ -86,16 +86,16 @@ object DeepLinkRouter {
                         }
 
                         200 -> {
-                            BloodGlucoseRecordDetailsActivity.startBloodGlucoseRecordDetailsActivity(
+                            BloodGlucoseRecordDetailsActivity.start(
                                 activity,
-                                BloodGlucoseRecordDetailsActivity.DetailMode.DETAIL
+                                BloodGlucoseRecordDetailsActivity.Source.DETAIL
                             )
                         }
 
                         300 -> {
-                            HeartRateActivity.startHeartRateActivity(
+                            HeartRateActivity.start(
                                 activity,
-                                HeartRateActivity.HeartRateMode.DETAIL
+                                HeartRateActivity.Source.DETAIL
                             )
                         }
 

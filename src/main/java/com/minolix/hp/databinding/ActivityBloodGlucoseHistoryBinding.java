@@ -28,6 +28,11 @@ public final class ActivityBloodGlucoseHistoryBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ActivityBloodGlucoseHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityBloodGlucoseHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_blood_glucose_history, parent, false);
     if (attachToParent) {

@@ -44,6 +44,11 @@ public final class ActivityBloodGlucoseRecordDetailsBinding implements ViewBindi
   }
 
   @NonNull
+  public static ActivityBloodGlucoseRecordDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityBloodGlucoseRecordDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_blood_glucose_record_details, parent, false);
     if (attachToParent) {

@@ -34,6 +34,11 @@ public final class ActivityHeartRateBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ActivityHeartRateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityHeartRateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_heart_rate, parent, false);
     if (attachToParent) {

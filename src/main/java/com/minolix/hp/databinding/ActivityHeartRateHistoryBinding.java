@@ -28,6 +28,11 @@ public final class ActivityHeartRateHistoryBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ActivityHeartRateHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityHeartRateHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_heart_rate_history, parent, false);
     if (attachToParent) {

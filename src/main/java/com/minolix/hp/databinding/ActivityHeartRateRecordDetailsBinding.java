@@ -41,6 +41,11 @@ public final class ActivityHeartRateRecordDetailsBinding implements ViewBinding 
   }
 
   @NonNull
+  public static ActivityHeartRateRecordDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityHeartRateRecordDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_heart_rate_record_details, parent, false);
     if (attachToParent) {

@@ -19,11 +19,11 @@ internal class MeasureAddActionListener(
             )
 
             MeasureType.HEARTRATE -> HeartRateActivity.start(
-                fragment.hostActivity(), HeartRateActivity.Mode.MEASURE
+                fragment.hostActivity(), HeartRateActivity.Source.MEASURE
             )
 
             MeasureType.SUGAR -> BloodGlucoseRecordDetailsActivity.start(
-                fragment.hostActivity(), BloodGlucoseRecordDetailsActivity.Mode.DETAIL
+                fragment.hostActivity(), BloodGlucoseRecordDetailsActivity.Source.DETAIL
             )
 
             else -> {}

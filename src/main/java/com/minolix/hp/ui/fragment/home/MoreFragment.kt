@@ -63,7 +63,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
 
             binding.llAddHeartRate.setThrottledClickListener {
                 AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
-                HeartRateActivity.start(hostContext(), HeartRateActivity.Mode.FROM_MORE)
+                HeartRateActivity.start(hostContext(), HeartRateActivity.Source.FROM_MORE)
             }
 
             binding.cardBloodGlucose.setThrottledClickListener {
@@ -74,7 +74,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
 
             binding.llAddBloodGlucose.setThrottledClickListener {
                 AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
-                BloodGlucoseRecordDetailsActivity.start(hostContext(), BloodGlucoseRecordDetailsActivity.Mode.FROM_MORE)
+                BloodGlucoseRecordDetailsActivity.start(hostContext(), BloodGlucoseRecordDetailsActivity.Source.FROM_MORE)
             }
 
         }

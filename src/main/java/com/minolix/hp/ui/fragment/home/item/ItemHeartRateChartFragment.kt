@@ -99,14 +99,14 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
             }
 
             it.tvAdd.setThrottledClickListener {
-                HeartRateActivity.start(hostActivity(), HeartRateActivity.Type.HOME)
+                HeartRateActivity.start(hostActivity(), HeartRateActivity.Source.HOME)
             }
             it.maskBinding.layoutMask.setThrottledClickListener {
                 val isNoRecord = binding?.maskBinding?.ivIcon?.let { v ->
                     v.visibility != View.VISIBLE
                 } == true
                 if (isNoRecord) {
-                    HeartRateActivity.start(hostActivity(), HeartRateActivity.Type.HOME)
+                    HeartRateActivity.start(hostActivity(), HeartRateActivity.Source.HOME)
                 } else {
                     AdManager.showRewardAd(
                         hostActivity(),
