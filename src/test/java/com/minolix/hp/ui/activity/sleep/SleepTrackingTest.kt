@@ -92,10 +92,9 @@ class SleepTrackingTest {
         SettingsStore.morningReminderTime = System.currentTimeMillis() - 3600_000L
 
         SleepMonitorController.startTimer()
-        Thread.sleep(500)
-        idle()
-        Thread.sleep(300)
-        idle()
+        val until = System.currentTimeMillis() + 10_000L
+        while (SettingsStore.autoBackupOn && System.currentTimeMillis() < until) { Thread.sleep(100); idle() }
+        while (dao.queryAll().any { it.id == id } && System.currentTimeMillis() < until) { Thread.sleep(100); idle() }
         assertEquals(false, SettingsStore.autoBackupOn)
         assertEquals(0, dao.queryAll().count { it.id == id })
     }
