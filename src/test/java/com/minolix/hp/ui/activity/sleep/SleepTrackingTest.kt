@@ -87,9 +87,10 @@ class SleepTrackingTest {
         val start = System.currentTimeMillis() - 2 * 3600_000L
         val id = dao.insetSleepEntityWithLimit(SleepEntity(start, 0L, true))[0]
         SettingsStore.nextAlarmTime = id
-        SettingsStore.lastSaveTime = start
+        // the window is compared by time of day: a wake time of midnight has passed at any hour of the day
+        SettingsStore.lastSaveTime = DateFormatter.timeOfDay(0, 0)
         SettingsStore.autoBackupOn = true
-        SettingsStore.morningReminderTime = System.currentTimeMillis() - 3600_000L
+        SettingsStore.morningReminderTime = DateFormatter.timeOfDay(0, 0)
 
         SleepMonitorController.startTimer()
         val until = System.currentTimeMillis() + 10_000L
