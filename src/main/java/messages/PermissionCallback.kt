@@ -5,4 +5,9 @@ interface PermissionCallback {
     fun onPositive(checked: Boolean) {}
 
     fun onNegative(checked: Boolean) {}
+
+    /** The permission is missing: explain it; [isRequest] says whether it may still be requested. */
+    fun showPermissionDialog(isRequest: Boolean) {}
+
+    fun onPermissionGranted(isRequest: Boolean) {}
 }
