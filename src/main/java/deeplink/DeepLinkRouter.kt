@@ -86,23 +86,23 @@ object DeepLinkRouter {
                         }
 
                         200 -> {
-                            BloodGlucoseRecordDetailsActivity.startBloodGlucoseRecordDetailsActivity(
+                            BloodGlucoseRecordDetailsActivity.start(
                                 activity,
-                                BloodGlucoseRecordDetailsActivity.DetailMode.DETAIL
+                                BloodGlucoseRecordDetailsActivity.Source.DETAIL
                             )
                         }
 
                         300 -> {
-                            HeartRateActivity.startHeartRateActivity(
+                            HeartRateActivity.start(
                                 activity,
-                                HeartRateActivity.HeartRateMode.DETAIL
+                                HeartRateActivity.Source.DETAIL
                             )
                         }
 
                         400 -> {
-                            TreatmentListActivity.startTreatmentActivity(
+                            TreatmentListActivity.start(
                                 activity,
-                                TreatmentListActivity.ReminderKind.ADD
+                                TreatmentListActivity.Companion.ReminderKind.ADD
                             )
                         }
 

@@ -34,6 +34,16 @@ object DateFormatter {
     @JvmStatic
     fun getHourOfDay(date: java.util.Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.HOUR_OF_DAY)
 
+    /** Midnight at the start of the day of [time]. */
+    @JvmStatic
+    fun startOfDay(time: Long): Long = Calendar.getInstance().apply {
+        timeInMillis = time
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
     /** [time]'s time of day on today's date (the frame the sleep times are kept in). */
     @JvmStatic
     fun timeOf(time: Long): Long {

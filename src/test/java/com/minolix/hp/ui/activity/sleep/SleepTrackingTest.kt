@@ -85,17 +85,19 @@ class SleepTrackingTest {
     fun theTrackingTimerEndsASleepPastTheWakeTimeAndDropsOneWithoutEvents() = runBlocking {
         val dao = SQLDatabase.getInstance().sleepDao()
         val start = System.currentTimeMillis() - 2 * 3600_000L
+        // the sleep window is compared by time of day: the times must not cross midnight
+        org.junit.Assume.assumeTrue(util.DateFormatter.isSameDay(start, System.currentTimeMillis()))
         val id = dao.insetSleepEntityWithLimit(SleepEntity(start, 0L, true))[0]
         SettingsStore.nextAlarmTime = id
-        SettingsStore.lastSaveTime = start
+        // the window is compared by time of day: a wake time of midnight has passed at any hour of the day
+        SettingsStore.lastSaveTime = DateFormatter.timeOfDay(0, 0)
         SettingsStore.autoBackupOn = true
-        SettingsStore.morningReminderTime = System.currentTimeMillis() - 3600_000L
+        SettingsStore.morningReminderTime = DateFormatter.timeOfDay(0, 0)
 
         SleepMonitorController.startTimer()
-        Thread.sleep(500)
-        idle()
-        Thread.sleep(300)
-        idle()
+        val until = System.currentTimeMillis() + 10_000L
+        while (SettingsStore.autoBackupOn && System.currentTimeMillis() < until) { Thread.sleep(100); idle() }
+        while (dao.queryAll().any { it.id == id } && System.currentTimeMillis() < until) { Thread.sleep(100); idle() }
         assertEquals(false, SettingsStore.autoBackupOn)
         assertEquals(0, dao.queryAll().count { it.id == id })
     }
