@@ -85,8 +85,6 @@ class SleepTrackingTest {
     fun theTrackingTimerEndsASleepPastTheWakeTimeAndDropsOneWithoutEvents() = runBlocking {
         val dao = SQLDatabase.getInstance().sleepDao()
         val start = System.currentTimeMillis() - 2 * 3600_000L
-        // the sleep window is compared by time of day: the times must not cross midnight
-        org.junit.Assume.assumeTrue(util.DateFormatter.isSameDay(start, System.currentTimeMillis()))
         val id = dao.insetSleepEntityWithLimit(SleepEntity(start, 0L, true))[0]
         SettingsStore.nextAlarmTime = id
         // the window is compared by time of day: a wake time of midnight has passed at any hour of the day
