@@ -15,6 +15,18 @@ object ProcessUtils {
         }
     }
 
+    /** The app's version name, once [loadVersionName] has read it. */
+    var versionName: String? = null
+        private set
+
+    fun loadVersionName(context: Context) {
+        versionName = try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        } catch (e: Exception) {
+            null
+        }
+    }
+
     fun getContext(context: Context): Context = context.applicationContext ?: context
 
     /** The name of the process this code runs in. */

@@ -151,4 +151,40 @@ object DeviceInfoProvider {
             }
         }
     }
+
+    // Account state of the Me tab's sign-in
+    /** The stored user info: whether logged in, the backend's account reply and the third-party account. */
+    val authState: UserInfoModel
+        get() = currentUserInfo
+
+    fun wasLoggedIn(): Boolean = currentUserInfo.isLogin
+
+    /** Stores the changed user info and announces it. */
+    fun updateLoginState(wasLoggedIn: Boolean, force: Boolean) {
+        currentUserInfo.lastReqTime = System.currentTimeMillis()
+        PrefsHelper.put(StringDecoder.decode("", ""), currentUserInfo, true)
+        notifyUserChanged(wasLoggedIn, force)
+    }
+
+    /** Logs the user out on this device: forgets the account and announces it. */
+    fun clear() {
+        val was = currentUserInfo.isLogin
+        currentUserInfo.isLogin = false
+        currentUserInfo.model = null
+        currentUserInfo.thirdLogin = null
+        currentUserInfo.lastReqTime = 0L
+        updateLoginState(was, true)
+    }
+
+    fun isVip(): Boolean = isPremium()
+
+    fun isProVip(): Boolean = userPower()?.lifeTimeFlag == 1
+
+    fun hasUserId(): Boolean = currentUserInfo.model?.user != null
+
+    fun getUserId(): String = currentUserInfo.model?.user?.id?.toString() ?: ""
+
+    fun getAvatarUrl(): String = currentUserInfo.thirdLogin?.avatarUrl ?: ""
+
+    fun getNickname(): String = currentUserInfo.thirdLogin?.displayName ?: ""
 }

@@ -9,7 +9,7 @@ class CheckUpdateTask(private val viewModel: SettingsViewModel) {
     suspend fun run() {
         val resp = viewModel.versionChecker.checkVersion()
         if (resp != null) {
-            SettingsStore.saveLastSyncTime(System.currentTimeMillis())
+            SettingsStore.lastSyncTime = System.currentTimeMillis()
             withContext(Dispatchers.Main) {
                 viewModel.updateResult.postValue(resp)
             }

@@ -18,12 +18,12 @@ class DeleteAccountTask(private val viewModel: SettingsViewModel) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.clearLocalData()
                 DeviceInfoProvider.clear()
-                SettingsStore.setBmiValue(0L)
+                SettingsStore.bmiValue = 0L
                 viewModel.deleteResult.postValue(true)
             }
         }
         if (result.error != null) {
-            ToastUtils.b(R.string.blood_pressure_Reward_Toast)
+            ToastUtils.showShort(R.string.blood_pressure_Reward_Toast)
         }
     }
 }

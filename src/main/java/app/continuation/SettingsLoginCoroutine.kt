@@ -35,7 +35,7 @@ class SettingsLoginCoroutine(
                         DeviceInfoProvider.authState.model?.user?.id == respData.user.id
                     }
                 val wasLoggedIn = DeviceInfoProvider.wasLoggedIn()
-                DeviceInfoProvider.authState.login = true
+                DeviceInfoProvider.authState.isLogin = true
                 DeviceInfoProvider.authState.model = respData
                 DeviceInfoProvider.authState.thirdLogin = accountId
                 AnalyticsManager.setUserId(respData.user.id.toString())

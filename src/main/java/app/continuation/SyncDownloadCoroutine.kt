@@ -21,7 +21,7 @@ internal class SyncDownloadCoroutine(
 
     suspend fun run() {
         val (resp, error) = NetworkRequestHelper.request(ApiClient) {
-            syncData(SyncDataReq(SettingsStore.disableVibrate))
+            syncData(SyncDataReq(SettingsStore.bmiValue))
         }.let { it.response to it.error }
         // results are not used
         StringDecoder.decode("", "")
@@ -49,13 +49,13 @@ internal class SyncDownloadCoroutine(
             }.toTypedArray()
         )
         SQLDatabase.getInstance().heartRateDao().insertOrUpdate(
-            *sync.hrList.map { hr ->
+            sync.hrList.map { hr ->
                 HeartRateEntity(
-                    hr.cid, hr.sid, hr.hartRate, hr.status, hr.dataTime, hr.remark, hr.delStatus, 0, hr.hrv,
+                    hr.cid, hr.sid, hr.hartRate, hr.status, hr.dataTime, hr.remark, hr.delStatus, 0, hr.hrv.toDouble(),
                 )
             }.toTypedArray()
         )
-        LiveServiceNormal.start(Ktx.app, null)
+        LiveServiceNormal.start()
         SettingsStore.bmiValue = data.maxSequence
         if (data.more == 1) {
             SettingsViewModel.continueDownload(viewModel, callback)

@@ -28,27 +28,27 @@ suspend fun uploadDataJob(viewModel: SettingsViewModel, callback: (Boolean) -> U
             diastole = pressure.diastole,
             contract = pressure.contract,
             pulse = pressure.pulse,
-            syncStatus = 0,
+            status = 0,
             delStatus = pressure.delStatus,
-            addTimeStamp = pressure.addTimeStamp,
-            remarks = pressure.remarks
+            dataTime = pressure.addTimeStamp,
+            remark = pressure.remarks
         )
         pressureItems.add(item)
     }
 
     val bloodGlucoseRemaining = 30 - pressureItems.size
-    val bloodGlucoseList = if (bloodGlucoseRemaining <= 0) emptyList() else SQLDatabase.getInstance().bloodGlucoseDao().queryUnSynData(bloodGlucoseRemaining)
+    val bloodGlucoseList = if (bloodGlucoseRemaining <= 0) emptyList() else SQLDatabase.getInstance().bloodGlucoseDao().queryUnSynData(bloodGlucoseRemaining).orEmpty()
     val bloodGlucoseItems = ArrayList<SyncDataBloodGlucoseItem>(bloodGlucoseList.size)
     for (bg in bloodGlucoseList) {
         bg.syncStatus = 0
         val item = SyncDataBloodGlucoseItem(
             sid = bg.sid,
             cid = bg.cid,
-            bloodGlucoseValue = bg.bloodGlucoseValue,
-            bloodGlucoseStatus = bg.bloodGlucoseStatus,
+            bloodSugar = bg.bloodGlucoseValue,
+            status = bg.bloodGlucoseStatus,
             delStatus = bg.delStatus,
-            addTimeStamp = bg.addTimeStamp,
-            remarks = bg.remarks
+            dataTime = bg.addTimeStamp,
+            remark = bg.remarks
         )
         bloodGlucoseItems.add(item)
     }
@@ -61,11 +61,11 @@ suspend fun uploadDataJob(viewModel: SettingsViewModel, callback: (Boolean) -> U
         val item = SyncDataHeartRateItem(
             sid = hr.sid,
             cid = hr.cid,
-            bmpValue = hr.bmpValue,
-            bmpStatus = hr.bmpStatus,
+            hartRate = hr.bmpValue,
+            status = hr.bmpStatus,
             delStatus = hr.delStatus,
-            addTimeStamp = hr.addTimeStamp,
-            remarks = hr.remarks,
+            dataTime = hr.addTimeStamp,
+            remark = hr.remarks,
             hrv = hr.hrv.toFloat()
         )
         heartRateItems.add(item)
@@ -90,7 +90,7 @@ suspend fun uploadDataJob(viewModel: SettingsViewModel, callback: (Boolean) -> U
     if (err == null && resp != null && resp.isCodeOk()) {
         if (pressureList.isNotEmpty()) SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(*pressureList.toTypedArray())
         if (bloodGlucoseList.isNotEmpty()) SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(*bloodGlucoseList.toTypedArray())
-        if (heartRateList.isNotEmpty()) SQLDatabase.getInstance().heartRateDao().insertOrUpdate(*heartRateList.toTypedArray())
+        if (heartRateList.isNotEmpty()) SQLDatabase.getInstance().heartRateDao().insertOrUpdate(heartRateList.toTypedArray())
         viewModel.viewModelScope.launch(Dispatchers.IO) { uploadDataJob(viewModel, callback) }
     } else {
         callback(false)

@@ -988,4 +988,18 @@ object SettingsStore {
     // When the sleep report was last opened from its push, -1 once opened
     var lastBloodTime: Long = PrefsHelper.getLong("sleep_report_time", 0L)
         set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_report_time", value) }
+
+    // The Me tab's account settings (plain keys)
+    /** When the records were last synced with the account; 0 before the first sync. */
+    var disableHeartAlert: Long = PrefsHelper.getLong("sync.time", 0L)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("sync.time", value) }
+
+    /** The last sequence the account's records were downloaded up to. */
+    var bmiValue: Long = PrefsHelper.getLong("sync.sequence", 0L)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("sync.sequence", value) }
+
+    /** Set while a sign-in is being completed with the backend. */
+    var loginFlag: Boolean = PrefsHelper.getBoolean("login.flag", false)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("login.flag", value) }
+
 }

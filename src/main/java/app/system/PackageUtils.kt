@@ -8,6 +8,12 @@ import app.settings.SettingsStore
 object PackageUtils {
     fun getDeviceId(context: Context): String? = SettingsStore.deviceId
 
+    fun getVersionName(context: Context): String = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    } catch (e: Exception) {
+        ""
+    }
+
     fun getDeviceName(context: Context): String? = Build.MODEL
 
     /** Answers the ad SDK's request for ids: the stored device id, and no advertising id (no Play services). */

@@ -13,6 +13,12 @@ object UserMessagingPlatform {
     fun loadAndShowConsentFormIfRequired(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
         listener.onConsentFormDismissed(null)
     }
+
+    /** No privacy options form is required here: the form closes at once. */
+    @JvmStatic
+    fun showPrivacyOptionsForm(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
+        listener.onConsentFormDismissed(null)
+    }
 }
 
 object ConsentForm {

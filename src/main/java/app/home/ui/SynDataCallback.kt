@@ -23,26 +23,26 @@ internal class SynDataCallback(
     override operator fun invoke(success: Boolean) {
         fragment.lifecycleScope.launch {
             delay(1400)
-            fragment.binding?.synDataText?.setText(R.string.blood_pressure_Login_Sy)
+            fragment.binding?.tvSynData?.setText(R.string.blood_pressure_Login_Sy)
             MeFragment.stopLoadingAnimation(fragment)
             if (success) {
                 if (SettingsStore.disableHeartAlert > 0L) {
-                    fragment.binding?.synDateText?.visibility = View.VISIBLE
-                    fragment.binding?.synDateText?.text = fragment.getString(R.string.blood_pressure_Login_Content3) + DateFormatter.format(
+                    fragment.binding?.tvSynDate?.visibility = View.VISIBLE
+                    fragment.binding?.tvSynDate?.text = fragment.getString(R.string.blood_pressure_Login_Content3) + DateFormatter.format(
                         SettingsStore.disableHeartAlert, StringDecoder.decode("", "")
                     )
                 } else {
-                    fragment.binding?.synDateText?.visibility = View.GONE
+                    fragment.binding?.tvSynDate?.visibility = View.GONE
                 }
-                ToastUtils.b(R.string.blood_pressure_SystolicSuccess)
+                ToastUtils.showShort(R.string.blood_pressure_SystolicSuccess)
                 // Post the refresh event on the application-wide event bus, keyed by the event class name
                 val event = RefreshEvent2()
                 val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
                 val name = RefreshEvent2::class.java.name
-                core.e(name, event)
-                LiveServiceNormal.start(fragment.context, null)
+                core.postEvent(name, event)
+                LiveServiceNormal.start()
             } else {
-                ToastUtils.b(R.string.blood_pressure_SystolicFail)
+                ToastUtils.showShort(R.string.blood_pressure_SystolicFail)
             }
             callback(success)
         }

@@ -29,7 +29,7 @@ class ContactUsDialog: BaseVbBottomSheetDialogFragment<DialogContactUsBinding>()
                 val mClipData = ClipData.newPlainText("", StringDecoder.decode("", ""))
                 cm.setPrimaryClip(mClipData)
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                    ToastUtils.b(R.string.blood_pressure_CopySeccess)
+                    ToastUtils.showShort(R.string.blood_pressure_CopySeccess)
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.minolix.hp.ui.base.ToolbarActivity
 
 import messages.StringDecoder
 
-import util.DimenUtil
+import statusbar.TopViewHelper
 
 class PrivacyTermsActivity: ToolbarActivity<BaseViewModel, ActivityPrivacyTermsBinding>() {
 
@@ -40,7 +40,7 @@ class PrivacyTermsActivity: ToolbarActivity<BaseViewModel, ActivityPrivacyTermsB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        DimenUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.c1))
+        TopViewHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.c1))
 
         val footStyle = ContextCompat.getDrawable(this, R.drawable.color_c1_1)
         toolbarBinding.toolbar.background = footStyle
@@ -48,15 +48,15 @@ class PrivacyTermsActivity: ToolbarActivity<BaseViewModel, ActivityPrivacyTermsB
         val str_privacy = getString(R.string.blood_pressure_privacy)
         setToolbarTitle(str_privacy)
 
-        (requireBinding() as ActivityPrivacyTermsBinding).webView.webViewClient = PrivacyWebViewClient()
-        (requireBinding() as ActivityPrivacyTermsBinding).webView.loadUrl(PRIVACY_URL)
+        (binding as ActivityPrivacyTermsBinding).webView.webViewClient = PrivacyWebViewClient()
+        (binding as ActivityPrivacyTermsBinding).webView.loadUrl(PRIVACY_URL)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         try {
-            val web_view = (requireBinding() as ActivityPrivacyTermsBinding).webView
+            val web_view = (binding as ActivityPrivacyTermsBinding).webView
 
             val parent = web_view.parent
 

@@ -24,24 +24,23 @@ import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.Ktx
-import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import com.minolix.hp.agent.ConsentStringMonitor
+import androidx.lifecycle.LifecycleEventObserver
 import com.minolix.hp.databinding.FragmentMeBinding
 import com.minolix.hp.model.ThirdLogin
 import com.minolix.hp.service.LiveServiceNormal
 import com.minolix.hp.ui.activity.GenderSelectActivity
 import com.minolix.hp.ui.activity.LangSelectActivity
-import com.minolix.hp.ui.activity.NoticeSetActivity
 import com.minolix.hp.ui.activity.SplashActivity
 import com.minolix.hp.ui.activity.SugarUnitSelectActivity
 import com.minolix.hp.ui.activity.main.MainActivity
 import com.minolix.hp.ui.activity.news.ReadNewsActivity
 import com.minolix.hp.ui.activity.settings.PrivacyTermsActivity
 import com.minolix.hp.ui.base.BaseFragment
+import com.google.android.ump.UserMessagingPlatform.showPrivacyOptionsForm
 import com.minolix.hp.ui.dialog.CommonBottomScrollListDialog
 import com.minolix.hp.ui.dialog.CommonTipDialog
 import com.minolix.hp.ui.dialog.ContactUsDialog
@@ -52,43 +51,44 @@ import app.ui.binding.LoadingDialogManager
 import app.ui.binding.debug
 import app.ui.binding.dpToPx
 import app.ui.binding.setThrottledClickListener
-import cg.PackageUtils
+import app.system.PackageUtils
 import util.DateFormatter
 import utils.ProcessUtils
 import statusbar.TopViewHelper
-import dd.TopViewHelper.PaddingAttachListener
+import statusbar.TopViewHelper.PaddingOnAttachListener
 import app.home.ui.LogoutAction
 import app.home.ui.PrivacyOptionsDismissAction
 import app.home.ui.RefreshUserDataCoroutine
 import app.home.ui.SubscribeClickAction
 import app.home.ui.SynDataCallback
-import app.core.LanguageConfig
+import app.locale.LocaleManager
 import app.analytics.AnalyticsManager
-import app.analytics.ConsentPrefListener
-import app.analytics.ConsentStateUpdater
+import app.analytics.ConsentChangeListener
+import app.analytics.MonitorConsentCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.continuation.CheckUpdateTask
 import app.continuation.SettingsLoginCoroutine
 import app.continuation.SyncDataToggle
-import app.continuation.UploadDataJob
-import nd.LanguageEvent
-import nd.ProfileChangedEvent
-import nd.ScreenEvent
-import nd.StateEvent
-import nd.VersionRedEvent
-import od.AppRemoteConfigManager
+import app.continuation.uploadDataJob
+import events.LanguageEvent
+import events.ProfileChangedEvent
+import events.ScreenEvent
+import events.StateEvent
+import events.VersionRedEvent
+import remote.AnalyticsState
 import app.api.DeviceInfoProvider
 import app.api.DeviceInfoProvider.LoginStateType
 import app.settings.LoginHelper
 import app.settings.SettingsStore
-import intents.IntentUtils
+import intents.startActivity
+import messages.StringDecoder
 import java.util.Locale
 
 class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
 
     private val loadingAnimator: ObjectAnimator by lazy {
-        ObjectAnimator.ofFloat(binding?.synDataIcon, i9.StringDecoder.decode("", ""), 0f, 360f).apply {
+        ObjectAnimator.ofFloat(binding?.ivSynData, StringDecoder.decode("", ""), 0f, 360f).apply {
             duration = 2000
             repeatCount = ObjectAnimator.INFINITE
             interpolator = LinearInterpolator()
@@ -131,7 +131,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
          *
          * @param meFragment MeFragment
          */
-        private fun stopLoadingAnimation(meFragment: MeFragment) {
+        internal fun stopLoadingAnimation(meFragment: MeFragment) {
             meFragment.loadingAnimator.cancel()
         }
 
@@ -141,14 +141,14 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
          * @param meFragment MeFragment
          * @param block (Boolean) -> Unit
          */
-        private fun startSignInFlow(meFragment: MeFragment, block: (Boolean) -> Unit) {
+        internal fun startSignInFlow(meFragment: MeFragment, block: (Boolean) -> Unit) {
             val binding = meFragment.binding
-            binding?.synDataText?.setText(R.string.blood_pressure_Systolicing)
+            binding?.tvSynData?.setText(R.string.blood_pressure_Systolicing)
             startLoadingAnimation(meFragment)
             val model = meFragment.viewModel
             val synDataCallback = SynDataCallback(meFragment, block)
             val uploadCallback = SyncDataToggle(model, synDataCallback)
-            model.viewModelScope.launch(Dispatchers.IO, block = UploadDataJob(model, uploadCallback))
+            model.viewModelScope.launch(Dispatchers.IO) { uploadDataJob(model, uploadCallback) }
         }
 
         /**
@@ -157,20 +157,20 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
          * @param meFragment MeFragment
          * @return ExportDataLoadingDialog
          */
-        private fun getExportLoadingDialog(meFragment: MeFragment): ExportDataLoadingDialog {
+        internal fun getExportLoadingDialog(meFragment: MeFragment): ExportDataLoadingDialog {
             return meFragment.exportLoadingDialog
         }
     }
 
-    override fun observeViewModel() {
-        viewModel.isLoginSuccessTip.observe(/* owner = */ this, /* observer = */ Observer { pair ->
+    override fun observeData() {
+        viewModel.loginResult.observe(/* owner = */ this, /* observer = */ Observer { pair ->
 
-            binding?.signInText?.isVisible = !DeviceInfoProvider.isLoggedIn()
+            binding?.tvLogin?.isVisible = !DeviceInfoProvider.isLoggedIn()
 
             refreshLoginState()
 
             if (pair.first && loadingAnimator.isRunning) {
-                AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 if (pair.second) {
                     lifecycleScope.launch(Dispatchers.IO, block = DateSelectListener(meFragment = this@MeFragment))
                 } else {
@@ -180,39 +180,39 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                 val wasLoading = loadingAnimator.isRunning
                 stopLoadingAnimation(meFragment = this@MeFragment)
                 if (wasLoading) {
-                    ToastUtils.b(R.string.Login_Fail)
+                    ToastUtils.showShort(R.string.Login_Fail)
                 }
             }
         })
 
         // 检查更新结果
-        viewModel.checkAppVersion.observe(/* owner = */ this@MeFragment, /* observer = */ Observer {
-            lifecycleScope.launch(block = MeVersionCheckTask(meFragment = this@MeFragment, checkVersionResp = it))
+        viewModel.updateResult.observe(/* owner = */ this@MeFragment, /* observer = */ Observer {
+            lifecycleScope.launch { MeVersionCheckTask(this@MeFragment, it).execute() }
         })
 
         // 注销
-        viewModel.logout.observe(/* owner = */ this@MeFragment, /* observer = */ Observer {
+        viewModel.logoutResult.observe(/* owner = */ this@MeFragment, /* observer = */ Observer {
             refreshLoginState()
-            val stateEvent = StateEvent(StateEvent.Type.LOGOUT, false)
+            val stateEvent = StateEvent(StateEvent.Kind.RESET, false)
             val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-            eventBus.e(StateEvent::class.java.name, stateEvent)
-            LiveServiceNormal.start(context = context, subCommand = null)
+            eventBus.postEvent(StateEvent::class.java.name, stateEvent)
+            LiveServiceNormal.start()
 
             SplashActivity.start(context = requireContext())
             hostActivity().finish()
         })
 
         // 删除账号
-        viewModel.delete.observe(/* owner = */ this@MeFragment, /* observer = */ Observer {
+        viewModel.deleteResult.observe(/* owner = */ this@MeFragment, /* observer = */ Observer {
             refreshLoginState()
-            val stateEvent = StateEvent(StateEvent.Type.LOGOUT, false)
+            val stateEvent = StateEvent(StateEvent.Kind.RESET, false)
             val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-            eventBus.e(StateEvent::class.java.name, stateEvent)
-            LiveServiceNormal.start(context = context, subCommand = null)
+            eventBus.postEvent(StateEvent::class.java.name, stateEvent)
+            LiveServiceNormal.start()
 
-            val languageEvent = LanguageEvent(LanguageConfig.getLanguageCodes()[LanguageConfig.getSelectedIndex()])
+            val languageEvent = LanguageEvent(LocaleManager.currentLanguage())
             val languageEventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-            languageEventBus.e(LanguageEvent::class.java.name, languageEvent)
+            languageEventBus.postEvent(LanguageEvent::class.java.name, languageEvent)
 
             SplashActivity.start(context = requireContext())
             hostActivity().finish()
@@ -226,12 +226,12 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            val fileProviderAuthority = requireContext().packageName + i9.StringDecoder.decode("", "")
+            val fileProviderAuthority = requireContext().packageName + StringDecoder.decode("", "")
             // 使用 FileProvider 将文件转换为 URI
             val fileUri = FileProvider.getUriForFile(requireContext(), fileProviderAuthority, it)
-            val shareIntent = Intent(i9.StringDecoder.decode("", "")).apply {
-                type = i9.StringDecoder.decode("", "")
-                putExtra(i9.StringDecoder.decode("", ""), fileUri)
+            val shareIntent = Intent(StringDecoder.decode("", "")).apply {
+                type = StringDecoder.decode("", "")
+                putExtra(StringDecoder.decode("", ""), fileUri)
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             startActivity(Intent.createChooser(shareIntent, it.name))
@@ -239,18 +239,18 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
 
         // 升级红点更新
         val redStateBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-        redStateBus.c(
+        redStateBus.observeEvent(
             this,
             VersionRedEvent::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { event: VersionRedEvent ->
-            binding?.appVersionItem?.setRedState(event.redDot)
+            binding?.itemAppVersion?.setRedState(event.redDot)
         }
 
         // 资料变更后刷新登录状态
         val profileBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-        profileBus.c(
+        profileBus.observeEvent(
             this,
             ProfileChangedEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -261,81 +261,88 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
 
     }
 
+    override fun initView(savedInstanceState: Bundle?) {
+        initLoginAndInsets(savedInstanceState)
+        initViews()
+    }
+
     @SuppressLint("")
-    override fun initViews() {
-        binding?.userInfoLayout?.setThrottledClickListener(ViewClickNoOp)
+    fun initViews() {
+        binding?.clUserInfo?.setThrottledClickListener(ViewClickNoOp)
         // 登录
-        binding?.signInText?.setThrottledClickListener {
-            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
+        binding?.tvLogin?.setThrottledClickListener {
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             loginHelper?.let { helper -> helper.signInLauncher.launch(helper.signInClient.signInIntent) }
         }
-        binding?.synDataLayout?.setThrottledClickListener {
+        binding?.llSynData?.setThrottledClickListener {
             if (DeviceInfoProvider.isLoggedIn()) {
-                AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 // 同步数据
                 startSignInFlow(meFragment = this@MeFragment, block = SyncFinishedAction)
             } else {
                 startLoadingAnimation(meFragment = this@MeFragment)
-                binding?.synDataText?.setText(R.string.blood_pressure_Logining)
+                binding?.tvSynData?.setText(R.string.blood_pressure_Logining)
                 // 点击登录，走登录逻辑
-                AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 loginHelper?.let { helper -> helper.signInLauncher.launch(helper.signInClient.signInIntent) }
             }
         }
 
         // 导出数据
-        binding?.exportDataItem?.bindItem(icon = R.drawable.svg_leading_out, iconColor = R.color.i1, title = getString(R.string.blood_pressure_Export)) {
-            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
+        binding?.itemExportData?.bindItem(iconRes = R.drawable.svg_leading_out, tintRes = R.color.i1, title = getString(R.string.blood_pressure_Export)) {
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             // 显示格式选择弹窗
-            val formatNames = SettingsViewModel.ExportFormat.values()
+            val formatNames = SettingsViewModel.Item.values()
             val formatStrings = formatNames.map { getString(it.labelRes) }
             CommonBottomScrollListDialog(
-                items = formatStrings,
-                initialSelected = formatStrings[0],
-                callback = MeSettingsPickerAction(
+                list = formatStrings,
+                selectStr = formatStrings[0],
+                listener = MeSettingsPickerAction(
                     fragment = this,
-                    formats = formatNames
+                    settingsItems = formatNames
                 )
-            ).b(parentFragmentManager)
+            ).show(parentFragmentManager)
         }
 
         // 按语言进行设置
-        binding?.selectLanguageItem?.bindItem(icon = R.drawable.svg_language, iconColor = R.color.i1, title = getString(R.string.blood_pressure_LanguageSelect)) {
-            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
-            IntentUtils.startActivity(fragment = this, clazz = LangSelectActivity::class)
+        binding?.itemSelectLanguage?.bindItem(iconRes = R.drawable.svg_language, tintRes = R.color.i1, title = getString(R.string.blood_pressure_LanguageSelect)) {
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+            startActivity(LangSelectActivity::class)
         }
 
         // 评分
-        binding?.ratingItem?.bindItem(icon = R.drawable.svg_grade, iconColor = R.color.i1, title = getString(R.string.blood_pressure_Rating)) {
-            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
+        binding?.itemRating?.bindItem(iconRes = R.drawable.svg_grade, tintRes = R.color.i1, title = getString(R.string.blood_pressure_Rating)) {
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             (hostActivity() as MainActivity).showRatingDialog()
         }
 
         // 分享
-        binding?.shareItem?.bindItem(icon = R.drawable.svg_icon_line_share_style, iconColor = R.color.i1, title = getString(R.string.blood_pressure_Share)) {
-            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
-            val shareIntent = Intent(i9.StringDecoder.decode("", ""))
-            shareIntent.type = i9.StringDecoder.decode("", "")
-            val extraKey = i9.StringDecoder.decode("", "")
+        binding?.itemShare?.bindItem(iconRes = R.drawable.svg_icon_line_share_style, tintRes = R.color.i1, title = getString(R.string.blood_pressure_Share)) {
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+            val shareIntent = Intent(StringDecoder.decode("", ""))
+            shareIntent.type = StringDecoder.decode("", "")
+            val extraKey = StringDecoder.decode("", "")
             val shareContent = getString(R.string.blood_pressure_ShareCotent)
-            val shareLink = i9.StringDecoder.decode("", "") + Ktx.n.b().packageName
+            val shareLink = StringDecoder.decode("", "") + Ktx.app.packageName
             shareIntent.putExtra(extraKey, "$shareContent $shareLink")
             startActivity(Intent.createChooser(shareIntent, getString(R.string.blood_pressure_Share)))
         }
 
         // CMP Options
-        binding?.cmpOptionsItem?.bindItem(icon = R.drawable.svg_permission, iconColor = R.color.i1, title = getString(R.string.blood_pressure_CMP_Options)) {
+        binding?.itemCmpOptions?.bindItem(iconRes = R.drawable.svg_permission, tintRes = R.color.i1, title = getString(R.string.blood_pressure_CMP_Options)) {
             val activity = requireActivity() as AppCompatActivity
             val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
-            val consentKey = i9.StringDecoder.decode("", "")
-            val consentUpdater = ConsentStateUpdater(activity, preferences, consentKey)
+            val consentKey = StringDecoder.decode("", "")
+            val consentUpdater = MonitorConsentCallback(activity, preferences, consentKey)
             consentUpdater.invoke()
-            val prefListener = ConsentPrefListener(consentKey, consentUpdater)
+            val prefListener = ConsentChangeListener(consentKey, consentUpdater)
             preferences.registerOnSharedPreferenceChangeListener(prefListener)
-            activity.lifecycle.addObserver(ConsentStringMonitor(preferences, prefListener, consentKey))
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) preferences.unregisterOnSharedPreferenceChangeListener(prefListener)
+            })
             // 显示隐私选项表单
             val currentActivity = hostActivity()
-            zza.zza(currentActivity).zzc().zze(currentActivity, PrivacyOptionsDismissAction)
+            showPrivacyOptionsForm(currentActivity, PrivacyOptionsDismissAction)
         }
 
         val consentInformation = UserMessagingPlatform.getConsentInformation(hostActivity())
@@ -343,32 +350,32 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             hostActivity(),
             ConsentRequestParameters.Builder().build(),
             {
-                binding?.cmpOptionsItem?.isVisible =
-                    consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
+                binding?.itemCmpOptions?.isVisible =
+                    consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
             },
             { _: FormError? -> }
         )
 
         // 判断是否需要展示，分享
-        binding?.shareItem?.isVisible = !TextUtils.isEmpty(i9.StringDecoder.decode("", "") + Ktx.n.b().packageName)
-        binding?.shareLine?.isVisible = !TextUtils.isEmpty(i9.StringDecoder.decode("", "") + Ktx.n.b().packageName)
+        binding?.itemShare?.isVisible = !TextUtils.isEmpty(StringDecoder.decode("", "") + Ktx.app.packageName)
+        binding?.shareLine?.isVisible = !TextUtils.isEmpty(StringDecoder.decode("", "") + Ktx.app.packageName)
 
 
         // 联系我们
-        binding?.contactItem?.let { contactItem ->
-            contactItem.bindItem(icon = R.drawable.svg_write, iconColor = R.color.i1, title = getString(R.string.blood_pressure_contact)) {
-                AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
+        binding?.itemContact?.let { itemContact ->
+            itemContact.bindItem(iconRes = R.drawable.svg_write, tintRes = R.color.i1, title = getString(R.string.blood_pressure_contact)) {
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 // 联系我们--用户反馈
                 val email = getString(R.string.blood_pressure_Suggestion, getString(R.string.pressure_app_name))
                 val body = buildString {
                     append("")
                     val diagnosticInfo = if (DeviceInfoProvider.hasUserId()) {
-                        i9.StringDecoder.decode("", "") + DeviceInfoProvider.getUserId() + "\n"
+                        StringDecoder.decode("", "") + DeviceInfoProvider.getUserId() + "\n"
                     } else {
-                        i9.StringDecoder.decode("", "") + PackageUtils.getVersionName(contactItem.context) + "\n"
+                        StringDecoder.decode("", "") + PackageUtils.getVersionName(itemContact.context) + "\n"
                     }
                     append(diagnosticInfo)
-                    append(i9.StringDecoder.decode("", ""))
+                    append(StringDecoder.decode("", ""))
                     val activity = hostActivity()
                     if (TextUtils.isEmpty(ProcessUtils.versionName)) {
                         ProcessUtils.loadVersionName(activity)
@@ -377,46 +384,46 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                     append('\n')
                 }
 
-                val intent = Intent(i9.StringDecoder.decode("", "")).apply {
+                val intent = Intent(StringDecoder.decode("", "")).apply {
                     data = Uri.parse(
-                        i9.StringDecoder.decode("", "") + i9.StringDecoder.decode("", "") + i9.StringDecoder.decode("", "") + Uri.encode(email) +
-                            i9.StringDecoder.decode("", "") + Uri.encode(body)
+                        StringDecoder.decode("", "") + StringDecoder.decode("", "") + StringDecoder.decode("", "") + Uri.encode(email) +
+                            StringDecoder.decode("", "") + Uri.encode(body)
                     )
                 }
-                if (intent.resolveActivity(contactItem.context.packageManager) != null) {
+                if (intent.resolveActivity(itemContact.context.packageManager) != null) {
                     startActivity(intent)
                 } else {
-                    ContactUsDialog().b(parentFragmentManager)
+                    ContactUsDialog().showDialog(parentFragmentManager)
                 }
             }
         }
 
         // 年龄编辑
-        binding?.genderItem?.bindItem(icon = R.drawable.svg_me, iconColor = R.color.i1, title = getString(R.string.blood_pressure_Age)) {
-            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
+        binding?.itemGender?.bindItem(iconRes = R.drawable.svg_me, tintRes = R.color.i1, title = getString(R.string.blood_pressure_Age)) {
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             startActivity(Intent(hostActivity(), GenderSelectActivity::class.java))
         }
 
         // 隐私政策
-        binding?.privacyPolicyItem?.bindItem(icon = R.drawable.svg_explanation, iconColor = R.color.i1, title = getString(R.string.blood_pressure_privacy)) {
-            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
-            PrivacyTermsActivity.start(hostActivity())
+        binding?.itemPrivacyPolicy?.bindItem(iconRes = R.drawable.svg_explanation, tintRes = R.color.i1, title = getString(R.string.blood_pressure_privacy)) {
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+            PrivacyTermsActivity.launch(hostActivity())
         }
 
         // 版本更新
-        binding?.appVersionItem?.let { appVersionItem ->
-            appVersionItem.bindItem(icon = R.drawable.svg_renew, iconColor = R.color.i1, title = getString(R.string.blood_pressure_update)) {
-                AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
+        binding?.itemAppVersion?.let { itemAppVersion ->
+            itemAppVersion.bindItem(iconRes = R.drawable.svg_renew, tintRes = R.color.i1, title = getString(R.string.blood_pressure_update)) {
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 val screenEvent = ScreenEvent(screen = MainActivity.ScreenKind.UPDATE, param = false)
                 val screenBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-                screenBus.e(ScreenEvent::class.java.name, screenEvent)
+                screenBus.postEvent(ScreenEvent::class.java.name, screenEvent)
                 // 去掉红点
                 val redDotEvent = VersionRedEvent(redDot = false)
                 val redDotBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-                redDotBus.e(VersionRedEvent::class.java.name, redDotEvent)
-                LoadingDialogManager.showFragmentLoading(this@MeFragment, getString(R.string.blood_pressure_VersionUpdate), 0L)
+                redDotBus.postEvent(VersionRedEvent::class.java.name, redDotEvent)
+                with(LoadingDialogManager) { showFragmentLoading(getString(R.string.blood_pressure_VersionUpdate), 0L) }
                 val model = viewModel
-                model.viewModelScope.launch(Dispatchers.IO, block = CheckUpdateTask(settingsViewModel = model))
+                model.viewModelScope.launch(Dispatchers.IO) { CheckUpdateTask(model).run() }
             }
             val activity = hostActivity()
             if (TextUtils.isEmpty(ProcessUtils.versionName)) {
@@ -424,83 +431,85 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             }
             val versionName = ProcessUtils.versionName
             if (versionName != null) {
-                appVersionItem.binding.versionText.isVisible = true
-                appVersionItem.binding.versionText.text = versionName
-                appVersionItem.binding.versionText.setTextColor(ContextCompat.getColor(appVersionItem.context, R.color.t1))
+                itemAppVersion.binding.tvContent.isVisible = true
+                itemAppVersion.binding.tvContent.text = versionName
+                itemAppVersion.binding.tvContent.setTextColor(ContextCompat.getColor(itemAppVersion.context, R.color.t1))
             } else {
-                appVersionItem.binding.versionText.isVisible = false
+                itemAppVersion.binding.tvContent.isVisible = false
             }
         }
 
         // 提醒设置
-        binding?.noticeSetItem?.bindItem(icon = R.drawable.svg_remind, iconColor = R.color.t1, title = getString(R.string.blood_pressure_NoticeSetting)) {
-            AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
-            IntentUtils.startActivity(fragment = this, clazz = NoticeSetActivity::class)
+        binding?.itemNoticeSet?.bindItem(iconRes = R.drawable.svg_remind, tintRes = R.color.t1, title = getString(R.string.blood_pressure_NoticeSetting)) {
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+            // The reminder settings (reminders area) are not in this build yet: opened by name once declared.
+            val noticeSet = Intent().setClassName(requireContext(), "com.minolix.hp.ui.activity.NoticeSetActivity")
+            if (noticeSet.resolveActivity(requireContext().packageManager) != null) startActivity(noticeSet)
         }
 
         // 资讯
-        binding?.newsReadedItem?.bindItem(icon = R.drawable.svg_news, iconColor = R.color.t1, title = getString(R.string.blood_pressure_News_Readed)) {
-            IntentUtils.startActivity(fragment = this, clazz = ReadNewsActivity::class)
+        binding?.itemNewsReaded?.bindItem(iconRes = R.drawable.svg_news, tintRes = R.color.t1, title = getString(R.string.blood_pressure_News_Readed)) {
+            startActivity(ReadNewsActivity::class)
         }
 
         // 血压单位设置
-        binding?.sugarUnitSetItem?.bindItem(icon = R.drawable.svg_blood_pressure, iconColor = R.color.t1, title = getString(R.string.blood_pressure_SelectUnit3)) {
-            IntentUtils.startActivity(fragment = this, clazz = SugarUnitSelectActivity::class)
+        binding?.itemSugarUnitSet?.bindItem(iconRes = R.drawable.svg_blood_pressure, tintRes = R.color.t1, title = getString(R.string.blood_pressure_SelectUnit3)) {
+            startActivity(SugarUnitSelectActivity::class)
         }
 
         // 退出登录
-        binding?.exitLoginItem?.bindItem(icon = R.drawable.svg_leading_out, iconColor = R.color.t1, title = getString(R.string.blood_pressure_LoginOut)) {
+        binding?.itemExitLogin?.bindItem(iconRes = R.drawable.svg_leading_out, tintRes = R.color.t1, title = getString(R.string.blood_pressure_LoginOut)) {
             if (DeviceInfoProvider.isLoggedIn()) {
                 UserLogoutDialog(
                     callback = LogoutAction(fragment = this)
-                ).b(this.parentFragmentManager)
-                AnalyticsManager.logEvent(i9.StringDecoder.decode("", ""), false)
+                ).showDialog(this.parentFragmentManager)
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             }
         }
 
         // 删除
-        binding?.deleteAccountItem?.bindItem(icon = R.drawable.svg_rubbish, iconColor = R.color.t1, title = getString(R.string.blood_pressure_Sign_Delete_Account)) {
+        binding?.itemDeleteAccount?.bindItem(iconRes = R.drawable.svg_rubbish, tintRes = R.color.t1, title = getString(R.string.blood_pressure_Sign_Delete_Account)) {
             CommonTipDialog.Builder(
                 R.string.blood_pressure_Sign_Delete_Account,
                 R.string.blood_pressure_Sign_Delete_Account_Content,
                 null
             ).run {
                 setPositiveButtonRes(
-                    positiveButtonRes = R.string.blood_pressure_Comfirm,
-                    positiveClickListener = MeViewModelLaunchAction(meFragment = this@MeFragment)
+                    textId = R.string.blood_pressure_Comfirm,
+                    callback = MeViewModelLaunchAction(fragment = this@MeFragment)
                 )
                 setSecondaryButtonRes(
-                    secondaryButtonRes = R.string.blood_pressure_Cancel,
-                    secondaryClickListener = HomeNoOpAction
+                    textId = R.string.blood_pressure_Cancel,
+                    callback = HomeNoOpAction
                 )
                 this.show(this@MeFragment.parentFragmentManager)
             }
         }
 
         // 血压单位设置项
-        binding?.sugarUnitSetItem?.isVisible = DeviceInfoProvider.getLoginStateType() == LoginStateType.LOGGED_IN
+        binding?.itemSugarUnitSet?.isVisible = DeviceInfoProvider.getLoginState() == LoginStateType.BLOOD_GLUCOSE
         // 血压单位设置分割线
-        binding?.sugarUnitSetLine?.isVisible = binding?.sugarUnitSetItem?.isVisible == true
+        binding?.itemSugarUnitSetLine?.isVisible = binding?.itemSugarUnitSet?.isVisible == true
 
         refreshLoginState()
     }
 
-    override fun initLoginAndInsets(bundle: Bundle?) {
+    private fun initLoginAndInsets(bundle: Bundle?) {
         binding?.let { binding ->
-            val scrollView = binding.rootScrollView
+            val scrollView = binding.root
             // 全局状态栏统一适配，状态栏高度 + 额外偏移
             if (ViewCompat.isAttachedToWindow(scrollView)) {
-                val statusBarHeight = TopViewHelper.getStatusBarHeight(scrollView.context)
-                val topPadding = dpToPx(scrollView.context, 0) + statusBarHeight
+                val statusBarHeight = TopViewHelper.statusBarHeight(scrollView.context)
+                val topPadding = scrollView.context.dpToPx(0) + statusBarHeight
                 scrollView.setPadding(scrollView.paddingLeft, topPadding, scrollView.paddingRight, scrollView.paddingBottom)
             } else {
-                scrollView.addOnAttachStateChangeListener(PaddingAttachListener(scrollView, scrollView, 0))
+                scrollView.addOnAttachStateChangeListener(PaddingOnAttachListener(scrollView, scrollView, 0))
             }
 
             // 根据地区码显示/隐藏UI元素
             updateRegionVisibility(binding)
         }
-        binding?.subscribeLayout?.isVisible = true
+        binding?.clSubscribe?.isVisible = true
 
         // 注册登录 helper
         loginHelper = LoginHelper(
@@ -508,17 +517,17 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             callback = object : LoginHelper.Callback {
                 override fun onLogin(type: String, login: ThirdLogin) {
                     val model = viewModel
-                    SettingsStore.setLoginFlag(false)
-                    model.viewModelScope.launch(Dispatchers.IO, block = SettingsLoginCoroutine(login, type, model))
+                    SettingsStore.loginFlag = false
+                    model.viewModelScope.launch(Dispatchers.IO) { SettingsLoginCoroutine(login, type, model).run() }
                 }
 
                 override fun onCancel() {
-                    ToastUtils.b(R.string.Login_Cancel)
+                    ToastUtils.showShort(R.string.Login_Cancel)
                     refreshLoginState()
                 }
 
                 override fun onError() {
-                    ToastUtils.b(R.string.Login_Fail)
+                    ToastUtils.showShort(R.string.Login_Fail)
                     refreshLoginState()
                 }
             }
@@ -527,25 +536,25 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
 
     private fun updateRegionVisibility(binding: FragmentMeBinding) {
         // 默认不可见的地区码列表
-        val hiddenRegionCodes = AppRemoteConfigManager.getString(i9.StringDecoder.decode("", ""))
-        debug(i9.StringDecoder.decode("", "") + hiddenRegionCodes)
+        val hiddenRegionCodes = AnalyticsState.getString(StringDecoder.decode("", ""))
+        (StringDecoder.decode("", "") + hiddenRegionCodes).debug()
 
         // 系统运行国家码（用uppercase(ROOT)标准化）
         val systemCountryCode = Locale.getDefault().country
-        debug(i9.StringDecoder.decode("", "") + systemCountryCode.uppercase(Locale.ROOT))
+        (StringDecoder.decode("", "") + systemCountryCode.uppercase(Locale.ROOT)).debug()
 
         // 判断当前地区是否要隐藏
         val shouldHide = if (TextUtils.isEmpty(hiddenRegionCodes)) {
             false
         } else {
-            hiddenRegionCodes.split(i9.StringDecoder.decode("", "")).any { it.uppercase(Locale.ROOT) == systemCountryCode.uppercase(Locale.ROOT) }
+            hiddenRegionCodes.split(StringDecoder.decode("", "")).any { it.uppercase(Locale.ROOT) == systemCountryCode.uppercase(Locale.ROOT) }
         }
         val shouldShow = !shouldHide
 
         // 显示/隐藏头像、用户信息、同步数据
-        binding.loginAvatar.isVisible = shouldShow
-        binding.userInfoLayout.isVisible = shouldShow
-        binding.synDataLayout.isVisible = shouldShow
+        binding.ivLoginAvatar.isVisible = shouldShow
+        binding.clUserInfo.isVisible = shouldShow
+        binding.llSynData.isVisible = shouldShow
     }
 
     override fun onResume() {
@@ -553,66 +562,66 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         // 刷新登录状态
         refreshLoginState()
 
-        binding?.signInText?.isVisible = !DeviceInfoProvider.isLoggedIn()
+        binding?.tvLogin?.isVisible = !DeviceInfoProvider.isLoggedIn()
 
         // 根据地区码更新UI可见性
         binding?.run {
             updateRegionVisibility(this)
         }
 
-        binding?.newsReadedItem?.isVisible = true
+        binding?.itemNewsReaded?.isVisible = true
     }
 
     @SuppressLint("")
     private fun refreshLoginState() {
         binding?.run {
-            this.vipIcon.isVisible = DeviceInfoProvider.isVip()
-            this.subscribeText.isVisible = !DeviceInfoProvider.isVip()
+            this.ivVipIcon.isVisible = DeviceInfoProvider.isVip()
+            this.tvSubscribe.isVisible = !DeviceInfoProvider.isVip()
             if (DeviceInfoProvider.isVip()) {
-                this.vipTitleText.text = if (DeviceInfoProvider.isProVip()) {
+                this.tvVipTitle.text = if (DeviceInfoProvider.isProVip()) {
                     getString(R.string.blood_pressure_Pro_42)
                 } else {
-                    val userPower = DeviceInfoProvider.getAuthState().model?.userPower
-                    if (DeviceInfoProvider.isVip()) DateFormatter.format(userPower!!.expireTime * 1000, i9.StringDecoder.decode("", "")) else ""
+                    val userPower = DeviceInfoProvider.authState.model?.userPower
+                    if (DeviceInfoProvider.isVip()) DateFormatter.format(userPower!!.expireTime * 1000, StringDecoder.decode("", "")) else ""
                 }
-                this.vipDescText.setText(R.string.blood_pressure_Pro_5)
-                this.avatarBackground.isVisible = DeviceInfoProvider.isProVip()
+                this.tvVipDesc.setText(R.string.blood_pressure_Pro_5)
+                this.ivBg.isVisible = DeviceInfoProvider.isProVip()
             } else {
-                this.vipTitleText.setText(R.string.blood_pressure_Obtain_VIP_Benefits)
-                this.vipDescText.setText(R.string.blood_pressure_Push17)
+                this.tvVipTitle.setText(R.string.blood_pressure_Obtain_VIP_Benefits)
+                this.tvVipDesc.setText(R.string.blood_pressure_Push17)
             }
-            this.subscribeLayout.setThrottledClickListener(SubscribeClickAction(this@MeFragment))
+            this.clSubscribe.setThrottledClickListener(SubscribeClickAction(this@MeFragment))
             if (SettingsStore.disableHeartAlert > 0L) {
-                this@MeFragment.binding?.synDateText?.isVisible = true
-                this@MeFragment.binding?.synDateText?.text = getString(R.string.blood_pressure_Login_Content3) + DateFormatter.format(SettingsStore.disableHeartAlert, i9.StringDecoder.decode("", ""))
+                this@MeFragment.binding?.tvSynDate?.isVisible = true
+                this@MeFragment.binding?.tvSynDate?.text = getString(R.string.blood_pressure_Login_Content3) + DateFormatter.format(SettingsStore.disableHeartAlert, StringDecoder.decode("", ""))
             } else {
-                this@MeFragment.binding?.synDateText?.isVisible = false
+                this@MeFragment.binding?.tvSynDate?.isVisible = false
             }
 
             val isLoggedIn = DeviceInfoProvider.isLoggedIn()
-            this.exitLoginLine.isVisible = isLoggedIn
-            this.deleteAccountLine.isVisible = isLoggedIn
-            this.exitLoginItem.isVisible = isLoggedIn
-            this.deleteAccountItem.isVisible = isLoggedIn
+            this.vLineExitLogin.isVisible = isLoggedIn
+            this.vLineDeleteAccount.isVisible = isLoggedIn
+            this.itemExitLogin.isVisible = isLoggedIn
+            this.itemDeleteAccount.isVisible = isLoggedIn
 
-            this@MeFragment.binding?.uidInfoText?.text = i9.StringDecoder.decode("", "") + DeviceInfoProvider.getUserId()
+            this@MeFragment.binding?.tvUidInfo?.text = StringDecoder.decode("", "") + DeviceInfoProvider.getUserId()
 
             if (isLoggedIn) {
                 val avatarUrl = DeviceInfoProvider.getAvatarUrl()
                 if (avatarUrl.length > 0) {
-                    Glide.with(this@MeFragment).load(avatarUrl).placeholder(R.drawable.svg_avatar).error(R.drawable.svg_avatar).into(this.loginAvatar)
+                    Glide.with(this@MeFragment).load(avatarUrl).placeholder(R.drawable.svg_avatar).error(R.drawable.svg_avatar).into(this.ivLoginAvatar)
                 } else {
-                    this.loginAvatar.setImageResource(R.drawable.svg_avatar)
+                    this.ivLoginAvatar.setImageResource(R.drawable.svg_avatar)
                 }
-                this.userInfoText.text = DeviceInfoProvider.getNickname()
-                this.synDataText.setText(R.string.blood_pressure_Login_Sy)
+                this.tvUserInfo.text = DeviceInfoProvider.getNickname()
+                this.tvSynData.setText(R.string.blood_pressure_Login_Sy)
             } else {
 
                 stopLoadingAnimation(meFragment = this@MeFragment)
 
-                this.synDataText.setText(R.string.blood_pressure_Login_Content)
-                this.loginAvatar.setImageResource(R.drawable.svg_avatar)
-                this.userInfoText.text = getString(R.string.blood_pressure_Not_Login)
+                this.tvSynData.setText(R.string.blood_pressure_Login_Content)
+                this.ivLoginAvatar.setImageResource(R.drawable.svg_avatar)
+                this.tvUserInfo.text = getString(R.string.blood_pressure_Not_Login)
             }
         }
     }

@@ -1,11 +1,12 @@
 package com.minolix.hp.ui.fragment.home
 
-import ads.listener.AdListenerAdapter
+import ads.listener.AdRewardAdapter
 import app.ads.AdManager
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsky.minolix.healthtracker.R
 import com.blankj.utilcode.util.ToastUtils
+import app.ui.binding.debug
 import com.minolix.hp.ui.viewmodel.SettingsViewModel
 import messages.StringDecoder
 
@@ -16,7 +17,7 @@ internal class MeRewardAdCoroutine(
     private val selectedIndex: Int
 ) {
     suspend fun execute() {
-        val currentSettings = fragment.settingsViewModel()
+        val currentSettings = fragment.viewModel
         val itemToCheck = settingsItems[selectedIndex]
         if (currentSettings.checkItem(itemToCheck)) {
             AdManager.showRewardAd(
@@ -25,7 +26,7 @@ internal class MeRewardAdCoroutine(
                 )
             )
         } else {
-            ToastUtils.b(R.string.blood_pressure_NoData)
+            ToastUtils.showShort(R.string.blood_pressure_NoData)
         }
     }
 
@@ -34,28 +35,18 @@ internal class MeRewardAdCoroutine(
         private val fragment: MeFragment,
         private val settingsItems: Array<SettingsViewModel.Item>,
         private val selectedIndex: Int
-    ) : AdListenerAdapter() {
+    ) : AdRewardAdapter() {
         override fun onError(
-            platform: Platform, showType: ShowType, adId: Int, error: String
+            platform: Platform, showType: ShowType?, adId: Int, error: String
         ) {
-            androidx.appcompat.widget.a_2.k(
-                "",
-                "",
-                platform,
-                "",
-                "",
-                showType,
-                "",
-                "",
-                error
-            )
-            fragment.getExportLoadingDialog().show(fragment.parentFragmentManager)
-            fragment.settingsViewModel().exportData(settingsItems[selectedIndex])
+            "$platform $showType $error".debug()
+            MeFragment.getExportLoadingDialog(fragment).showDialog(fragment.parentFragmentManager)
+            fragment.viewModel.exportData(settingsItems[selectedIndex])
         }
 
-        override fun onProgress(currentProgress: Long, maxProgress: Double) {
-            fragment.getExportLoadingDialog().show(fragment.parentFragmentManager)
-            fragment.settingsViewModel().exportData(
+        override fun onVerified(success: Boolean, quantity: Double) {
+            MeFragment.getExportLoadingDialog(fragment).showDialog(fragment.parentFragmentManager)
+            fragment.viewModel.exportData(
                 settingsItems[selectedIndex]
             )
         }

@@ -14,6 +14,6 @@ internal class MeStateEventAction(
         val eventBusCore =
             ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         eventBusCore.postEvent(StateEvent::class.java.name, event)
-        LiveServiceNormal.start(fragment.context, null)
+        LiveServiceNormal.start()
     }
 }

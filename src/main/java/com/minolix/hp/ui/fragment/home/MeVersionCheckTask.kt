@@ -15,10 +15,10 @@ internal class MeVersionCheckTask(
 ) {
     suspend fun execute() {
         delay(2000L)
-        LoadingDialogManager.dismissFragmentLoading(fragment)
+        with(LoadingDialogManager) { fragment.dismissFragmentLoading() }
 
         if (!resp.hasNewVersion()) {
-            ToastUtils.d(R.string.Setup_AppVersion_LatestVersion)
+            ToastUtils.showLong(R.string.Setup_AppVersion_LatestVersion)
             return
         }
 

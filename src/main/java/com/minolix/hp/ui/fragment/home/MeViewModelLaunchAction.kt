@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 // Launches the settings view model's task in the view model's scope
 internal class MeViewModelLaunchAction(private val fragment: MeFragment) : () -> Unit {
     override fun invoke() {
-        val model = fragment.settingsViewModel()
+        val model = fragment.viewModel
         model.viewModelScope.launch {
-            DeleteAccountTask(model).execute()
+            DeleteAccountTask(model).run()
         }
     }
 }
