@@ -16,6 +16,7 @@ import com.minolix.hp.databinding.ActivityMainBinding
 import com.minolix.hp.ui.base.BaseActivity
 import com.minolix.hp.ui.fragment.home.HealthFragment
 import com.minolix.hp.ui.fragment.home.HomeFragment
+import com.minolix.hp.ui.fragment.home.MeFragment
 import com.minolix.hp.ui.fragment.home.PressureFragment
 import com.minolix.hp.util.ext.MainPagerPageChangeCallback
 import events.EventSubscriber
@@ -60,7 +61,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     }
 
     /** The bottom bar's items in order, and the page each shows (null: the add button's slot). */
-    private val tabs: Array<ScreenKind> = arrayOf(ScreenKind.HOME, ScreenKind.HEALTH, ScreenKind.MEASURE)
+    private val tabs: Array<ScreenKind> = arrayOf(ScreenKind.HOME, ScreenKind.HEALTH, ScreenKind.MEASURE, ScreenKind.PROFILE)
     private val pages: List<ScreenKind> = tabs.filter { it != ScreenKind.PLACEHOLDER }
     private val selectedTab = Ref.ObjectRef<ScreenKind>()
 
@@ -74,6 +75,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     private fun pageFragment(kind: ScreenKind): Fragment = when (kind) {
         ScreenKind.HEALTH -> HealthFragment()
         ScreenKind.MEASURE -> PressureFragment()
+        ScreenKind.PROFILE -> MeFragment()
         else -> HomeFragment()
     }
 
@@ -164,6 +166,10 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         selectedTab.element = kind
         binding.navHostContainer.setCurrentItem(page, false)
         binding.bottomBar.onPageSelected(tabs.indexOf(kind))
+    }
+
+    /** The rating dialogs (ScoreGuideSecondDialog/ThreeDialog) are not in this build yet: nothing is shown, as with the start-up queue's RATING step. */
+    fun showRatingDialog() {
     }
 
     override fun onResume() {
