@@ -7,7 +7,7 @@ import com.minolix.hp.db.entity.save
 class ArticleReadSaver(private val entity: ArticlesEntity) {
 
     fun markRead() {
-        entity.read = 1
+        entity.isRead = 1
         SQLDatabase.getInstance().articlesDao().save(entity)
     }
 }

@@ -1,6 +1,6 @@
 package app.continuation
 
-import app.result.ErrorResult
+import network.ApiException
 import com.minolix.hp.ui.viewmodel.ScienceViewModel
 
 class ScienceRequestResultContinuation(
@@ -8,7 +8,7 @@ class ScienceRequestResultContinuation(
     private val viewModel: ScienceViewModel
 ) {
     suspend fun execute() {
-        if (result is ErrorResult) {
+        if (result is ApiException) {
             viewModel.resultCode.value = result.code
         } else {
             viewModel.resultCode.value = -1

@@ -19,7 +19,7 @@ import com.minolix.hp.model.ScienceBean
 import com.minolix.hp.network.entity.resp.ArticlesResponse
 import com.minolix.hp.ui.viewmodel.ScienceViewModel.ScienceCategory
 import com.tencent.mmkv.MMKV
-import config.AdConfigUtil
+import common.AdConfigUtil
 import kotlinx.coroutines.launch
 import messages.StringDecoder
 import network.NetworkRequestHelper
@@ -66,14 +66,14 @@ object ScienceRepository{
         var list = dao.query(0, 0, type.ordinal)
         if (list.isEmpty()) {
             // Every article was pushed already: mark all as not pushed and start over
-            val entity = dao.queryAll()
+            val entity = dao.queryAll().orEmpty()
             for (en in entity) {
-                en.pushed = 0
+                en.isPushed = 0
             }
             save(dao, *entity.toTypedArray())
-            logDebug(StringDecoder.decode("", ""), "")
+            StringDecoder.decode("", "").logDebug("")
             list = dao.query(0, 0, type.ordinal)
-            debug(StringDecoder.decode("", "") + list.size)
+            (StringDecoder.decode("", "") + list.size).debug()
         }
         if (list.isNotEmpty()) {
             val entity = list[0]
@@ -122,7 +122,7 @@ object ScienceRepository{
                 }
 
                 // Cache the fetched data
-                CoroutineScopes.launch {
+                CoroutineScopes.ioScope.launch {
                     dealData(data)
                     internalCallback?.invoke(true)
                 }
@@ -152,7 +152,7 @@ object ScienceRepository{
         val map = mutableMapOf<Int,Int>()
 
         val dao = SQLDatabase.getInstance().articlesDao()
-        for (list in dao.queryAll()){
+        for (list in dao.queryAll().orEmpty()){
             map.put(list.id,list.isRead)
         }
         // Keep the read state of the articles already stored
@@ -170,13 +170,13 @@ object ScienceRepository{
         dataType: DataType?,
         needAbnormalData: Boolean
     ): ArrayList<ScienceBean>? {
-        if (!AdConfigUtil.isNetworkReady(Ktx.app)) {
+        if (!AdConfigUtil.isNetworkAvailable(Ktx.app)) {
             return ArrayList()
         }
         val articlesList = if (dataLimit > 0) {
-            SQLDatabase.getInstance().articlesDao().query(0)
+            SQLDatabase.getInstance().articlesDao().query(0).orEmpty()
         } else {
-            SQLDatabase.getInstance().articlesDao().queryAll()
+            SQLDatabase.getInstance().articlesDao().queryAll().orEmpty()
         }
         val articles1 = ArrayList<ArticlesEntity>()
         val articles2 = ArrayList<ArticlesEntity>()
@@ -195,16 +195,16 @@ object ScienceRepository{
             }
 
             // The user's preferred category comes first
-            val stateType = DeviceInfoProvider.loginStateType()
-            if (stateType == DeviceInfoProvider.LoginStateType.PRIMARY) {
+            val stateType = DeviceInfoProvider.getLoginState()
+            if (stateType == DeviceInfoProvider.LoginStateType.BLOOD_PRESSURE) {
                 filterList.addAll(articles1)
                 map.remove(ScienceCategory.PRIMARY)
             }
-            if (stateType == DeviceInfoProvider.LoginStateType.SECONDARY) {
+            if (stateType == DeviceInfoProvider.LoginStateType.HEART_RATE) {
                 filterList.addAll(articles2)
                 map.remove(ScienceCategory.SECONDARY)
             }
-            if (stateType == DeviceInfoProvider.LoginStateType.TERTIARY) {
+            if (stateType == DeviceInfoProvider.LoginStateType.BLOOD_GLUCOSE) {
                 filterList.addAll(articles3)
                 map.remove(ScienceCategory.TERTIARY)
             }
@@ -219,7 +219,7 @@ object ScienceRepository{
                 }
             }
         }
-        if (articlesList.isEmpty() && !AdConfigUtil.isNetworkReady(Ktx.app)) {
+        if (articlesList.isEmpty() && !AdConfigUtil.isNetworkAvailable(Ktx.app)) {
             return null
         }
         val dataList = ArrayList<ScienceBean>()
@@ -274,10 +274,10 @@ object ScienceRepository{
                 }
             }
         }
-        val measureType = MeasureTypeRepository.getCurrentType().first
-        debug(StringDecoder.decode("", "") + measureType.name)
+        val measureType = MeasureType.values()[DeviceInfoProvider.getLoginState().ordinal]
+        (StringDecoder.decode("", "") + measureType.name).debug()
         // Try the current type first, then the others
-        val types = arrayListOf(MeasureType.PRIMARY, MeasureType.SECONDARY, MeasureType.TERTIARY)
+        val types = arrayListOf(MeasureType.PRESSURE, MeasureType.HEART_RATE, MeasureType.SUGAR)
         types.remove(measureType)
         types.add(0, measureType)
         var result: Pair<ArticlesEntity?, Boolean>? = null
@@ -287,7 +287,7 @@ object ScienceRepository{
                 break
             }
         }
-        debug(StringDecoder.decode("", "") + result?.first?.type)
+        (StringDecoder.decode("", "") + result?.first?.type).debug()
         return result ?: Pair(null, false)
     }
 }

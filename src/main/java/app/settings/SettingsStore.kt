@@ -988,4 +988,8 @@ object SettingsStore {
     // When the sleep report was last opened from its push, -1 once opened
     var lastBloodTime: Long = PrefsHelper.getLong("sleep_report_time", 0L)
         set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_report_time", value) }
+
+    // When the science articles were last fetched from the backend, 0 before the first fetch
+    var lastOnlineCheckTime: Long = PrefsHelper.getLong("science.last_online_check", 0L)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("science.last_online_check", value) }
 }

@@ -15,14 +15,15 @@ import com.minolix.hp.ui.viewmodel.ScienceViewModel
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.LinkedBlockingDeque
-import lj.e_2
-import lj.u0_2
+import com.minolix.hp.db.entity.ArticlesEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class ScienceDetailLoader(
     val activity: ScienceBaseDetailActivity,
-    val splitMap: LinkedHashMap<String, Any>,
-    val items: ArrayList<InfoDetailBean>,
-    val altSplitMap: LinkedHashMap<String, Any>,
+    val splitMap: LinkedHashMap<String, String>,
+    val items: ArrayList<InfoDetailBean<ArticlesEntity>>,
+    val altSplitMap: LinkedHashMap<String, Pair<String, String>>,
     val anchor: View?,
     val textView: TextView?,
 ) :Runnable{
@@ -38,46 +39,43 @@ class ScienceDetailLoader(
                 DataType.AD4_1
             )
         }
-        val splitPair = mutableListOf<InfoDetailBean>()
+        val splitPair = ArrayList<InfoDetailBean<ArticlesEntity>>()
         if(splitMap.isEmpty()){
             splitPair.addAll(items)
         }else{
-            val itemQueue = LinkedBlockingDeque<InfoDetailBean>(items)
+            val itemQueue = LinkedBlockingDeque<InfoDetailBean<ArticlesEntity>>(items)
             while (itemQueue.size>0){
                 val item = itemQueue.removeFirst()
                 if(item.type != DataType.Data){
                     splitPair.add(item)
                 }else{
                     if(!TextUtils.isEmpty(item.splitContent)){
-                        activity.splitPrimary(splitMap, item.splitContent, splitPair, item)
+                        activity.appendSplit(splitMap, item.splitContent, splitPair, item)
                     }
                 }
             }
         }
-        var finalList = mutableListOf<InfoDetailBean>()
+        var finalList = ArrayList<InfoDetailBean<ArticlesEntity>>()
         if(altSplitMap.isEmpty()){
             finalList.addAll(splitPair)
         }else{
-            val itemQueue = LinkedBlockingDeque<InfoDetailBean>(splitPair)
+            val itemQueue = LinkedBlockingDeque<InfoDetailBean<ArticlesEntity>>(splitPair)
             while (itemQueue.size>0){
                 val item = itemQueue.removeFirst()
                 if(item.type != DataType.Data){
                     finalList.add(item)
                 }else{
                     if(!TextUtils.isEmpty(item.splitContent)){
-                        activity.splitSecondary(altSplitMap, item.splitContent, finalList, item)
+                        activity.appendImageSplit(altSplitMap, item.splitContent, finalList, item)
                     }
                 }
             }
         }
-        (activity.getBinding() as ActivityScienceDescBinding).llContent.removeView(anchor)
-        (activity.getBinding() as ActivityScienceDescBinding).swipeRefresh?.isRefreshing = false
-        activity.adapterLazy.value.setList(finalList)
-        val model = activity.getViewModel() as ScienceViewModel
-        e_2.d(
-            model.viewModelScope,
-            u0_2.c,
-            0,
+        (activity.binding as ActivityScienceDescBinding).ll.removeView(anchor)
+        (activity.binding as ActivityScienceDescBinding).swipeRefresh?.isRefreshing = false
+        activity.adapter.setList(finalList)
+        val model = activity.viewModel as ScienceViewModel
+        model.viewModelScope.launch(Dispatchers.IO) {
             ScienceListUpdateBlock(
                 when{
                         activity.article?.type == 1 -> {
@@ -96,10 +94,8 @@ class ScienceDetailLoader(
                 },
                 finalList,
                 !(adResult?: false),
-                model,
-                null
-            ),
-            2
-        )
+                model
+            ).execute()
+        }
     }
 }

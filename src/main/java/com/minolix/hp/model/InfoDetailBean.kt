@@ -1,6 +1,6 @@
 package com.minolix.hp.model
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 import com.minolix.hp.db.entity.NewsEntity
 
 class InfoDetailBean<T>(val type: DataType) : ItemTypeProvider {
@@ -43,7 +43,6 @@ class InfoDetailBean<T>(val type: DataType) : ItemTypeProvider {
     }
 
 
-    override fun getItemType(): Int {
-        return type.ordinal
-    }
+    override val itemType: Int
+        get() = type.ordinal
 }

@@ -1,6 +1,6 @@
 package com.minolix.hp.model
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 import com.minolix.hp.db.entity.NewsEntity
 
 class NewsBean(val type: DataType) : ItemTypeProvider {
@@ -19,8 +19,7 @@ class NewsBean(val type: DataType) : ItemTypeProvider {
         this.adPosition = adPosition
     }
 
-    override fun getItemType(): Int {
-        return type.ordinal
-    }
+    override val itemType: Int
+        get() = type.ordinal
 
 }

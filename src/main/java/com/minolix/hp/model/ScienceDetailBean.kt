@@ -1,6 +1,6 @@
 package com.minolix.hp.model
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
 import com.ads.base.model.NativeViewType
 import com.minolix.hp.db.entity.ArticlesEntity
 

@@ -59,3 +59,11 @@ data class ArticlesEntity(
     @Transient
     var imageBmp: WeakReference<Bitmap>? = null
 }
+
+fun save(dao: ArticlesDao, vararg entitys: ArticlesEntity) {
+    dao.insertOrUpdate(*entitys)
+}
+
+fun ArticlesDao.save(entity: ArticlesEntity) {
+    insertOrUpdate(entity)
+}

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 
-import cf.ProportionPreDrawListener
 
 import com.appsky.minolix.healthtracker.R
 import com.bumptech.glide.Glide
@@ -20,13 +19,14 @@ import com.minolix.hp.model.DataType
 import com.minolix.hp.model.ScienceBean
 
 import messages.StringDecoder
-import l3.LoadingOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-import li.CornerTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
 
-import s3.TransformOptions
+import com.bumptech.glide.request.RequestOptions
 
-import app.ui.WindowUtils
+import app.ui.dpToPx
+import app.ui.getScreenWidth
 
 class ScienceAdapter : BaseDataAdapter<ScienceBean> {
     private var query: String
@@ -88,10 +88,7 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
                     layoutParams.apply layoutParams@{
                         (this@layoutParams as ViewGroup.MarginLayoutParams).apply {
                             width =
-                                ((WindowUtils.getScreenWidth(this@ScienceAdapter.context) - WindowUtils.dpToPx(
-                                    this@ScienceAdapter.context,
-                                    50
-                                ))) / 2
+                                ((this@ScienceAdapter.context.getScreenWidth() - this@ScienceAdapter.context.dpToPx(50))) / 2
                             height = 0
                         }
                         layoutParams = this@layoutParams
@@ -116,10 +113,7 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
                         layoutParams.apply layoutParams@{
                             (this@layoutParams as ViewGroup.MarginLayoutParams).apply {
                                 width =
-                                    ((WindowUtils.getScreenWidth(this@ScienceAdapter.context) - WindowUtils.dpToPx(
-                                        this@ScienceAdapter.context,
-                                        50
-                                    ))) / 2
+                                    ((this@ScienceAdapter.context.getScreenWidth() - this@ScienceAdapter.context.dpToPx(50))) / 2
                                 height = 0
                             }
                             layoutParams = this@layoutParams
@@ -150,17 +144,17 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
                     setBackgroundColor(R.id.iv_bg, cainnrBgColor)
                 }
                 item.articles?.imgUrl?.let {
-                    Glide.with(context).load(it).transition(LoadingOptions.defaultOptions())
+                    Glide.with(context).load(it).transition(DrawableTransitionOptions.withCrossFade())
                         .into(getView<ImageView>(R.id.iv_icon))
                 }
             } else if (this.itemViewType == DataType.Data_Recommend_1.ordinal) {
                 item.newsEntity!!.let {
                     bindNewsItem(this, it)
-                    if (it.whProportion == null || it.whProportion!! > 1) {
+                    if (it.getWHProportion() == null || it.getWHProportion()!! > 1) {
                         setVisible(R.id.iv_image_wh, false)
                         Glide.with(context)
-                            .load(it.listPreImage)
-                            .transition(LoadingOptions.defaultOptions())
+                            .load(it.getListPreImage())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .placeholder(R.drawable.layer_load_placeholder_trans)
                             .into(getView<ImageView>(R.id.iv_image))
                     } else {
@@ -168,30 +162,21 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
                         setVisible(R.id.iv_image_wh, true)
                         setImageDrawable(R.id.iv_image_wh, null)
                         Glide.with(context)
-                            .load(it.listPreImage)
-                            .transition(LoadingOptions.defaultOptions())
+                            .load(it.getListPreImage())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .placeholder(R.drawable.layer_load_placeholder_trans)
-                            .apply(TransformOptions.transform(CornerTransform(80, 1)))
+                            .apply(RequestOptions.bitmapTransform(BlurTransformation(80, 1)))
                             .into(getView<ImageView>(R.id.iv_image))
-                        val iv_wh: ImageView = getView(R.id.iv_image_wh)
-                        val iv_image: View = getView(R.id.iv_image)
-                        val whProportion: Float? = it.whProportion
-                        val currentItem: ScienceAdapter = this@ScienceAdapter
-                        val newsEntity: NewsEntity = it
-                        val preDrawListener = ProportionPreDrawListener(
-                            iv_image,
-                            iv_wh,
-                            whProportion,
-                            currentItem,
-                            newsEntity
-                        )
-                        OneShotPreDrawListener.add(
-                            iv_image,
-                            preDrawListener
-                        )
+                        val imageWh: ImageView = getView(R.id.iv_image_wh)
+                        val wh = it.getWHProportion() ?: 1f
+                        val url = it.getListPreImage()
+                        OneShotPreDrawListener.add(imageWh) {
+                            imageWh.layoutParams = imageWh.layoutParams.apply { height = (imageWh.width * wh).toInt() }
+                            Glide.with(context).load(url).into(imageWh)
+                        }
                     }
-                    setVisible(R.id.iv_play, it.isHasMedia)
-                    setImageResource(R.id.iv_play, it.mediaIconRes)
+                    setVisible(R.id.iv_play, it.isHasMedia())
+                    setImageResource(R.id.iv_play, it.getMediaIconRes())
                 }
             } else if (this.itemViewType == DataType.Data_Recommend_NoImage.ordinal) {
                 bindNewsItem(this, item.newsEntity)

@@ -7,8 +7,6 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 
-import cf.DetailProportionPreDrawListener
-import cf.DetailImageListener
 
 import com.appsky.minolix.healthtracker.R
 import com.bumptech.glide.Glide
@@ -20,13 +18,13 @@ import com.minolix.hp.model.DataType
 import com.minolix.hp.model.InfoDetailBean
 
 import messages.StringDecoder
-import l3.LoadingOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
-import li.CornerTransform
+import jp.wasabeef.glide.transformations.BlurTransformation
 
-import s3.TransformOptions
+import com.bumptech.glide.request.RequestOptions
 
-import app.ui.PressureLog
+import app.ui.logDebug
 
 class ScienceDetailAdapter :
     BaseDataAdapter<InfoDetailBean<ArticlesEntity>>() {
@@ -91,12 +89,11 @@ class ScienceDetailAdapter :
                         .into(getView<ImageView>(R.id.iv_icon))
                 }
             } else if (this.itemViewType == DataType.Data_Image.ordinal) {
-                PressureLog.logDebug(StringDecoder.decode("", "") + item.imageUrl)
+                (StringDecoder.decode("", "") + item.imageUrl).logDebug()
                 Glide.with(context).asBitmap()
                     .load(item.imageUrl)
                     .placeholder(R.drawable.layer_load_placeholder_trans)
-                    .listener(DetailImageListener(this, this@ScienceDetailAdapter))
-                    .into(getView<ImageView>(R.id.iv_image))
+                                        .into(getView<ImageView>(R.id.iv_image))
             } else if (this.itemViewType == DataType.Data_Link.ordinal) {
                 setText(R.id.tv_link, item.title)
             } else if (this.itemViewType == DataType.Data_Recommend.ordinal) {
@@ -114,17 +111,17 @@ class ScienceDetailAdapter :
                     setBackgroundColor(R.id.iv_bg, cainnrBgColor)
                 }
                 item.info?.imgUrl?.let {
-                    Glide.with(context).load(it).transition(LoadingOptions.defaultOptions())
+                    Glide.with(context).load(it).transition(DrawableTransitionOptions.withCrossFade())
                         .into(getView<ImageView>(R.id.iv_icon))
                 }
             } else if (this.itemViewType == DataType.Data_Recommend_1.ordinal) {
                 item.newsEntity!!.let {
                     bindNewsItem(this, it)
-                    if (it.whProportion == null || it.whProportion!! > 1) {
+                    if (it.getWHProportion() == null || it.getWHProportion()!! > 1) {
                         setVisible(R.id.iv_image_wh, false)
                         Glide.with(context)
-                            .load(it.listPreImage)
-                            .transition(LoadingOptions.defaultOptions())
+                            .load(it.getListPreImage())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .placeholder(R.drawable.layer_load_placeholder_trans)
                             .into(getView<ImageView>(R.id.iv_image))
                     } else {
@@ -132,30 +129,21 @@ class ScienceDetailAdapter :
                         setVisible(R.id.iv_image_wh, true)
                         setImageDrawable(R.id.iv_image_wh, null)
                         Glide.with(context)
-                            .load(it.listPreImage)
-                            .transition(LoadingOptions.defaultOptions())
+                            .load(it.getListPreImage())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .placeholder(R.drawable.layer_load_placeholder_trans)
-                            .apply(TransformOptions.transform(CornerTransform(80, 1)))
+                            .apply(RequestOptions.bitmapTransform(BlurTransformation(80, 1)))
                             .into(getView<ImageView>(R.id.iv_image))
-                        val iv_wh: ImageView = getView(R.id.iv_image_wh)
-                        val iv_image: View = getView(R.id.iv_image)
-                        val whProportion: Float? = it.whProportion
-                        val currentItem: ScienceDetailAdapter = this@ScienceDetailAdapter
-                        val newsEntity: NewsEntity = it
-                        val preDrawListener = DetailProportionPreDrawListener(
-                            iv_image,
-                            iv_wh,
-                            whProportion,
-                            currentItem,
-                            newsEntity
-                        )
-                        OneShotPreDrawListener.add(
-                            iv_image,
-                            preDrawListener
-                        )
+                        val imageWh: ImageView = getView(R.id.iv_image_wh)
+                        val wh = it.getWHProportion() ?: 1f
+                        val url = it.getListPreImage()
+                        OneShotPreDrawListener.add(imageWh) {
+                            imageWh.layoutParams = imageWh.layoutParams.apply { height = (imageWh.width * wh).toInt() }
+                            Glide.with(context).load(url).into(imageWh)
+                        }
                     }
-                    setVisible(R.id.iv_play, it.isHasMedia)
-                    setImageResource(R.id.iv_play, it.mediaIconRes)
+                    setVisible(R.id.iv_play, it.isHasMedia())
+                    setImageResource(R.id.iv_play, it.getMediaIconRes())
                 }
             } else if (this.itemViewType == DataType.Data_Recommend_NoImage.ordinal) {
                 bindNewsItem(this, item.newsEntity)

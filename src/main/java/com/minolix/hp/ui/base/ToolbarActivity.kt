@@ -38,7 +38,10 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
     open fun initObserver() {}
 
     /** Loads the screen's data; runs after initObserver. */
-    open fun loadData() {}
+    open fun loadData() = reload()
+
+    /** Loads (again) what the screen shows; [loadData] runs it by default. */
+    open fun reload() {}
 
     override fun observeData() {
         initObserver()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.LoadScienceDataCallback
 import app.repository.ScienceRepository
 
-import logging.logDebug
+import app.ui.binding.logDebug
 
 import com.minolix.hp.model.DataType
 
@@ -16,7 +16,7 @@ import messages.StringDecoder
 
 internal suspend fun ScienceViewModel.loadDataCoroutine(refresh: Boolean, page: Int, type: DataType, model: ScienceViewModel) {
     ScienceRepository.checkOnlineData(refresh, true, LoadScienceDataCallback({ list ->
-        logDebug(StringDecoder.decode("", ""), "PressureLog")
+        StringDecoder.decode("", "").logDebug("PressureLog")
         // The loaded list is handed back on the main thread
         model.viewModelScope.launch(Dispatchers.Main) {
             model.onDataLoaded(list)

@@ -9,7 +9,7 @@ import java.util.ArrayList
  * From class: ScienceViewModel
  */
 fun scienceLogCoroutine(arrayList: ArrayList<ScienceBean>?, viewModel: ScienceViewModel) {
-    logDebug(StringDecoder.decode("", ""), "PressureLog")
+    StringDecoder.decode("", "").logDebug("PressureLog")
     if (arrayList != null) {
         viewModel.scienceData.setValue(arrayList)
     } else {

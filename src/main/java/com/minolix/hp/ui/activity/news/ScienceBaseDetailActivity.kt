@@ -1,7 +1,6 @@
 package com.minolix.hp.ui.activity.news
 
 import ads.listener.AdListenerAdapter
-import adcallback.BannerCondition
 import app.ads.AdManager
 import app.analytics.AnalyticsManager
 import android.content.Intent
@@ -30,8 +29,9 @@ import com.minolix.hp.ui.activity.SplashActivity
 import com.minolix.hp.ui.adapter.ScienceDetailAdapter
 import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.viewmodel.ScienceViewModel
-import common.DisplayUtils
-import app.ui.PressureLog
+import app.ui.binding.dpToPx
+import app.ui.logDebug
+import app.ui.logDebugWithTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -46,16 +46,16 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 // Activity for displaying detailed science articles
-open class ScienceBaseDetailActivity : ToolbarActivity() {
+open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceDescBinding>() {
     // Lazy initialization of adapter
-    private val adapter by lazy {
-        val binding = viewBinding as ActivityScienceDescBinding
+    val adapter by lazy {
+        val binding = binding
         ScienceDetailAdapter().apply {
             binding.recyclerView.adapter = this
-            bindRecyclerView(binding.recyclerView)
-            val spacing = DisplayUtils.dpToPx(this@ScienceBaseDetailActivity, 14)
+            setScrollCallback(binding.recyclerView, false)
+            val spacing = this@ScienceBaseDetailActivity.dpToPx(14)
             val halfSpacing = spacing / 2
-            (this@ScienceBaseDetailActivity.viewBinding as ActivityScienceDescBinding).recyclerView?.addItemDecoration(
+            binding.recyclerView?.addItemDecoration(
                 ItemSpacingDecoration(
                     this@ScienceBaseDetailActivity,
                     spacing,
@@ -67,7 +67,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
                 layoutParams =
                     ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
-                        DisplayUtils.dpToPx(this@ScienceBaseDetailActivity, 50)
+                        this@ScienceBaseDetailActivity.dpToPx(50)
                     )
             })
             setOnItemClickListener { _, _, position ->
@@ -91,18 +91,18 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
         while (matcher.find()) {
             val match = matcher.group()
             var value = matcher.group(1)
-            PressureLog.logDebug(StringDecoder.decode("", "") + matcher.groupCount())
+            (StringDecoder.decode("", "") + matcher.groupCount()).logDebug()
             if (matcher.groupCount() >= 2) {
                 // The second group holds the night mode variant
                 if ((resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                     value = matcher.group(2)
-                    PressureLog.logDebug(StringDecoder.decode("", "") + value)
+                    (StringDecoder.decode("", "") + value).logDebug()
                 }
             }
-            PressureLog.logDebug(StringDecoder.decode("", "") + match)
-            PressureLog.logDebug(StringDecoder.decode("", "") + value)
+            (StringDecoder.decode("", "") + match).logDebug()
+            (StringDecoder.decode("", "") + value).logDebug()
             val uuid = UUID.randomUUID().toString()
-            PressureLog.logDebug(StringDecoder.decode("", "") + uuid)
+            (StringDecoder.decode("", "") + uuid).logDebug()
             result = result.replace(match!!, uuid)
             map[uuid] = value!!
         }
@@ -116,18 +116,18 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
         adapterList: ArrayList<InfoDetailBean<ArticlesEntity>>,
         detailBean: InfoDetailBean<ArticlesEntity>
     ) {
-        PressureLog.logDebug(StringDecoder.decode("", "") + resultMap.size)
+        (StringDecoder.decode("", "") + resultMap.size).logDebug()
         if (TextUtils.isEmpty(result.trim())) return
         for (entry in resultMap.entries) {
             val parts = result.split(entry.key)
-            PressureLog.logDebug(StringDecoder.decode("", "") + parts.size)
+            (StringDecoder.decode("", "") + parts.size).logDebug()
             if (parts.size <= 1) continue
             val before = parts[0]
             if (!TextUtils.isEmpty(before.trim())) {
-                PressureLog.logDebug(StringDecoder.decode("", "") + before)
+                (StringDecoder.decode("", "") + before).logDebug()
                 adapterList.add(InfoDetailBean(detailBean.info!!, before))
             }
-            PressureLog.logDebug(StringDecoder.decode("", "") + entry.value)
+            (StringDecoder.decode("", "") + entry.value).logDebug()
             adapterList.add(InfoDetailBean(entry.value))
             resultMap.remove(entry.key)
             appendSplit(resultMap, parts[1], adapterList, detailBean)
@@ -143,18 +143,18 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
         adapterList: ArrayList<InfoDetailBean<ArticlesEntity>>,
         detailBean: InfoDetailBean<ArticlesEntity>
     ) {
-        PressureLog.logDebug(StringDecoder.decode("", "") + resultMap.size)
+        (StringDecoder.decode("", "") + resultMap.size).logDebug()
         if (TextUtils.isEmpty(result.trim())) return
         for (entry in resultMap.entries) {
             val parts = result.split(entry.key)
-            PressureLog.logDebug(StringDecoder.decode("", "") + parts.size)
+            (StringDecoder.decode("", "") + parts.size).logDebug()
             if (parts.size <= 1) continue
             val before = parts[0]
             if (!TextUtils.isEmpty(before.trim())) {
-                PressureLog.logDebug(StringDecoder.decode("", "") + before)
+                (StringDecoder.decode("", "") + before).logDebug()
                 adapterList.add(InfoDetailBean(detailBean.info!!, before))
             }
-            PressureLog.logDebug(StringDecoder.decode("", "") + entry.value)
+            (StringDecoder.decode("", "") + entry.value).logDebug()
             adapterList.add(InfoDetailBean(entry.value.first, entry.value.second))
             resultMap.remove(entry.key)
             appendImageSplit(resultMap, parts[1], adapterList, detailBean)
@@ -171,14 +171,12 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
         intent.getStringExtra(EXTRA_ID)?.let { article = articleCache[it] }
         article?.let {
             val model = viewModel as ScienceViewModel
-            @Suppress("UNCHECKED_CAST")
-            val task = ArticleDetailTask(it, null) as suspend CoroutineScope.() -> Unit
-            model.viewModelScope.launch(block = task)
+            model.viewModelScope.launch { ArticleDetailTask(it).execute() }
         }
         showSource?.let {
             source = it
-            AnalyticsManager.logEvent(
-                StringDecoder.decode("", ""),
+            AnalyticsManager.logEventInternal(
+                StringDecoder.decode("", ""), false,
                 StringDecoder.decode("", "") to when (source) {
                     NewsShowSource.Push -> StringDecoder.decode("", "")
                     NewsShowSource.Health -> StringDecoder.decode("", "")
@@ -188,7 +186,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
                 }
             )
         }
-        val binding = viewBinding as ActivityScienceDescBinding
+        val binding = binding
         binding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(this, R.color.c5))
         binding.swipeRefresh.setOnRefreshListener {
             article?.let {
@@ -209,12 +207,9 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
 
         // Show banner ad
         AdManager.showBanner(
-            (viewBinding as ActivityScienceDescBinding).bannerView,
+            binding.bannerView,
             StringDecoder.decode("", ""),
-            object : BannerCondition {
-                override fun shouldShow(): Boolean =
-                    !isFinishing && !isDestroyed && ActivityTracker.isForeground(true)
-            }
+            null
         )
     }
 
@@ -222,12 +217,12 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
     final override fun initObserver() {
         super.initObserver()
         (viewModel as ScienceViewModel).errorData.observe(this) {
-            val binding = viewBinding as ActivityScienceDescBinding
+            val binding = binding
             binding.swipeRefresh?.isRefreshing = false
             binding.pressureNoNetworkLayout?.root?.visibility = View.VISIBLE
         }
         (viewModel as ScienceViewModel).contentData.observe(this) { result ->
-            val binding = viewBinding as ActivityScienceDescBinding
+            val binding = binding
             binding.pressureNoNetworkLayout.root.visibility = View.GONE
             val dataList = ArrayList<InfoDetailBean<ArticlesEntity>>()
             dataList.add(InfoDetailBean(article!!, DataType.Head))
@@ -235,7 +230,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
             // Add dynamic content view
             val contentView = LayoutInflater.from(this@ScienceBaseDetailActivity)
                 .inflate(R.layout.item_science_detail_content, null)
-            val contentBinding = contentView.findViewById<TextView>(R.id.tv_content)
+            val contentBinding = contentView.findViewById<TextView>(R.id.tv_content)!!
             contentBinding.setTextColor(
                 ContextCompat.getColor(
                     this@ScienceBaseDetailActivity,
@@ -258,10 +253,10 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
                 val match = matcher.group()
                 val altText = matcher.group(1)
                 val src = matcher.group(2)
-                PressureLog.logDebug(StringDecoder.decode("", "") + match)
-                PressureLog.logDebug(StringDecoder.decode("", "") + altText)
+                (StringDecoder.decode("", "") + match).logDebug()
+                (StringDecoder.decode("", "") + altText).logDebug()
                 val uuid = UUID.randomUUID().toString()
-                PressureLog.logDebug(StringDecoder.decode("", "") + uuid)
+                (StringDecoder.decode("", "") + uuid).logDebug()
                 newResult2 = newResult2.replace(match!!, uuid)
                 map2[uuid] = Pair(altText, src)
             }
@@ -293,13 +288,13 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
     final override fun reload() {
         val article = this.article
         if (article != null) {
-            (viewBinding as ActivityScienceDescBinding).swipeRefresh.isRefreshing = true
+            binding.swipeRefresh.isRefreshing = true
             (viewModel as ScienceViewModel).loadDetail(article)
         }
     }
 
     // Creates ViewModel instance
-    final override fun createViewModel(): BaseViewModel = ScienceViewModel()
+    fun createViewModel(): BaseViewModel = ScienceViewModel()
 
     // Handles back press and interstitial ad
     final override fun onBackPressed() {
@@ -334,6 +329,8 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
     }
 
     // Saves current article ID
+    private var stateSaved = false
+
     final override fun onSaveInstanceState(outState: Bundle) {
         stateSaved = true
         article?.let { outState.putString(EXTRA_ID, it.id.toString()) }
@@ -351,7 +348,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
             parent: RecyclerView,
             state: RecyclerView.State
         ) {
-            val holder = (activity.viewBinding as ActivityScienceDescBinding).recyclerView
+            val holder = activity.binding.recyclerView
                 .findContainingViewHolder(view) ?: return
             val isBase = holder is BaseViewHolder
             if (isBase && holder.itemViewType != DataType.Data_Line_14.ordinal && holder.itemViewType != DataType.AD16.ordinal) {
@@ -375,7 +372,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
 
     // Callback for ad actions
     private class ActionCallback(private val action: () -> Unit) : AdListenerAdapter() {
-        override fun onClose(
+        override fun onProgress(
             timestamp: Long,
             progress: Double
         ) {
@@ -389,17 +386,17 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
         private val options: ActivityOptionsCompat?,
         private val intent: Intent
     ) : AdListenerAdapter() {
-        override fun onClose(
+        override fun onProgress(
             timestamp: Long,
             progress: Double
         ) {
-            PressureLog.logDebugWithTag(StringDecoder.decode("", ""), "PressureLog")
+            StringDecoder.decode("", "").logDebugWithTag("PressureLog")
             if (!activity.isDestroyed && !activity.isFinishing) {
                 val name = SplashActivity::class.java.name
                 if (!ActivityTracker.hasResumedActivity(name)) {
                     MainScope().launch {
                         delay(300)
-                        PressureLog.logDebugWithTag(StringDecoder.decode("", ""), "PressureLog")
+                        StringDecoder.decode("", "").logDebugWithTag("PressureLog")
                         try {
                             if (options != null) {
                                 transitionEnabled = true

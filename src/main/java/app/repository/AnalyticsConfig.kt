@@ -1,0 +1,41 @@
+package app.repository
+
+import android.widget.TextView
+import app.ads.AdManager
+import com.minolix.hp.db.entity.ArticlesEntity
+import com.minolix.hp.model.DataType
+import com.minolix.hp.model.InfoDetailBean
+
+/** How article and news texts become detail rows. */
+object AnalyticsConfig {
+    /** Which news a news list shows; NO_SCIENCE lists no science articles above the news. */
+    enum class NewsCategory { HEALTH, NEWEST, NO_SCIENCE }
+
+    /** The paragraphs of the text [textView] holds (its lines that are not blank). */
+    fun paragraphs(textView: TextView): List<String> =
+        textView.text.toString().split("\n").map { it.trim() }.filter { it.isNotEmpty() }
+
+    /**
+     * Adds [article]'s paragraphs (the text in [textView]) to [items] as content rows; with [withAd], an ad slot of
+     * [adType] for [placeId] follows the first paragraph when [adKey]'s ads are allowed. Returns whether it added one.
+     */
+    fun setupArticleContent(
+        textView: TextView,
+        items: ArrayList<InfoDetailBean<ArticlesEntity>>,
+        article: ArticlesEntity,
+        placeId: String,
+        adKey: String,
+        withAd: Boolean,
+        adType: DataType,
+    ): Boolean {
+        var adAdded = false
+        paragraphs(textView).forEachIndexed { index, paragraph ->
+            items.add(InfoDetailBean(article, paragraph))
+            if (withAd && index == 0 && AdManager.isAllowed(adKey)) {
+                items.add(InfoDetailBean<ArticlesEntity>(placeId, adType))
+                adAdded = true
+            }
+        }
+        return adAdded
+    }
+}

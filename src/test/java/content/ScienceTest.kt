@@ -1,0 +1,54 @@
+package content
+
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import app.news.ui.ScienceDetailLoader
+import backend.StandInBackend
+import com.appsky.minolix.healthtracker.R
+import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.db.entity.ArticlesEntity
+import com.minolix.hp.model.DataType
+import com.minolix.hp.model.InfoDetailBean
+import com.minolix.hp.model.NewsShowSource
+import com.minolix.hp.ui.activity.news.ScienceBaseDetailActivity
+import com.minolix.hp.ui.activity.news.ScienceDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import wellness.await
+
+@RunWith(RobolectricTestRunner::class)
+class ScienceTest {
+    @After
+    fun serve() { StandInBackend.failWith = 0 }
+
+    @Test
+    fun anArticleOpensMarkedReadItsParagraphsAsRowsAndAFailedFetchShowsNoNetwork() {
+        StandInBackend.start()
+        StandInBackend.failWith = 500
+        val article = ArticlesEntity(2, 1, "", "#FFE5E5", "Salt and blood pressure", null, 3, 1765700000, 0)
+        runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().articlesDao().insertOrUpdate(article) }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ScienceBaseDetailActivity.start(host, article, NewsShowSource.Push)
+        val detail = Robolectric.buildActivity(ScienceDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        await { detail.binding.pressureNoNetworkLayout.root.isVisible }
+        assertTrue(detail.binding.pressureNoNetworkLayout.root.isVisible)
+        assertEquals(1, runBlocking { SQLDatabase.getInstance().articlesDao().query(1).orEmpty().single { it.id == 2 }.isRead })
+        // The content's paragraphs become rows under the head
+        val content = LayoutInflater.from(detail).inflate(R.layout.item_science_detail_content, null)
+        val text = content.findViewById<TextView>(R.id.tv_content)!!.apply { setText("Less salt.\n\nMore water.") }
+        ScienceDetailLoader(detail, LinkedHashMap(), arrayListOf(InfoDetailBean(article, DataType.Head)), LinkedHashMap(), content, text).run()
+        val rows = detail.adapter.data.filter { it.type == DataType.Data }.map { it.splitContent }
+        assertEquals(listOf("Less salt.", "More water."), rows)
+        assertEquals(DataType.Head, detail.adapter.data.first().type)
+    }
+}
