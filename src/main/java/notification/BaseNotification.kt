@@ -16,12 +16,12 @@ import app.ads.AdManager
 import app.brand.BrandHelper
 import app.device.RomUtils
 import app.lifecycle.ActivityTracker
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
 import app.ui.binding.CoroutineScopes
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.model.PushType
-import coroutines.CoroutineLauncher
-import coroutines.IoDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.Locale
 import messages.StringDecoder
 
@@ -31,18 +31,17 @@ abstract class BaseNotification(val context: Context) {
         val pair = createNotification(pushType, autoCancel)
         val extras = pair.first
         val notification = pair.second
-        CoroutineLauncher.launch(CoroutineScopes.ioScope, IoDispatchers.io) {
+        CoroutineScopes.ioScope.launch(Dispatchers.IO) {
             val context = this@BaseNotification.context
             val activityClass = getActivityClass()
-            if (!NotificationHelper.instance.areNotificationsAllowed(context)) return@launch
+            if (!NotificationHelper.areNotificationsAllowed(context)) return@launch
             if (activityClass != null) {
                 ActivityTracker.finishActivity(activityClass)
             }
-            PushCenter.instance.record(StringDecoder.decode("", ""), pushType, false)
+            PushCenter.record(StringDecoder.decode("", ""), pushType, false)
             ContentIntents.notificationManager?.cancel(pushType.notifyId)
             ContentIntents.notificationManager?.notify(pushType.notifyId, notification)
-            PressureLog.logDebugWithTag(
-                StringDecoder.decode("", "") + pushType.funName,
+            (StringDecoder.decode("", "") + pushType.funName).logDebugWithTag(
                 StringDecoder.decode("", "")
             )
             try {

@@ -1,7 +1,137 @@
 package notification
 
-/** Plans the app's local pushes; [isNeedUpdate] asks for the plan to be made again. */
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import app.notify.MeasureNotification
+import app.repository.MeasureType
+import app.settings.SettingsStore
+import com.minolix.hp.model.NoticeTime
+import com.minolix.hp.model.PushAction
+import com.minolix.hp.model.PushObject
+import com.minolix.hp.model.PushType
+import messages.StringDecoder
+import util.DateFormatter
+
+/**
+ * Plans the app's local pushes: from the stored reminder times it finds the next one, sets an
+ * alarm for it, and when the alarm comes posts the notification of each kind due then.
+ */
 object PushCenter {
+    /** Ask for the plan to be made again (set where reminder times or settings change). */
     @Volatile
     var isNeedUpdate = false
+    @Volatile
+    var settingsChanged = false
+    @Volatile
+    var changed = false
+    @Volatile
+    var remindersChanged = false
+
+    /** Show notifications as heads-up. */
+    var showHeadsUp = false
+
+    /** The last push posted. */
+    var lastPushType: PushType? = null
+
+    /** The planned pushes by day span ("dayNo-dayNo+1"). */
+    var pushActions: MutableMap<String, PushAction>? = null
+
+    val tag: String = StringDecoder.decode("", "")
+
+    /** A reminder is posted when the alarm comes at most this long after its time. */
+    private const val DUE_WINDOW = 10 * 60 * 1000L
+    private const val DAY = 24 * 60 * 60 * 1000L
+
+    /** The kinds with reminder times, and the push each one posts. */
+    private val reminderKinds = listOf(
+        MeasureType.PRESSURE to PushObject.MEASURE_PRESSURE,
+        MeasureType.HEART_RATE to PushObject.MEASURE_HEART_RATE,
+        MeasureType.SUGAR to PushObject.MEASURE_SUGAR,
+    )
+
+    /** The stored reminder times of [type]. */
+    fun loadTimes(type: MeasureType): ArrayList<NoticeTime> = when (type) {
+        MeasureType.SUGAR -> SettingsStore.otherNoticeTimes
+        MeasureType.HEART_RATE -> SettingsStore.dinnerTimes
+        else -> SettingsStore.lunchTimes
+    }
+
+    /** The reminder times of [type] that are switched on. */
+    fun getNoticeTimes(type: MeasureType): List<NoticeTime> = loadTimes(type).filter { it.switch }
+
+    /** When the time of day of [time] next comes after [now] (today's date being [now]'s). */
+    fun nextAt(time: Long, now: Long): Long {
+        var at = DateFormatter.timeOf(time)
+        while (at <= now) at += DAY
+        return at
+    }
+
+    /** Makes the plan again: sets the alarm for the next reminder time of any kind. */
+    fun refresh(context: Context, force: Boolean, update: Boolean) {
+        isNeedUpdate = false
+        settingsChanged = false
+        changed = false
+        remindersChanged = false
+        val now = System.currentTimeMillis()
+        val today = DateFormatter.dayNumber(now)
+        val planned = ArrayList<PushType>()
+        var next = Long.MAX_VALUE
+        for ((kind, push) in reminderKinds) {
+            val times = getNoticeTimes(kind)
+            if (times.isEmpty()) continue
+            planned.add(push)
+            times.forEach { next = minOf(next, nextAt(it.time, now)) }
+        }
+        pushActions = mutableMapOf("$today-${today + 1}" to PushAction(planned))
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val operation = alarmIntent(context)
+        alarmManager.cancel(operation)
+        if (next == Long.MAX_VALUE) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next, operation)
+        } else {
+            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next, operation)
+        }
+    }
+
+    private fun alarmIntent(context: Context): PendingIntent = PendingIntent.getBroadcast(
+        context, 0, Intent(context, AlarmReceiver::class.java),
+        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+    )
+
+    /** Posts the notification of each kind whose reminder time has just come, then plans the next. */
+    fun dealPush(context: Context) {
+        if (ContentIntents.notificationManager == null) {
+            ContentIntents.notificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        }
+        val now = System.currentTimeMillis()
+        for ((kind, push) in reminderKinds) {
+            val due = getNoticeTimes(kind).map { nextAt(it.time, now) - DAY }
+                .filter { now - it in 0 until DUE_WINDOW }.maxOrNull() ?: continue
+            MeasureNotification(context, due, kind).showNotification(push, true, showHeadsUp)
+        }
+        refresh(context, false, false)
+    }
+
+    /** "Later" on a reminder: its notification goes and comes back at the next reminder time. */
+    fun later(context: Context) {
+        lastPushType?.let { ContentIntents.notificationManager?.cancel(it.notifyId) }
+        refresh(context, false, false)
+    }
+
+    /** Notes a posted push. */
+    fun record(event: String, pushType: PushType, isPopup: Boolean) {
+        lastPushType = pushType
+    }
+
+    /** Receives the planner's alarm. */
+    class AlarmReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = dealPush(context)
+    }
 }

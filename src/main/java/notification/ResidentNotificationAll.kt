@@ -5,25 +5,24 @@ import app.repository.MeasureType
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.model.PushObject
 
-import date.DateUtils
-import app.ui.PressureLog
+import util.DateFormatter
+import messages.StringDecoder
+import app.ui.logDebugWithTag
 
 import java.util.Date
 
-import oi.v
-import oi.y_2
 
 /**
  * 返回 null时，就是不用显示红点了
  */
-suspend fun residentRedType(dateSelectListener: DateSelectListener): MeasureType? {
+suspend fun residentRedType(pushCenter: PushCenter): MeasureType? {
     val currentTime = System.currentTimeMillis()
     // 含当天的天数 序号
-    val todayNumber = DateUtils.dayNumber(Date(currentTime))
+    val todayNumber = DateFormatter.dayNumber(currentTime)
     val dateStr = "$todayNumber-${todayNumber + 1}"
-    PressureLog.logDebugWithTag("${i9.StringDecoder.decode("", "")}${DateSelectListener.actionMap}", i9.StringDecoder.decode("", ""))
+    "${StringDecoder.decode("", "")}${pushCenter.pushActions}".logDebugWithTag(StringDecoder.decode("", ""))
     // 没有对应的推送，不用显示
-    val pushAction = DateSelectListener.actionMap[dateStr] ?: return null
+    val pushAction = pushCenter.pushActions?.get(dateStr) ?: return null
 
     // 这个推送无用，必需置空
     if (pushAction.list.isEmpty()) {
@@ -42,11 +41,11 @@ suspend fun residentRedType(dateSelectListener: DateSelectListener): MeasureType
                     return type
                 }
 
-                val lastMeasureTime = y_2.v(bloodPressureEntity).addTimeStamp
-                val lastMeasureNumber = DateUtils.dayNumber(Date(lastMeasureTime))
+                val lastMeasureTime = (bloodPressureEntity.first()).addTimeStamp
+                val lastMeasureNumber = DateFormatter.dayNumber(lastMeasureTime)
                 if (lastMeasureNumber >= todayNumber && lastMeasureNumber <= todayNumber + 1) {
                     // 最后测量的序号在范围内，不显示红点
-                    v.p(pushAction.list)
+                    pushAction.list.clear()
                     return type
                 } else {
                     // 否则显示红点
@@ -64,11 +63,11 @@ suspend fun residentRedType(dateSelectListener: DateSelectListener): MeasureType
                     return type
                 }
 
-                val lastMeasureTime = y_2.v(entity).addTimeStamp
-                val lastMeasureNumber = DateUtils.dayNumber(Date(lastMeasureTime))
+                val lastMeasureTime = (entity.first()).addTimeStamp
+                val lastMeasureNumber = DateFormatter.dayNumber(lastMeasureTime)
                 if (lastMeasureNumber >= todayNumber && lastMeasureNumber <= todayNumber + 1) {
                     // 最后测量的序号在范围内，不显示红点
-                    v.p(pushAction.list)
+                    pushAction.list.clear()
                     return type
                 } else {
                     // 否则显示红点
@@ -87,11 +86,11 @@ suspend fun residentRedType(dateSelectListener: DateSelectListener): MeasureType
                     return type
                 }
 
-                val lastMeasureTime = y_2.v(entity).addTimeStamp
-                val lastMeasureNumber = DateUtils.dayNumber(Date(lastMeasureTime))
+                val lastMeasureTime = (entity.first()).addTimeStamp
+                val lastMeasureNumber = DateFormatter.dayNumber(lastMeasureTime)
                 if (lastMeasureNumber >= todayNumber && lastMeasureNumber <= todayNumber + 1) {
                     // 最后测量的序号在范围内，不显示红点
-                    v.p(pushAction.list)
+                    pushAction.list.clear()
                     return type
                 } else {
                     // 否则显示红点

@@ -14,23 +14,24 @@ import app.repository.MeasureType
 
 import com.minolix.hp.model.PushObject
 
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
+import messages.StringDecoder
 
-class ResidentNotificationViews(private val context: Context, private val redStatus: MeasureType?) :
+class ResidentNotificationViews(context: Context, private val redStatus: MeasureType?) :
     BaseNotification(context) {
 
     constructor(context: Context) : this(context, null)
 
     companion object {
         suspend fun refreshRedStatus(context: Context) {
-            PressureLog.logDebugWithTag(i9.StringDecoder.decode("", ""), i9.StringDecoder.decode("", ""))
+            StringDecoder.decode("", "").logDebugWithTag(StringDecoder.decode("", ""))
             createChannel(context)
-            val redStatus = residentRedType(DateSelectListener.instance)
-            PressureLog.logDebugWithTag("${i9.StringDecoder.decode("", "")}${redStatus?.key}", i9.StringDecoder.decode("", ""))
+            val redStatus = residentRedType(PushCenter)
+            "${StringDecoder.decode("", "")}${redStatus?.key}".logDebugWithTag(StringDecoder.decode("", ""))
             ResidentNotificationViews(
                 context,
                 redStatus
-            ).showNotification(PushObject.resident, false, tag = i9.StringDecoder.decode("", ""))
+            ).showNotification(PushObject.Resident, false, false)
         }
 
         /**
@@ -40,9 +41,9 @@ class ResidentNotificationViews(private val context: Context, private val redSta
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationHelper
                     .createChannel(
-                        context, i9.StringDecoder.decode("", ""), i9.StringDecoder.decode("", ""),
+                        context, StringDecoder.decode("", ""), StringDecoder.decode("", ""),
                         NotificationManager.IMPORTANCE_DEFAULT, true,
-                        vibration = false, light = false
+                        false, false
                     )
             }
         }
@@ -64,8 +65,8 @@ class ResidentNotificationViews(private val context: Context, private val redSta
 
     override fun createExtras(): Bundle {
         return Bundle().apply {
-            putString(i9.StringDecoder.decode("", ""), MeasureType.PRESSURE.key)
-            putString(i9.StringDecoder.decode("", ""), i9.StringDecoder.decode("", ""))
+            putString(StringDecoder.decode("", ""), MeasureType.PRESSURE.key)
+            putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
     }
 
@@ -101,8 +102,8 @@ class ResidentNotificationViews(private val context: Context, private val redSta
      */
     fun bindClickActions(contextView: RemoteViews) {
         val extras = createExtras()
-        extras.putString(i9.StringDecoder.decode("", ""), MeasureType.PRESSURE.key)
-        val pushObject = PushObject.resident.copy()
+        extras.putString(StringDecoder.decode("", ""), MeasureType.PRESSURE.key)
+        val pushObject = PushObject.Resident.copy()
         pushObject.notifyId += 1
         // 血压测量点击
         contextView.setOnClickPendingIntent(
@@ -112,8 +113,8 @@ class ResidentNotificationViews(private val context: Context, private val redSta
         )
 
         val extrasHeart = createExtras()
-        extrasHeart.putString(i9.StringDecoder.decode("", ""), MeasureType.HEART_RATE.key)
-        val pushObjectHeart = PushObject.resident.copy()
+        extrasHeart.putString(StringDecoder.decode("", ""), MeasureType.HEART_RATE.key)
+        val pushObjectHeart = PushObject.Resident.copy()
         pushObjectHeart.notifyId += 2
         // 心率测量点击
         contextView.setOnClickPendingIntent(
@@ -123,8 +124,8 @@ class ResidentNotificationViews(private val context: Context, private val redSta
         )
 
         val extrasSugar = createExtras()
-        extrasSugar.putString(i9.StringDecoder.decode("", ""), MeasureType.SUGAR.key)
-        val pushObjectSugar = PushObject.resident.copy()
+        extrasSugar.putString(StringDecoder.decode("", ""), MeasureType.SUGAR.key)
+        val pushObjectSugar = PushObject.Resident.copy()
         pushObjectSugar.notifyId += 3
         // 血糖测量点击
         contextView.setOnClickPendingIntent(

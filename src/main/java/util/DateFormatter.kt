@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /** The app's date and time helper. */
 object DateFormatter {
@@ -13,6 +14,10 @@ object DateFormatter {
         val c2 = Calendar.getInstance().apply { timeInMillis = time2 }
         return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR) && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR)
     }
+
+    /** The number of the day of [time] (days since 1970, local time). */
+    @JvmStatic
+    fun dayNumber(time: Long): Int = ((time + TimeZone.getDefault().getOffset(time)) / 86_400_000L).toInt()
 
     /** Today's time at [hour]:[minute] (minute 0 when null). */
     @JvmStatic

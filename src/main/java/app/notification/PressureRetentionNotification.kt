@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import com.appsky.minolix.healthtracker.R
 import notification.BaseNotification
 
-class PressureRetentionNotification(val context: Context) : BaseNotification(context) {
+class PressureRetentionNotification(context: Context) : BaseNotification(context) {
 
     override fun createBigView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_retention4_normal_31).also { bindTitle(it) }

@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import com.appsky.minolix.healthtracker.R
 import notification.BaseNotification
 
-class SplashRetentionNotification(val context: Context) : BaseNotification(context) {
+class SplashRetentionNotification(context: Context) : BaseNotification(context) {
 
     override fun createBigView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_splash_retention_normal_31)

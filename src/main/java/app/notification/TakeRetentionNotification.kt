@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import com.appsky.minolix.healthtracker.R
 import notification.BaseNotification
 
-class TakeRetentionNotification(val context: Context) : BaseNotification(context) {
+class TakeRetentionNotification(context: Context) : BaseNotification(context) {
 
     override fun createBigView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_take_retention_normal_31)

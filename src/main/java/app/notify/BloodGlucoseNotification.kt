@@ -14,7 +14,7 @@ import messages.StringDecoder
 import notification.BaseNotification
 
 class BloodGlucoseNotification(
-    @JvmField val context: Context,
+    context: Context,
     @JvmField val bloodGlucose: Float,
     @JvmField val measureTime: Long
 ) :

@@ -14,7 +14,7 @@ import util.DateFormatter
 import messages.StringDecoder
 import notification.BaseNotification
 
-class DailyPaperNotification(@JvmField val context: Context) : BaseNotification(context) {
+class DailyPaperNotification(context: Context) : BaseNotification(context) {
 
     override fun createContentView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_daily_paper_64).apply {

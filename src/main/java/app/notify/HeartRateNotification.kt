@@ -15,7 +15,7 @@ import util.DateFormatter
 import util.DrawableBitmapConverter
 
 class HeartRateNotification(
-    val context: Context, val heartRate: Int, val measuredTime: Long
+    context: Context, val heartRate: Int, val measuredTime: Long
 ) : BaseNotification(context) {
 
     override fun createContentView(): RemoteViews {

@@ -14,7 +14,7 @@ import messages.StringDecoder
 import notification.BaseNotification
 import util.DateFormatter
 class MeasureNotification(
-    val context: Context, val measureTime: Long, val measureType: MeasureType
+    context: Context, val measureTime: Long, val measureType: MeasureType
 ) : BaseNotification(context) {
     val hideLater: Boolean = false
 
@@ -56,7 +56,7 @@ class MeasureNotification(
 
     fun bindLaterAction(remoteViews: RemoteViews) {
         val laterIntent = Intent(context, LiveServiceNormal::class.java)
-        laterIntent.putExtra(StringDecoder.decode("", ""), LiveServiceNormal.ServiceCommand.Type.MEASURE_LATER)
+        laterIntent.putExtra(StringDecoder.decode("", ""), LiveServiceNormal.Command.Type.MEASURE_LATER)
         val laterIntentPendingIntent = PendingIntent.getService(
             context, 10000, laterIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -67,7 +67,7 @@ class MeasureNotification(
 
     fun bindMeasureType(remoteViews: RemoteViews) {
         when (measureType) {
-            MeasureType.Hp -> {
+            MeasureType.PRESSURE -> {
                 remoteViews.run {
                     setTextViewText(
                         R.id.tv_type_name, context.getString(
@@ -79,7 +79,7 @@ class MeasureNotification(
                 }
             }
 
-            MeasureType.Bs -> {
+            MeasureType.SUGAR -> {
                 remoteViews.run {
                     setTextViewText(
                         R.id.tv_type_name, context.getString(

@@ -15,7 +15,7 @@ import messages.StringDecoder
 import util.TimeFormatter
 
 class MedicationNotification(
-    val context: Context,
+    context: Context,
     val medicationPair: Pair<MedicationTimeEntity, TreatmentsWithAll>
 ) : BaseNotification(context) {
 

@@ -15,7 +15,7 @@ import com.minolix.hp.player.PlayerManager
 import notification.BaseNotification
 import messages.StringDecoder
 class MusicNotification(
-    val context: Context,
+    context: Context,
     val track: PlaybackTrack?,
     val cover: Bitmap?,
     val sleepText: String?

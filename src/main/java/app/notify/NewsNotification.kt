@@ -13,7 +13,7 @@ import notification.BaseNotification
 import messages.StringDecoder
 import json.GsonProvider
 class NewsNotification(
-    val context: Context,
+    context: Context,
     val news: NewsEntity
 ) : BaseNotification(context) {
 

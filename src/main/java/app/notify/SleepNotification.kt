@@ -9,7 +9,7 @@ import com.appsky.minolix.healthtracker.R
 import notification.BaseNotification
 
 class SleepNotification(
-    val context: Context,
+    context: Context,
     val asleep: Boolean
 ) : BaseNotification(context) {
 

@@ -9,7 +9,7 @@ import messages.StringDecoder
 import notification.BaseNotification
 
 class StepNotification(
-    val context: Context,
+    context: Context,
     val steps: Int
 ) : BaseNotification(context) {
 

@@ -12,7 +12,7 @@ import messages.StringDecoder
 import notification.BaseNotification
 
 class VersionUpdateNotification(
-    val context: Context,
+    context: Context,
     val versionInfo: CheckVersionInfo
 ) : BaseNotification(context) {
 

@@ -8,7 +8,7 @@ import com.appsky.minolix.healthtracker.R
 import notification.BaseNotification
 
 class WaterNotification(
-    val context: Context,
+    context: Context,
     val textRes: Int
 ) : BaseNotification(context) {
 

@@ -19,7 +19,7 @@ import notification.BaseNotification
 import notification.ContentIntents
 
 class WeatherNewsNotification(
-    val context: Context,
+    context: Context,
     val currentWeather: WeatherInfo,
     val weatherList: ArrayList<WeatherInfo>,
     val newsList: ArrayList<NewsEntity>

@@ -19,7 +19,7 @@ import logging.LogUtils
 import messages.StringDecoder
 import json.GsonProvider
 class WeatherNewsNotification2(
-    val context: Context,
+    context: Context,
     val weatherInfo: WeatherInfo,
     val newsList: ArrayList<NewsEntity>
 ) : BaseNotification(context) {

@@ -2,5 +2,8 @@ package app.repository
 
 /** What a measurement reminder or retention notification is about (values added as their callers come in). */
 enum class MeasureType {
-    PRESSURE, HEART_RATE, SUGAR, NONE
+    PRESSURE, HEART_RATE, SUGAR, NONE;
+
+    /** The kind's key in intents and stored settings. */
+    val key: String get() = name
 }
