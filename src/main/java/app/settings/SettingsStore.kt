@@ -989,6 +989,10 @@ object SettingsStore {
     var lastBloodTime: Long = PrefsHelper.getLong("sleep_report_time", 0L)
         set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_report_time", value) }
 
+    // When the science articles were last fetched from the backend, 0 before the first fetch
+    var lastOnlineCheckTime: Long = PrefsHelper.getLong("science.last_online_check", 0L)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("science.last_online_check", value) }
+
     // The Me tab's account settings (plain keys)
     /** When the records were last synced with the account; 0 before the first sync. */
     var disableHeartAlert: Long = PrefsHelper.getLong("sync.time", 0L)
@@ -1001,5 +1005,4 @@ object SettingsStore {
     /** Set while a sign-in is being completed with the backend. */
     var loginFlag: Boolean = PrefsHelper.getBoolean("login.flag", false)
         set(value) { field = value; PrefsHelper.mmkv?.encode("login.flag", value) }
-
 }
