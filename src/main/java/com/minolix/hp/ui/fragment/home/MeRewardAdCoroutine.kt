@@ -36,10 +36,8 @@ internal class MeRewardAdCoroutine(
         private val settingsItems: Array<SettingsViewModel.Item>,
         private val selectedIndex: Int
     ) : AdRewardAdapter() {
-        override fun onError(
-            platform: Platform, showType: ShowType?, adId: Int, error: String
-        ) {
-            "$platform $showType $error".debug()
+        // The ad ended without a reward (no fill): the export runs anyway.
+        override fun onStart() {
             MeFragment.getExportLoadingDialog(fragment).showDialog(fragment.parentFragmentManager)
             fragment.viewModel.exportData(settingsItems[selectedIndex])
         }

@@ -1,7 +1,26 @@
 package com.minolix.hp.ui.fragment.home
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.DialogFragment
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.locale.LocaleManager
+import com.appsky.minolix.healthtracker.R
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.db.entity.BloodPressureEntity
+import com.minolix.hp.ui.activity.LangSelectActivity
+import com.minolix.hp.ui.activity.SplashActivity
+import com.minolix.hp.ui.dialog.CommonBottomScrollListDialog
+import com.minolix.hp.ui.dialog.UserLogoutDialog
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import app.api.DeviceInfoProvider
 import app.settings.SettingsStore
 import backend.StandInBackend
@@ -9,7 +28,6 @@ import com.minolix.hp.ui.activity.GenderSelectActivity
 import com.minolix.hp.ui.activity.main.MainActivity
 import com.minolix.hp.ui.dialog.DateSelectDialog
 import com.minolix.hp.ui.view.SettingsItemView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -21,11 +39,9 @@ import profile.ProfileCache
 
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
+    // Started once and left running: the API client keeps the address it was built with.
     @Before
     fun backend() { StandInBackend.start() }
-
-    @After
-    fun stop() { StandInBackend.stop() }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -59,5 +75,62 @@ class MeTabTest {
         val again = Robolectric.buildActivity(GenderSelectActivity::class.java).setup().get()
         assertEquals(DeviceInfoProvider.Gender.FEMALE.ordinal, again.selectedGender)
         assertEquals(born, again.birthTimeMillis)
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(300) { if (cond()) return; Thread.sleep(50); idle() }
+        assertTrue(cond())
+    }
+
+    @Test
+    fun aPickedLanguageIsKeptAndAppliedToTheConfiguration() {
+        val (activity, me) = meTab()
+        me.binding!!.itemSelectLanguage.tap()
+        val intent = shadowOf(activity).nextStartedActivity
+        val screen = Robolectric.buildActivity(LangSelectActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.lang_list)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        list.getChildAt(1).performClick()
+        assertEquals(LocaleManager.languageOptions[1].name, SettingsStore.deviceName)
+        assertEquals(LocaleManager.currentLocale(), screen.applicationContext.resources.configuration.locales[0])
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun checkingForAnUpdateSaysThereIsNone() {
+        val (_, me) = meTab()
+        me.binding!!.itemAppVersion.tap()
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowToast.getLatestToast() != null }
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)!!.text
+        assertEquals(me.getString(R.string.Setup_AppVersion_LatestVersion), toast.toString())
+    }
+
+    @Test
+    fun anExportWithoutTheRewardWritesTheRecordsAndOffersToShareThem() {
+        runBlocking { SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(BloodPressureEntity(contract = 121, diastole = 81, pulse = 70, addTimeStamp = 1L)) }
+        val (activity, me) = meTab()
+        me.binding!!.itemExportData.tap()
+        val picker = me.parentFragmentManager.fragments.filterIsInstance<CommonBottomScrollListDialog>().single()
+        picker.binding!!.okView.performClick()
+        waitFor { me.viewModel.exportFile.value != null }
+        assertTrue(me.viewModel.exportFile.value!!.readText().contains("121,81,70"))
+        waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+    }
+
+    @Test
+    fun aSignedInUserLogsOutAndLandsOnTheSplash() {
+        GoogleSignIn.standInAccount = GoogleSignInAccount("42", "Ann", null, "code")
+        val (activity, me) = meTab()
+        me.binding!!.tvLogin.performClick()
+        val signIn = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
+        waitFor { DeviceInfoProvider.isLoggedIn() }
+        waitFor { me.binding!!.itemExitLogin.isVisible }
+        me.binding!!.itemExitLogin.tap()
+        val dialog = me.parentFragmentManager.fragments.filterIsInstance<UserLogoutDialog>().single()
+        dialog.binding!!.logoutText.performClick()
+        waitFor { activity.isFinishing }
+        assertFalse(DeviceInfoProvider.isLoggedIn())
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
