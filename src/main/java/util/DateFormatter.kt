@@ -90,4 +90,8 @@ object DateFormatter {
         set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)
     }.timeInMillis
+
+    /** A span of [duration] milliseconds in whole days, followed by the word [days]. */
+    @JvmStatic
+    fun formatDuration(duration: Long, days: String): String = "${duration / 86_400_000L} $days"
 }

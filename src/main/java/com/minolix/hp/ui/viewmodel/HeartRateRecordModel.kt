@@ -1,10 +1,10 @@
 package com.minolix.hp.ui.viewmodel
 
-import androidx.lifecycle.ViewModel
+import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.HeartRateEntity
 
-class HeartRateRecordModel : ViewModel() {
+class HeartRateRecordModel : BaseViewModel() {
     /** How the records are shown; its value is stored in SettingsStore. */
     enum class Type(val value: Int) { DEFAULT(0) }
 

@@ -25,7 +25,7 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel, ActivityHe
         }
     }
 
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 设置标题
         setToolbarTitle(getString(R.string.blood_pressure_HeartRateTracker))
 

@@ -16,6 +16,7 @@ import com.minolix.hp.databinding.ActivityMainBinding
 import com.minolix.hp.ui.base.BaseActivity
 import com.minolix.hp.ui.fragment.home.HealthFragment
 import com.minolix.hp.ui.fragment.home.HomeFragment
+import com.minolix.hp.ui.fragment.home.MoreFragment
 import com.minolix.hp.ui.fragment.home.PressureFragment
 import com.minolix.hp.util.ext.MainPagerPageChangeCallback
 import events.EventSubscriber
@@ -60,7 +61,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     }
 
     /** The bottom bar's items in order, and the page each shows (null: the add button's slot). */
-    private val tabs: Array<ScreenKind> = arrayOf(ScreenKind.HOME, ScreenKind.HEALTH, ScreenKind.MEASURE)
+    private val tabs: Array<ScreenKind> = arrayOf(ScreenKind.HOME, ScreenKind.HEALTH, ScreenKind.MEASURE, ScreenKind.TOOLS)
     private val pages: List<ScreenKind> = tabs.filter { it != ScreenKind.PLACEHOLDER }
     private val selectedTab = Ref.ObjectRef<ScreenKind>()
 
@@ -74,12 +75,14 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     private fun pageFragment(kind: ScreenKind): Fragment = when (kind) {
         ScreenKind.HEALTH -> HealthFragment()
         ScreenKind.MEASURE -> PressureFragment()
+        ScreenKind.TOOLS -> MoreFragment()
         else -> HomeFragment()
     }
 
     private fun tabLabel(kind: ScreenKind): Int? = when (kind) {
         ScreenKind.HOME -> R.string.main_tab_home
-        ScreenKind.MEASURE, ScreenKind.TOOLS -> R.string.main_tab_measure
+        ScreenKind.MEASURE -> R.string.main_tab_measure
+        ScreenKind.TOOLS -> R.string.main_tab_more
         ScreenKind.HEALTH -> R.string.main_tab_health
         ScreenKind.ARTICLES -> R.string.main_tab_articles
         ScreenKind.PROFILE -> R.string.main_tab_me
@@ -88,7 +91,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
     private fun tabIcon(kind: ScreenKind): Int = when (kind) {
         ScreenKind.HOME -> R.drawable.svg_heartrate
-        ScreenKind.MEASURE, ScreenKind.TOOLS -> R.drawable.svg_blood_pressure
+        ScreenKind.MEASURE -> R.drawable.svg_blood_pressure
+        ScreenKind.TOOLS -> R.drawable.svg_red_heart
         ScreenKind.HEALTH -> R.drawable.svg_remind
         ScreenKind.ARTICLES -> R.drawable.svg_news
         ScreenKind.PROFILE -> R.drawable.svg_me

@@ -23,11 +23,11 @@ import com.minolix.hp.ui.activity.pressure.PressureRecordActivity
 import com.minolix.hp.ui.base.BaseFragment
 import com.minolix.hp.ui.view.MainTopView
 import com.minolix.hp.ui.viewmodel.MoreViewModel
-import event.MessageEvent
-import event.NotifyEvent
-import event.RefreshEvent2
-import event.SessionEvent
-import event.StateEvent
+import events.MessageEvent
+import events.NotifyEvent
+import events.RefreshEvent2
+import events.SessionEvent
+import events.StateEvent
 import app.ui.binding.setThrottledClickListener
 import kotlinx.coroutines.Dispatchers
 import messages.StringDecoder
@@ -44,11 +44,11 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let { binding ->
 
-            TopViewHelper.setTopPadding(binding.mainTopView, DEFAULT_VALUE)
+            TopViewHelper.applyTopBarMargin(binding.mainTopView, DEFAULT_VALUE)
             MainTopView.bindLifecycle(binding.mainTopView, lifecycleScope)
             binding.cardPressure.setThrottledClickListener {
                 AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
-                PressureRecordActivity.start(hostContext())
+                PressureRecordActivity.launcher.start(hostContext())
             }
 
             binding.llAddPressure.setThrottledClickListener {
@@ -83,7 +83,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
 
     // Hides the card of the current main measurement type and reloads the other two.
     fun refreshCardVisibility() {
-        when (DeviceInfoProvider.currentType()) {
+        when (DeviceInfoProvider.getLoginState()) {
             DeviceInfoProvider.LoginStateType.BLOOD_PRESSURE -> {
                 binding?.cardPressure?.visibility = View.GONE
                 viewModel.loadHeartRate()
@@ -254,7 +254,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             val b = binding ?: return@observe
             if (bloodGlucose != null) {
                 val colorRes = ContextCompat.getColor(ctx, R.color.t1)
-                val levelLevel = BloodGlucoseLevels.toDisplayValue(bloodGlucose.bloodGlucoseValue, null)
+                val levelLevel = BloodGlucoseLevels.Converter.convert(bloodGlucose.bloodGlucoseValue, null)
 
                 b.tvGlucoseValue.text = levelLevel.first.toFloat().toString()
                 b.tvGlucoseValue.setTextColor(colorRes)
@@ -289,7 +289,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 b.tvGlucoseValue.text = StringDecoder.decode("", "")
                 b.tvGlucoseValue.setTextColor(colorRes)
 
-                b.tvGlucoseUnit.text = BloodGlucoseLevels.defaultLevel().label
+                b.tvGlucoseUnit.text = BloodGlucoseLevels.unit.label
                 b.tvGlucoseUnit.setTextColor(colorRes)
 
                 val currentTime = System.currentTimeMillis()
@@ -318,7 +318,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { _: SessionEvent ->
-            if (DeviceInfoProvider.currentType() != DeviceInfoProvider.LoginStateType.BLOOD_PRESSURE) {
+            if (DeviceInfoProvider.getLoginState() != DeviceInfoProvider.LoginStateType.BLOOD_PRESSURE) {
                 viewModel.loadBloodPressure()
             }
         }
@@ -328,7 +328,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { _: NotifyEvent ->
-            if (DeviceInfoProvider.currentType() != DeviceInfoProvider.LoginStateType.HEART_RATE) {
+            if (DeviceInfoProvider.getLoginState() != DeviceInfoProvider.LoginStateType.HEART_RATE) {
                 viewModel.loadHeartRate()
             }
         }
@@ -338,7 +338,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { _: MessageEvent ->
-            if (DeviceInfoProvider.currentType() != DeviceInfoProvider.LoginStateType.BLOOD_GLUCOSE) {
+            if (DeviceInfoProvider.getLoginState() != DeviceInfoProvider.LoginStateType.BLOOD_GLUCOSE) {
                 viewModel.loadBloodGlucose()
             }
         }

@@ -1,0 +1,49 @@
+package com.minolix.hp.ui.fragment.home
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.repository.BloodGlucoseLevels
+import com.minolix.hp.ui.base.BaseFragment
+import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.db.entity.BloodGlucoseEntity
+import com.minolix.hp.ui.activity.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MoreTabTest {
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+
+    @Test
+    fun moreTabShowsTheLatestGlucoseAndItsTilesOpenTheScreens() {
+        BloodGlucoseLevels.unit = BloodGlucoseLevels.UnitType.MG_DL
+        runBlocking { SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(BloodGlucoseEntity(bloodGlucoseValue = 99f, bloodGlucoseStatus = 0, addTimeStamp = 1L)) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(MainActivity.ScreenKind.TOOLS)
+        idle()
+        val more = main.supportFragmentManager.fragments.single { it.isResumed } as MoreFragment
+        val b = more.binding!!
+        assertEquals(View.GONE, b.cardPressure.visibility)
+        assertEquals("99.0", b.tvGlucoseValue.text.toString())
+        val intents = listOf(b.cardHeartRate, b.llAddHeartRate, b.cardBloodGlucose, b.llAddBloodGlucose).map {
+            it.performClick()
+            shadowOf(main).nextStartedActivity
+        }
+        assertEquals(listOf("HeartRateRecordActivity", "HeartRateActivity", "BloodGlucoseRecordActivity", "BloodGlucoseRecordDetailsActivity"),
+            intents.map { it.component!!.className.substringAfterLast('.') })
+        // the two record screens open with their records page
+        for (i in listOf(0, 2)) {
+            @Suppress("UNCHECKED_CAST") val type = Class.forName(intents[i].component!!.className) as Class<AppCompatActivity>
+            val screen = Robolectric.buildActivity(type, intents[i]).setup().get()
+            idle()
+            assertTrue(screen.supportFragmentManager.fragments.single() is BaseFragment<*, *>)
+        }
+    }
+}
