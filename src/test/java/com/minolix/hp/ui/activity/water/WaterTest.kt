@@ -52,6 +52,6 @@ class WaterTest {
         screen.waitForCups("4/4")
         val today = runBlocking { SQLDatabase.getInstance().drinkWaterDao().query(0L) }.single()
         assertEquals(4, today.cups)
-        assertEquals("4", screen.binding.insightLayout.highestCups.text.toString())
+        waitFor { screen.binding.insightLayout.highestCups.text.toString() == "4" } // the insight reloads after the save
     }
 }
