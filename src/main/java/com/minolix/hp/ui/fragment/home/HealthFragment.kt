@@ -3,11 +3,14 @@ package com.minolix.hp.ui.fragment.home
 import android.os.Bundle
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.FragmentHealthBinding
+import com.minolix.hp.ui.activity.water.WaterActivity
 import com.minolix.hp.ui.base.BaseFragment
 
 /** The health tab: sleep, steps, water and medication cards above the health articles. */
 class HealthFragment : BaseFragment<BaseViewModel, FragmentHealthBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding?.medicationReminderCard?.bind(viewLifecycleOwner, childFragmentManager) {}
+        // the water card opens the day's water log (the first commit's ActionClickListener case 7)
+        binding?.viewWater?.root?.setOnClickListener { WaterActivity.start(hostActivity(), WaterActivity.WaterMode.HOME) }
     }
 }

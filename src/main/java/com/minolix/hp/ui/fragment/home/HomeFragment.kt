@@ -7,6 +7,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.FragmentMainHomeBinding
 import com.minolix.hp.databinding.LayoutHomeHeadBinding
+import com.minolix.hp.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
+import com.minolix.hp.ui.activity.heartrate.HeartRateActivity
 import com.minolix.hp.ui.activity.pressure.AddPressureActivity
 import com.minolix.hp.ui.base.BaseFragment
 
@@ -28,6 +30,10 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentMainHomeBinding>() {
         homeAdapter.setHeaderView(headBinding.root)
         headBinding.viewPressure.tvAdd.setOnClickListener {
             AddPressureActivity.start(hostActivity(), AddPressureActivity.Mode.HOME, null)
+        }
+        headBinding.viewHeart.tvMeasure.setOnClickListener { HeartRateActivity.start(hostActivity(), HeartRateActivity.Source.HOME) }
+        headBinding.viewSugar.tvAdd.setOnClickListener {
+            BloodGlucoseRecordDetailsActivity.start(hostActivity(), BloodGlucoseRecordDetailsActivity.Source.HOME)
         }
         list.adapter = homeAdapter
     }

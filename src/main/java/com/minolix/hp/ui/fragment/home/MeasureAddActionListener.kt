@@ -18,7 +18,7 @@ internal class MeasureAddActionListener(
                 fragment.hostActivity(), AddPressureActivity.Mode.ADD, null
             )
 
-            MeasureType.HEARTRATE -> HeartRateActivity.start(
+            MeasureType.HEART_RATE -> HeartRateActivity.start(
                 fragment.hostActivity(), HeartRateActivity.Source.MEASURE
             )
 

@@ -1,6 +1,7 @@
 package com.minolix.hp.ui.fragment.home
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdManager
@@ -42,8 +43,10 @@ class PressureFragment : BaseFragment<PressureModel, FragmentMainBinding>() {
                 AddPressureActivity.start(hostActivity(), AddPressureActivity.Mode.ADD, null)
             }
         }
+        binding.viewMeasureAdd.listener = MeasureAddActionListener(this, binding)
         binding.ivAdd.setOnClickListener {
-            AddPressureActivity.start(hostActivity(), AddPressureActivity.Mode.ADD, null)
+            if (binding.viewMeasureAdd.visibility == View.VISIBLE) binding.viewMeasureAdd.hide()
+            else { binding.ivAdd.animate().rotation(45f); binding.viewMeasureAdd.show() }
         }
     }
 

@@ -53,4 +53,28 @@ class MoreTabTest {
             assertTrue(screen.supportFragmentManager.fragments.single() is BaseFragment<*, *>)
         }
     }
+
+    private fun MainActivity.opened(vararg clicks: () -> Any) = clicks.map {
+        it(); shadowOf(this).nextStartedActivity.component!!.className.substringAfterLast('.')
+    }
+
+    @Test
+    fun homeMeasureAndHealthTilesOpenTheirScreens() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val head = (main.supportFragmentManager.fragments.single { it.isResumed } as HomeFragment).headBinding
+        assertEquals(listOf("HeartRateActivity", "BloodGlucoseRecordDetailsActivity"),
+            main.opened({ head.viewHeart.tvMeasure.performClick() }, { head.viewSugar.tvAdd.performClick() }))
+        main.switchTab(MainActivity.ScreenKind.MEASURE)
+        idle()
+        val measure = (main.supportFragmentManager.fragments.single { it.isResumed } as PressureFragment).binding!!
+        val panel = measure.viewMeasureAdd
+        assertEquals(listOf("AddPressureActivity", "HeartRateActivity", "BloodGlucoseRecordDetailsActivity"),
+            main.opened(*listOf(panel.binding.tvLeft, panel.binding.tvCenter, panel.binding.tvRight)
+                .map { { measure.ivAdd.performClick(); it.performClick() } }.toTypedArray()))
+        assertEquals(View.GONE, panel.visibility)
+        main.switchTab(MainActivity.ScreenKind.HEALTH)
+        idle()
+        val health = (main.supportFragmentManager.fragments.single { it.isResumed } as HealthFragment).binding!!
+        assertEquals(listOf("WaterActivity"), main.opened({ health.viewWater.root.performClick() }))
+    }
 }
