@@ -14,6 +14,9 @@ class PlaylistState<P : Playlist<T>, T : Track> {
     enum class RepeatMode { LIST_CYCLE, SINGLE_CYCLE, RANDOM }
 
     lateinit var playlist: P
+
+    /** Whether a playlist was loaded yet. */
+    val hasPlaylist: Boolean get() = ::playlist.isInitialized
     val items = ArrayList<T>()
     val shuffledItems = ArrayList<T>()
     var index = 0

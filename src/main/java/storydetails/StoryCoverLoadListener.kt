@@ -8,17 +8,19 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.lifecycleScope
 import com.minolix.hp.databinding.ActivityStoryDetailsBinding
 import com.minolix.hp.ui.story.StoryDetailsActivity
-import e3.r_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import s3.h_2
 
 class StoryCoverLoadListener(
     private val activity: StoryDetailsActivity,
     private val binding: ActivityStoryDetailsBinding
-) : h_2<Drawable> {
+) : RequestListener<Drawable> {
 
-    override fun b(resource: Drawable) {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         activity.lifecycleScope.launch {
             delay(600)
 
@@ -42,8 +44,10 @@ class StoryCoverLoadListener(
 
             source.setImageBitmap(captured)
         }
+        return false
     }
 
-    override fun i(e: r_2?) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        return false
     }
 }

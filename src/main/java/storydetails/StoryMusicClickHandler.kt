@@ -6,6 +6,6 @@ import com.minolix.hp.player.PlayerManager
 object StoryMusicClickHandler : (View) -> Unit {
 
     override fun invoke(p1: View) {
-        PlayerManager.Controller.togglePlay()
+        PlayerManager.togglePlay()
     }
 }

@@ -2,7 +2,8 @@ package storydetails
 
 import android.view.View
 import app.sleep.listener.MusicItem
-import com.minolix.hp.ui.activity.sleep.SleepMusicPlayerActivity
+import android.content.Intent
+import messages.StringDecoder
 import com.minolix.hp.ui.story.StoryDetailsActivity
 
 class StoryMusicPlayerClickHandler(
@@ -10,9 +11,10 @@ class StoryMusicPlayerClickHandler(
 ) : (View) -> Unit {
 
     override fun invoke(p1: View) {
-        SleepMusicPlayerActivity.Launcher_INSTANCE.start(
-            activity,
-            MusicItem.STORY
+        // SleepMusicPlayerActivity (not yet in the build) started by name with the extra its startWithItem gives
+        activity.startActivity(
+            Intent().setClassName(activity, "com.minolix.hp.ui.activity.sleep.SleepMusicPlayerActivity")
+                .putExtra(StringDecoder.decode("", ""), MusicItem.STORY)
         )
     }
 }

@@ -14,6 +14,7 @@ import com.minolix.hp.model.InfoDetailBean
 import com.minolix.hp.model.NewsShowSource
 import com.minolix.hp.ui.activity.news.ScienceBaseDetailActivity
 import com.minolix.hp.ui.activity.news.ScienceDetailActivity
+import com.minolix.hp.ui.viewmodel.ScienceViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -50,5 +51,16 @@ class ScienceTest {
         val rows = detail.adapter.data.filter { it.type == DataType.Data }.map { it.splitContent }
         assertEquals(listOf("Less salt.", "More water."), rows)
         assertEquals(DataType.Head, detail.adapter.data.first().type)
+    }
+
+    @Test
+    fun theListGivesTheStandInsUnreadArticlesThePreferredCategoryFirst() {
+        StandInBackend.start()
+        val model = ScienceViewModel()
+        model.loadScienceData(true, DataType.AD6, 7)
+        await { model.scienceList.value != null }
+        val titles = model.scienceList.value!!.mapNotNull { it.articles?.title }
+        assertEquals("What blood pressure numbers mean", titles.first())
+        assertEquals(listOf("A resting heart rate", "Blood sugar after meals"), titles.takeLast(2))
     }
 }

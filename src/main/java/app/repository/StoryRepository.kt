@@ -11,7 +11,7 @@ import reflect.TypeHolder
  */
 object StoryRepository {
 
-  private val storyListCache = LazyCache(
+  val storyListCache = LazyCache(
     keyPrefix = StringDecoder.decode("", ""),
     elementType = object : TypeHolder<ArrayList<StoryEntity>>() {},
     loader = StoryListFetcher

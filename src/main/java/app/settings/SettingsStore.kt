@@ -992,4 +992,8 @@ object SettingsStore {
     // When the science articles were last fetched from the backend, 0 before the first fetch
     var lastOnlineCheckTime: Long = PrefsHelper.getLong("science.last_online_check", 0L)
         set(value) { field = value; PrefsHelper.mmkv?.encode("science.last_online_check", value) }
+
+    // The player's repeat mode (a PlaylistState.RepeatMode name)
+    var languageCode: String = PrefsHelper.getString("player.repeat_mode", false).ifEmpty { "LIST_CYCLE" }
+        set(value) { field = value; PrefsHelper.mmkv?.encode("player.repeat_mode", value) }
 }

@@ -46,7 +46,7 @@ object PlayerManager {
         )
     }
 
-    fun getCurrentPlaylist(): PlayerCore? = playlist.state.playlist
+    fun getCurrentPlaylist(): PlayerCore? = playlist.state.takeIf { it.hasPlaylist }?.playlist
 
     fun getItems(): List<PlaybackTrack> = playlist.state.items
 

@@ -9,16 +9,17 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsManager
 import app.api.ApiClient
 import app.repository.StoryRepository
-import app.ui.WindowUtils
-import views.screenWidth
+import app.ui.dpToPx
+import app.ui.binding.screenWidth
 import app.ui.binding.setThrottledClickListener
 import statusbar.TopViewHelper
-import playback.PlaybackOptions.RepeatMode
+import playback.PlaylistState
+import playback.PlaylistState.RepeatMode
 import app.settings.SettingsStore
 import com.appsky.minolix.healthtracker.R
 import com.bumptech.glide.Glide
@@ -39,7 +40,7 @@ import messages.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import li.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 import storydetails.StoryAppBarOffsetListener
 import storydetails.StoryBottomSheetHideHandler
 import storydetails.StoryBottomSheetToggleHandler
@@ -67,7 +68,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
     // Story whose id was passed in the launch intent
     val story: StoryEntity? by lazy {
         val id = intent?.getIntExtra(StringDecoder.decode("", ""), 0)
-        StoryRepository.storyListCache.getAll().firstOrNull {
+        StoryRepository.storyListCache.get().firstOrNull {
             it.id == id
         }
     }
@@ -76,15 +77,15 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
         val adapter = RvAdapter()
 
-        binding.F.adapter = adapter
+        binding.viewRecycler.adapter = adapter
 
         // Blank 90dp spacer view added to the chapter list
         val empty = View(this)
         val width = ViewGroup.LayoutParams.WRAP_CONTENT
-        val height = WindowUtils.dpToPx(this, 90)
+        val height = dpToPx(90)
         empty.layoutParams = ViewGroup.LayoutParams(width, height)
 
-        adapter.e(empty)
+        adapter.addHeaderView(empty)
 
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             playChapters(baseQuickAdapter as RvAdapter, i)
@@ -97,7 +98,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
         val adapter = RvAdapter()
 
-        binding.E.B.adapter = adapter
+        binding.viewControl.recycler.adapter = adapter
 
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             playChapters(adapter, i)
@@ -111,7 +112,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
         i: Int
     ) {
         started = true
-        AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         showSheet()
         val musicData = ArrayList<MusicData>()
         val category = MusicCategory.STORY
@@ -147,28 +148,28 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
     fun updatePlayState(playing: Boolean) {
         val current = PlayerManager.getCurrentItem()
         if (playing) {
-            binding.E.y.clearAnimation()
-            binding.E.y.setImageResource(R.drawable.svg_pause2)
-            binding.u?.visibility = View.VISIBLE
+            binding.viewControl.status.clearAnimation()
+            binding.viewControl.status.setImageResource(R.drawable.svg_pause2)
+            binding.bottomControl?.visibility = View.VISIBLE
 
 
-            Glide.with(binding.E.w)
-                .load(current?.coverUrl?:PlayerManager.getCurrentPlaylist())
-                .into(binding.E.w)
+            Glide.with(binding.viewControl.cover)
+                .load(current?.iconUrl?:PlayerManager.getCurrentPlaylist())
+                .into(binding.viewControl.cover)
 
-            binding.E.w.startAnimation(createRotateAnimation())
+            binding.viewControl.cover.startAnimation(createRotateAnimation())
         } else {
-            binding.E.y.clearAnimation()
+            binding.viewControl.status.clearAnimation()
             if (started) {
-                binding.E.y.setImageResource(R.drawable.svg_refresh)
-                binding.E.y.startAnimation(createRotateAnimation())
+                binding.viewControl.status.setImageResource(R.drawable.svg_refresh)
+                binding.viewControl.status.startAnimation(createRotateAnimation())
             } else {
-                binding.E.y.setImageResource(R.drawable.svg_play2)
+                binding.viewControl.status.setImageResource(R.drawable.svg_play2)
             }
-            binding.E.w.clearAnimation()
+            binding.viewControl.cover.clearAnimation()
         }
-        binding.E.A.text = PlayerManager.getCurrentPlaylist()?.title
-        binding.E.z.text = current?.artist
+        binding.viewControl.storyName.text = PlayerManager.getCurrentPlaylist()?.name
+        binding.viewControl.chapterName.text = current?.name
         refreshChapters(false)
         chapterAdapter.notifyDataSetChanged()
     }
@@ -184,7 +185,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
             withContext(Dispatchers.Main) {
                 list?.run {
-                    chapterAdapter.F(this)
+                    chapterAdapter.setList(this)
                 }
             }
         }
@@ -200,8 +201,8 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
         var value: String? = null
         PlayerManager.getPlayStateLiveData().observe(this) {
-            if (value != it.title) {
-                value = it.title
+            if (value != it.track?.name) {
+                value = it.track?.name
                 updatePlayState(PlayerManager.isPlaying())
                 if(PlayerManager.isPlaying()){
                     started = false
@@ -221,80 +222,75 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
         }
 
         story?.run {
-            setStatusBar(true, null)
-            binding.v.run {
-                TopViewHelper.applyTopPadding(this, 12)
+            setFullScreen(true, null)
+            binding.ivBack.run {
+                TopViewHelper.applyTopBarMargin(this, 12)
             }
 
-            Glide.with(binding.x).load(coverUrl).into(binding.x)
+            Glide.with(binding.ivCover).load(coverUrl).into(binding.ivCover)
             // Blurred cover, sized to the screen's aspect ratio
-            Glide.with(binding.w)
+            Glide.with(binding.ivBg)
                 .load(coverUrl)
                 .override(
-                    WindowUtils.dpToPx(
-                        this@StoryDetailsActivity,
-                        100
-                    ),
-                    (WindowUtils.dpToPx(
-                        this@StoryDetailsActivity,
-                        100
-                    ).toFloat() * Resources.getSystem().displayMetrics.heightPixels / screenWidth(this@StoryDetailsActivity)).toInt()
+                    this@StoryDetailsActivity.dpToPx(100),
+                    (this@StoryDetailsActivity.dpToPx(100).toFloat() * Resources.getSystem().displayMetrics.heightPixels / this@StoryDetailsActivity.screenWidth()).toInt()
                 )
-                .v(StoryCoverLoadListener(this@StoryDetailsActivity, binding))
-                .apply(RequestOptions.bitmapTransform(b_2(50, 1)))
-                .into(binding.w)
+                .listener(StoryCoverLoadListener(this@StoryDetailsActivity, binding))
+                .apply(RequestOptions.bitmapTransform(BlurTransformation(50, 1)))
+                .into(binding.ivBg)
 
-            binding.y.setAlignMode(0)
+            binding.ivToolbarBg.setAlignMode(0)
 
-            binding.t.addOnOffsetChangedListener(
+            binding.appbar.addOnOffsetChangedListener(
                 StoryAppBarOffsetListener(binding)
             )
 
-            binding.C.text = name
-            binding.D.text = name
+            binding.tvName.text = name
+            binding.tvNameTitle.text = name
 
-            binding.z.text = author
-            binding.A.text = introduce
-            binding.B.setThrottledClickListener {
-                if (binding.A.maxLines == 3) {
-                    AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
-                    binding.B.setText(R.string.blood_pressure_RecipeContent31)
-                    binding.A.maxLines = 100
-                    binding.A.requestLayout()
+            binding.tvAuthor.text = author
+            binding.tvDesc.text = introduce
+            binding.tvMore.setThrottledClickListener {
+                if (binding.tvDesc.maxLines == 3) {
+                    AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+                    binding.tvMore.setText(R.string.blood_pressure_RecipeContent31)
+                    binding.tvDesc.maxLines = 100
+                    binding.tvDesc.requestLayout()
                 } else {
-                    AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
-                    binding.B.setText(R.string.blood_pressure_More)
-                    binding.A.maxLines = 3
-                    binding.A.requestLayout()
+                    AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+                    binding.tvMore.setText(R.string.blood_pressure_More)
+                    binding.tvDesc.maxLines = 3
+                    binding.tvDesc.requestLayout()
                 }
             }
 
-            val callback = onBackPressedDispatcher.addCallback {
-                finish()
+            val callback = object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() = finish()
             }
-            binding.v.setThrottledClickListener {
+            onBackPressedDispatcher.addCallback(this@StoryDetailsActivity, callback)
+            binding.ivBack.setThrottledClickListener {
                 callback.handleOnBackPressed()
             }
 
-            val behavior = BottomSheetBehavior.from(binding.u)
+            val behavior = BottomSheetBehavior.from(binding.bottomControl)
             behavior.setBottomSheetCallback(StoryBottomSheetCallback(this@StoryDetailsActivity))
 
             if(!PlayerManager.isPlaying()){
-                binding.u.visibility = View.GONE
+                binding.bottomControl.visibility = View.GONE
             }
 
             refreshChapters(false)
 
-            binding.E.y.setThrottledClickListener(
-                StoryMusicClickHandler.instance
+            binding.viewControl.status.setThrottledClickListener(
+                StoryMusicClickHandler
             )
-            binding.E.u.setThrottledClickListener(
+            binding.viewControl.close.setThrottledClickListener(
                 StoryBottomSheetHideHandler(behavior)
             )
-            binding.E.t.setThrottledClickListener(
+            binding.viewControl.control.setThrottledClickListener(
                 StoryMusicPlayerClickHandler(this@StoryDetailsActivity)
             )
-            binding.E.x.setThrottledClickListener(
+            binding.viewControl.list.setThrottledClickListener(
                 StoryBottomSheetToggleHandler(behavior)
             )
 
@@ -303,7 +299,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
     override fun onBackPressed() {
         super.onBackPressed()
-        AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
     }
 
     fun createRotateAnimation(): Animation {
@@ -319,21 +315,21 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
         PlayerManager.getCurrentPlaylist()?.tracks?.forEachIndexed { index, it ->
             list.add(ChapterEntity(
                 index,
-                it.soundUrl,
-                it.title,
-                it.duration,
+                it.url,
+                it.name,
+                it.duration.toLong(),
             ))
         }
         if(!force){
-            sheetAdapter.F(list)
+            sheetAdapter.setList(list)
         }else{
             sheetAdapter.notifyDataSetChanged()
         }
     }
 
     fun showSheet() {
-        binding.u.visibility = View.VISIBLE
-        val behavior = BottomSheetBehavior.from(binding.u)
+        binding.bottomControl.visibility = View.VISIBLE
+        val behavior = BottomSheetBehavior.from(binding.bottomControl)
         if (behavior.state == BottomSheetBehavior.STATE_HIDDEN) {
             behavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
@@ -345,14 +341,13 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
         override fun convert(holder: BaseViewHolder, item: ChapterEntity) {
             holder.getView<View>(R.id.iv_icon).clearAnimation()
             val wrapper = PlayerManager.getCurrentItem()
-            if (wrapper?.soundUrl == item.soundUrl) {
+            if (wrapper?.url == item.soundUrl) {
                 if (PlayerManager.isPlaying()) {
                     holder.setVisible(R.id.iv_icon, false)
                     holder.setVisible(R.id.iv_icon_anim, true)
                 } else {
                     if(started){
-                        val playlist = PlayerManager.playlist
-                        if(playlist.repeatAll && !playlist.shuffle){
+                        if(PlayerManager.getPlayModeLiveData().value == PlaylistState.RepeatMode.LIST_CYCLE){
                             holder.setImageResource(R.id.iv_icon, R.drawable.svg_audio_frequency)
                             holder.setVisible(R.id.iv_icon_anim, false)
                             holder.setVisible(R.id.iv_icon, true)
