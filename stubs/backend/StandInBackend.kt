@@ -56,6 +56,12 @@ object StandInBackend {
 
     fun clearReceived() = received.clear()
 
+    /** Makes [path] answer with [data] (JSON) instead of the file's; null puts the file's back. Only tests call it
+     *  (e.g. the user power after a purchase the test itself made the store report). */
+    fun reply(path: String, data: String?) {
+        routes.add(path, data?.let { JsonParser.parseString(it) } ?: loadRoutes().get(path))
+    }
+
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val body = InputStreamReader(exchange.requestBody, Charsets.UTF_8).readText()

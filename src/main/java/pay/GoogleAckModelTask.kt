@@ -1,6 +1,6 @@
 package pay
 
 import com.libs.paysdk.core.model.GoogleAckModel
-import typeinfo.TypeCapture
+import reflect.TypeHolder
 
-class GoogleAckModelTask : TypeCapture<GoogleAckModel>()
+class GoogleAckModelTask : TypeHolder<GoogleAckModel>()

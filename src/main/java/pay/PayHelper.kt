@@ -15,7 +15,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
-import com.android.billingclient.api.k_2
+import com.android.billingclient.api.ProductDetails
 import com.libs.paysdk.core.model.GoogleAckModel
 import com.libs.paysdk.core.model.PayCenterData
 import com.libs.paysdk.core.model.RepairData
@@ -27,7 +27,8 @@ import java.util.TreeMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.locale.LocaleManager
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
+import app.ui.logErrorWithTag
 import messages.StringDecoder
 import paycall.AckListener
 import paycall.ConsumeType
@@ -41,13 +42,13 @@ import payconfig.RepairListener
 import paycore.BillingEngine
 import startup.StartupTasks
 import tasks.PayCallTask
-import util.PackageUtils
+import app.system.PackageUtils
 
 object PayHelper {
     private val logTag = StringDecoder.decode("",
         "")
     private val appChannel = StringDecoder.decode("", "")
-    private val purchaseListeners = TreeMap<String, k_2>()
+    val purchaseListeners = TreeMap<String, ProductDetails>()
 
     // 谷歌已充值，来服务器验证一下充值结果，并且同步到本地数据。
     // 调用场景：
@@ -55,10 +56,7 @@ object PayHelper {
     // 2 queryPurchases中恢复出的订单进行验证。
     private fun verifyWithRetry(payCallback: PayCallback, googleAckModel: GoogleAckModel) {
 
-        PressureLog.logI(
-            StringDecoder.decode("", ""),
-            logTag
-        )
+        (StringDecoder.decode("", "")).logDebugWithTag(logTag)
 
         val timer = Ref.LongRef()
         timer.element = SystemClock.elapsedRealtime()
@@ -80,10 +78,7 @@ object PayHelper {
         force: Boolean = false,
     ) {
 
-        PressureLog.logI(
-            StringDecoder.decode("", ""),
-            logTag
-        )
+        (StringDecoder.decode("", "")).logDebugWithTag(logTag)
 
         // 已经是付费状态
         val userPayed = DeviceInfoProvider.isPaid()
@@ -106,9 +101,7 @@ object PayHelper {
                 }
             }.onFailure {
                 it.message?.let { it1 ->
-                    PressureLog.logErrorWithTag(
-                        it1, "PressureLog"
-                    )
+                    (it1).logErrorWithTag("PressureLog")
                 }
                 it.printStackTrace()
 
@@ -121,9 +114,7 @@ object PayHelper {
     fun consumePurchase(model: GoogleAckModel?, spendType: ConsumeType) {
         if (model?.purchaseToken != null && model.purchase != null) {
 
-            PressureLog.logI(
-                StringDecoder.decode("", ""), logTag
-            )
+            (StringDecoder.decode("", "")).logDebugWithTag(logTag)
 
             val billingManager = BillingEngine.instance.billingManager
             val ackCallback = AckCallback(model)
@@ -161,13 +152,13 @@ object PayHelper {
     internal class AckCallback(private val model: GoogleAckModel) : AckListener {
         override fun onSuccess() {
             PayMainHolder.mainHandler.post {
-                PressureLog.logI(model.sku, logTag)
+                (model.sku).logDebugWithTag(logTag)
             }
         }
 
         override fun onFailure() {
             PayMainHolder.mainHandler.post {
-                PressureLog.logI(model.sku, logTag)
+                (model.sku).logDebugWithTag(logTag)
             }
         }
 
@@ -375,10 +366,7 @@ object PayHelper {
         override fun onPayResult(orderInfo: OrderInfo?, success: Boolean, payCenterData: PayCenterData?, googleAckModel: GoogleAckModel) {
             if (success) {
 
-                PressureLog.logI(
-                    StringDecoder.decode("", "")
-                    + productId, StringDecoder.decode("", "")
-                )
+                (StringDecoder.decode("", "") + productId).logDebugWithTag(StringDecoder.decode("", ""))
 
                 verifyWithRetry(callback, googleAckModel)
             } else {
@@ -388,23 +376,14 @@ object PayHelper {
 
         override fun onPayFailed(orderInfo: OrderInfo?, code: Int, subCode: Int, message: String?) {
 
-            PressureLog.logI(
-                StringDecoder.decode("", "") + productId
-                + StringDecoder.decode("", "") + code
-                + StringDecoder.decode("", "") + subCode + "" + message + "",
-                StringDecoder.decode("", "")
-            )
+            (StringDecoder.decode("", "") + productId + StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + subCode + "" + message + "").logDebugWithTag(StringDecoder.decode("", ""))
 
             callback.onError(code, subCode)
         }
 
         override fun onPurchase(orderInfo: OrderInfo?, purchase: Purchase?) {
 
-            PressureLog.logI(
-                StringDecoder.decode("", "")
-                + productId,
-                StringDecoder.decode("", "")
-            )
+            (StringDecoder.decode("", "") + productId).logDebugWithTag(StringDecoder.decode("", ""))
 
             callback.onComplete()
         }

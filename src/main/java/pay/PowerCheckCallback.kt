@@ -6,7 +6,7 @@ import app.api.DeviceInfoProvider
 import com.libs.paysdk.core.model.GoogleAckModel
 import com.minolix.hp.model.UserPower
 import kotlin.jvm.internal.Ref
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
 import messages.StringDecoder
 import paycall.ConsumeType
 
@@ -19,10 +19,7 @@ class PowerCheckCallback(
 
         if (userPower != null && userPower.isVip == 1 && ackModel.sku == userPower.itemId) {
 
-            PressureLog.logI(
-                StringDecoder.decode("", ""),
-                StringDecoder.decode("", "")
-            )
+            (StringDecoder.decode("", "")).logDebugWithTag(StringDecoder.decode("", ""))
 
             AdManager.stopAllLoads()
 
@@ -40,19 +37,13 @@ class PowerCheckCallback(
 
         } else {
 
-            PressureLog.logI(
-                StringDecoder.decode("", ""),
-                StringDecoder.decode("", "")
-            )
+            (StringDecoder.decode("", "")).logDebugWithTag(StringDecoder.decode("", ""))
             // 一分钟内每3秒重新查询一次，超时则回调失败
             if (SystemClock.elapsedRealtime() - timer.element < 1000 * 60) {
                 PayHelper.queryUserPower(this, 3000L)
             } else {
 
-                PressureLog.logI(
-                    StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "")
-                )
+                (StringDecoder.decode("", "")).logDebugWithTag(StringDecoder.decode("", ""))
 
                 payCallback?.onError(-1, -1)
             }

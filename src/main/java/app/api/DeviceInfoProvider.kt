@@ -39,6 +39,33 @@ object DeviceInfoProvider {
         return userPower()?.isVip == 1
     }
 
+    fun isPaid(): Boolean = isPremium()
+
+    fun isVip(): Boolean = isPremium()
+
+    fun getUserPower(): UserPower? = userPower()
+
+    /** The user's id at the backend; 0 while the backend knows no user. */
+    fun getUserId(): Long = currentUserInfo.model?.user?.id ?: 0L
+
+    /** Purchases are restored only for a user the backend knows. */
+    fun canQueryPurchases(): Boolean = getUserId() != 0L
+
+    /** A paying user sees the price of the plan held instead of "restore". */
+    fun isPriceInfoShown(): Boolean = isPremium()
+
+    /** A lifetime member sees the "always" group. */
+    fun isAlwaysGroupShown(): Boolean = isPremium() && userPower()?.lifeTimeFlag == 1
+
+    /** Keeps the power the backend confirmed for the user (who must be known to it) and announces it. */
+    fun updateUserPower(power: UserPower, force: Boolean) {
+        val model = currentUserInfo.model ?: return
+        model.userPower = power
+        currentUserInfo.lastReqTime = System.currentTimeMillis()
+        PrefsHelper.put(StringDecoder.decode("", ""), currentUserInfo, true)
+        notifyUserChanged(isLoggedIn(), force)
+    }
+
     /** Which measurement the user's start screen leads with. */
     enum class LoginStateType {
         BLOOD_PRESSURE, HEART_RATE, BLOOD_GLUCOSE;

@@ -1,5 +1,6 @@
 package com.minolix.hp.ui.activity
 
+import pay.PayHelper
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
@@ -323,6 +324,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     fun loadAdsAndConfig(isAfterCheckUpdate: Boolean) {
         DeviceInfoProvider.notifyUserChanged(DeviceInfoProvider.isLoggedIn(), false)
         AnalyticsManager.start(application)
+        PayHelper.initBilling(this)
         AdManager.initSdk(application, null)
         AdManager.preloadAppOpen(AnalyticsState.getAdConfig().open)
 

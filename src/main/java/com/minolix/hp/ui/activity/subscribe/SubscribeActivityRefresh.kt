@@ -1,9 +1,8 @@
 package com.minolix.hp.ui.activity.subscribe
 
 import android.view.View
-import androidx.appcompat.view.menu.b_2
 import app.api.DeviceInfoProvider
-import app.ui.drawable.DrawableBitmapConverter
+import utils.DrawableBitmapConverter
 import indicator.ProgressIndicator
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.ActivitySubscribeBinding
@@ -17,10 +16,10 @@ internal fun SubscribeActivity.refreshViewState(
     binding.alwayGroup.visibility = if (DeviceInfoProvider.isAlwaysGroupShown()) View.VISIBLE else View.GONE
 
     if (binding.alwayGroup.visibility == View.VISIBLE) {
-        ProgressIndicator.setProgressVisible(this, false)
-        DrawableBitmapConverter.applyTint(binding.closeIcon, sg.bigo.ads.R.color.white)
+        ProgressIndicator.setLightMode(this, false)
+        DrawableBitmapConverter.setTint(binding.closeIcon, R.color.white)
     } else if (DeviceInfoProvider.isPriceInfoShown()) {
-        b_2.i("", "", binding.tipsText, 0)
+        binding.tipsText.visibility = View.VISIBLE
         val price = buildPriceText(goods)
         binding.proText.text = getString(R.string.blood_pressure_Pro_29, price)
     }

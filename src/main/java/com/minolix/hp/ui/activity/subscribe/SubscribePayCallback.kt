@@ -31,7 +31,7 @@ internal class SubscribePayCallback(
         activity.showLoading(
             activity.getString(R.string.blood_pressure_Subscribe_Power_Confirming),
         )
-        AnalyticsManager.logEventFirebase(
+        AnalyticsManager.logDirectEvent(
             StringDecoder.decode("", ""),
             Pair(StringDecoder.decode("", ""), activity.pageType().name),
             Pair(StringDecoder.decode("", ""), goods.productId)
@@ -39,17 +39,17 @@ internal class SubscribePayCallback(
     }
 
     override fun onError(args: Int, responseCode: Int) {
-        LoadingDialogManager.dismissLoading(activity)
+        LoadingDialogManager.run { activity.dismissLoading() }
         if (responseCode != BillingClient.BillingResponseCode.USER_CANCELED) {
-            ToastUtils.b(R.string.blood_pressure_Reward_Toast)
-            AnalyticsManager.logEventFirebase(
+            ToastUtils.showShort(R.string.blood_pressure_Reward_Toast)
+            AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
                 Pair(StringDecoder.decode("", ""), responseCode.toString()),
                 Pair(StringDecoder.decode("", ""), activity.pageType().name),
                 Pair(StringDecoder.decode("", ""), goods.productId)
             )
         } else {
-            AnalyticsManager.logEventFirebase(
+            AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
                 Pair(StringDecoder.decode("", ""), activity.pageType().name),
                 Pair(StringDecoder.decode("", ""), goods.productId)
@@ -58,16 +58,16 @@ internal class SubscribePayCallback(
     }
 
     override fun onPowerUpdated(power: UserPower) {
-        LoadingDialogManager.dismissLoading(activity)
-        ToastUtils.c(toastMessage)
-        AnalyticsManager.logEventFirebase(
+        LoadingDialogManager.run { activity.dismissLoading() }
+        ToastUtils.showShort(toastMessage)
+        AnalyticsManager.logDirectEvent(
             StringDecoder.decode("", ""),
             Pair(StringDecoder.decode("", ""), activity.pageType().name),
             Pair(StringDecoder.decode("", ""), goods.productId)
         )
         if (goods.productType == 2) {
             val model = activity.viewModel
-            model.viewModelScope.launch(block = LoadGoodsCoroutine(model, null))
+            model.viewModelScope.launch { LoadGoodsCoroutine(model) }
             val binding = (activity.binding as ActivitySubscribeBinding)
             binding.subscribeText.post(
                 ViewStateRunnable(

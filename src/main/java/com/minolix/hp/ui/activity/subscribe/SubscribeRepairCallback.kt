@@ -15,31 +15,31 @@ internal class SubscribeRepairCallback(
     private val toastMessage: String,
 ) : PayHelper.RepairFlowCallback {
     override fun onRepairDone() {
-        AnalyticsManager.logEventFirebase(
+        AnalyticsManager.logDirectEvent(
             StringDecoder.decode("", ""),
             Pair(StringDecoder.decode("", ""), activity.pageType().name)
         )
-        LoadingDialogManager.dismissLoading(activity)
-        ToastUtils.b(R.string.blood_pressure_Subscribe1)
+        LoadingDialogManager.run { activity.dismissLoading() }
+        ToastUtils.showShort(R.string.blood_pressure_Subscribe1)
     }
 
     override fun onRepairFailed() {
-        AnalyticsManager.logEventFirebase(
+        AnalyticsManager.logDirectEvent(
             StringDecoder.decode("", ""),
             Pair(StringDecoder.decode("", ""), activity.pageType().name)
         )
-        LoadingDialogManager.dismissLoading(activity)
-        ToastUtils.b(R.string.blood_pressure_Pro_25)
+        LoadingDialogManager.run { activity.dismissLoading() }
+        ToastUtils.showShort(R.string.blood_pressure_Pro_25)
     }
 
     override fun onRepairPowerReady() {
-        AnalyticsManager.logEventFirebase(
+        AnalyticsManager.logDirectEvent(
             StringDecoder.decode("", ""),
             Pair(StringDecoder.decode("", ""), activity.pageType().name)
         )
-        ToastUtils.c(toastMessage)
+        ToastUtils.showShort(toastMessage)
         activity.lifecycleScope.launch {
-            LoadingDialogManager.dismissLoading(activity)
+            LoadingDialogManager.run { activity.dismissLoading() }
             delay(1500)
             activity.finish()
         }
