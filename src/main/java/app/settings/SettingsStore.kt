@@ -993,6 +993,10 @@ object SettingsStore {
     var lastOnlineCheckTime: Long = PrefsHelper.getLong("science.last_online_check", 0L)
         set(value) { field = value; PrefsHelper.mmkv?.encode("science.last_online_check", value) }
 
+    // The player's repeat mode (a PlaylistState.RepeatMode name)
+    var languageCode: String = PrefsHelper.getString("player.repeat_mode", false).ifEmpty { "LIST_CYCLE" }
+        set(value) { field = value; PrefsHelper.mmkv?.encode("player.repeat_mode", value) }
+
     // The Me tab's account settings (plain keys)
     /** When the records were last synced with the account; 0 before the first sync. */
     var disableHeartAlert: Long = PrefsHelper.getLong("sync.time", 0L)
