@@ -203,13 +203,9 @@ object DeviceInfoProvider {
         updateLoginState(was, true)
     }
 
-    fun isVip(): Boolean = isPremium()
-
     fun isProVip(): Boolean = userPower()?.lifeTimeFlag == 1
 
     fun hasUserId(): Boolean = currentUserInfo.model?.user != null
-
-    fun getUserId(): String = currentUserInfo.model?.user?.id?.toString() ?: ""
 
     fun getAvatarUrl(): String = currentUserInfo.thirdLogin?.avatarUrl ?: ""
 

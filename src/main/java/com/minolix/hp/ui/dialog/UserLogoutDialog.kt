@@ -14,7 +14,7 @@ class UserLogoutDialog(private val callback: () -> Unit) : BaseVbBottomSheetDial
     override fun initView(view: View, bundle: Bundle?) {
         binding?.apply {
             nameText.text = DeviceInfoProvider.getNickname()
-            accountText.text = DeviceInfoProvider.getUserId()
+            accountText.text = DeviceInfoProvider.getUserId().toString()
             val avatarUrl = DeviceInfoProvider.getAvatarUrl()
             if (avatarUrl.isNotEmpty()) {
                 Glide.with(avatarImage).load(avatarUrl).placeholder(R.drawable.svg_avatar).into(avatarImage)
