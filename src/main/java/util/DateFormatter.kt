@@ -34,6 +34,10 @@ object DateFormatter {
     @JvmStatic
     fun getHourOfDay(date: java.util.Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.HOUR_OF_DAY)
 
+    /** Minute of the hour of [date], 0 to 59. */
+    @JvmStatic
+    fun getMinute(date: java.util.Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.MINUTE)
+
     /** Midnight at the start of the day of [time]. */
     @JvmStatic
     fun startOfDay(time: Long): Long = Calendar.getInstance().apply {

@@ -39,6 +39,12 @@ object DeviceInfoProvider {
         return userPower()?.isVip == 1
     }
 
+    /** Paid users get no offers popping up. */
+    fun shouldHidePopups(): Boolean = isPremium()
+
+    /** Paid users' result charts show their real readings, never sample bars. */
+    fun isSampleChartDisabled(): Boolean = isPremium()
+
     /** Which measurement the user's start screen leads with. */
     enum class LoginStateType {
         BLOOD_PRESSURE, HEART_RATE, BLOOD_GLUCOSE;

@@ -2,7 +2,6 @@ package app.continuation
 
 import com.minolix.hp.db.entity.BloodGlucoseEntity
 import messages.StringDecoder
-import oi.y_2
 import app.repository.BloodGlucoseLevels
 import util.DateFormatter
 import config.ViewConfig
@@ -19,7 +18,7 @@ object BloodGlucoseSamples {
                 1L,
                 0L,
                 60f,
-                BloodGlucoseLevels.Level.FIRST.value,
+                BloodGlucoseLevels.Level.DEFAULT.level,
                 System.currentTimeMillis()
             )
         )
@@ -29,7 +28,7 @@ object BloodGlucoseSamples {
                 2L,
                 0L,
                 109f,
-                BloodGlucoseLevels.Level.SECOND.value,
+                BloodGlucoseLevels.Level.FASTING.level,
                 System.currentTimeMillis() - 24 * 3600 * 1000L
             )
         )
@@ -39,7 +38,7 @@ object BloodGlucoseSamples {
                 3L,
                 0L,
                 79f,
-                BloodGlucoseLevels.Level.THIRD.value,
+                BloodGlucoseLevels.Level.AFTER_MEAL.level,
                 System.currentTimeMillis() - 2 * 24 * 3600 * 1000L
             )
         )
@@ -48,7 +47,7 @@ object BloodGlucoseSamples {
                 1L,
                 0L,
                 60f,
-                BloodGlucoseLevels.Level.FIRST.value,
+                BloodGlucoseLevels.Level.DEFAULT.level,
                 System.currentTimeMillis() - 3 * 24 * 3600 * 1000L
             )
         )
@@ -58,7 +57,7 @@ object BloodGlucoseSamples {
                 2L,
                 0L,
                 109f,
-                BloodGlucoseLevels.Level.SECOND.value,
+                BloodGlucoseLevels.Level.FASTING.level,
                 System.currentTimeMillis() - 4 * 24 * 3600 * 1000L
             )
         )
@@ -68,7 +67,7 @@ object BloodGlucoseSamples {
                 3L,
                 0L,
                 79f,
-                BloodGlucoseLevels.Level.THIRD.value,
+                BloodGlucoseLevels.Level.AFTER_MEAL.level,
                 System.currentTimeMillis() - 5 * 24 * 3600 * 1000L
             )
         )
@@ -77,7 +76,7 @@ object BloodGlucoseSamples {
                 1L,
                 0L,
                 60f,
-                BloodGlucoseLevels.Level.FIRST.value,
+                BloodGlucoseLevels.Level.DEFAULT.level,
                 System.currentTimeMillis() - 6 * 24 * 3600 * 1000L
             )
         )
@@ -87,7 +86,7 @@ object BloodGlucoseSamples {
                 2L,
                 0L,
                 109f,
-                BloodGlucoseLevels.Level.SECOND.value,
+                BloodGlucoseLevels.Level.FASTING.level,
                 System.currentTimeMillis() - 7 * 24 * 3600 * 1000L
             )
         )
@@ -105,14 +104,14 @@ object BloodGlucoseSamples {
         datas.forEachIndexed { index: Int, record: BloodGlucoseEntity ->
             if (yVals.size < 10) {
                 val valueRecord = record
-                val rangePair = BloodGlucoseLevels.levelOf(
+                val rangePair = BloodGlucoseLevels.grade(
                     valueRecord.bloodGlucoseStatus,
                     valueRecord.bloodGlucoseValue
-                )?.range?.bounds ?: Pair(0, 0)
+                ).let { Pair(it.color, it.color) }
 
-                val valueType = BloodGlucoseLevels.convert(
+                val valueType = BloodGlucoseLevels.Converter.convert(
                     valueRecord.bloodGlucoseValue,
-                    BloodGlucoseLevels.ValueUnit.VALUE
+                    BloodGlucoseLevels.UnitType.MG_DL
                 )
                 yVals.add(
                     ViewConfig(
@@ -128,6 +127,6 @@ object BloodGlucoseSamples {
                 }
             }
         }
-        return Pair(y_2.H(yVals), maxValue)
+        return Pair(yVals, maxValue)
     }
 }

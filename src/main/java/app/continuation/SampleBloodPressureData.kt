@@ -2,9 +2,8 @@ package app.continuation
 
 import com.minolix.hp.db.entity.BloodPressureEntity
 import config.ViewConfig
-import app.lifecycle.ActivityTracker
-import app.repository.BloodPressureLevelHelper
-import app.time.Clock
+import app.repository.LocalPushSource
+import com.frame.mvvm.base.Ktx
 import util.DateFormatter
 import messages.StringDecoder
 object SampleBloodPressureData {
@@ -12,70 +11,56 @@ object SampleBloodPressureData {
         val records = ArrayList<BloodPressureEntity>()
         records.add(
             BloodPressureEntity(
-                statisticsDate = Clock.currentStatisticsDate(),
-                userId = 0,
                 contract = 180,
-                age = 30,
+                pulse = 75,
                 diastole = 78,
                 addTimeStamp = System.currentTimeMillis()
             )
         )
         records.add(
             BloodPressureEntity(
-                statisticsDate = Clock.currentStatisticsDate(),
-                userId = 0,
                 contract = 109,
-                age = 35,
+                pulse = 75,
                 diastole = 80,
                 addTimeStamp = System.currentTimeMillis() - 24 * 60 * 60 * 1000
             )
         )
         records.add(
             BloodPressureEntity(
-                statisticsDate = Clock.currentStatisticsDate(),
-                userId = 0,
                 contract = 150,
-                age = 30,
+                pulse = 75,
                 diastole = 85,
                 addTimeStamp = System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000
             )
         )
         records.add(
             BloodPressureEntity(
-                statisticsDate = Clock.currentStatisticsDate(),
-                userId = 0,
                 contract = 120,
-                age = 30,
+                pulse = 75,
                 diastole = 85,
                 addTimeStamp = System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000
             )
         )
         records.add(
             BloodPressureEntity(
-                statisticsDate = Clock.currentStatisticsDate(),
-                userId = 0,
                 contract = 170,
-                age = 30,
+                pulse = 75,
                 diastole = 85,
                 addTimeStamp = System.currentTimeMillis() - 4 * 24 * 60 * 60 * 1000
             )
         )
         records.add(
             BloodPressureEntity(
-                statisticsDate = Clock.currentStatisticsDate(),
-                userId = 0,
                 contract = 150,
-                age = 30,
+                pulse = 75,
                 diastole = 85,
                 addTimeStamp = System.currentTimeMillis() - 5 * 24 * 60 * 60 * 1000
             )
         )
         records.add(
             BloodPressureEntity(
-                statisticsDate = Clock.currentStatisticsDate(),
-                userId = 0,
                 contract = 90,
-                age = 30,
+                pulse = 75,
                 diastole = 85,
                 addTimeStamp = System.currentTimeMillis() - 6 * 24 * 60 * 60 * 1000
             )
@@ -92,8 +77,8 @@ object SampleBloodPressureData {
         var maxRecord: BloodPressureEntity? = null
         var minRecord: BloodPressureEntity? = null
         createSampleRecords().forEachIndexed { _, record ->
-            val (recordLevel, bloodPressureLevelTextColor, bloodPressureLevelBackgroundColor) =
-                BloodPressureLevelHelper.getLevel(record)
+            val (recordLevel, bloodPressureLevelTextColor) = LocalPushSource.evaluate(record)
+            val bloodPressureLevelBackgroundColor = bloodPressureLevelTextColor
             record.level = recordLevel
             record.color = bloodPressureLevelTextColor
             realData.add(
@@ -103,7 +88,7 @@ object SampleBloodPressureData {
                     bloodPressureLevelTextColor,
                     bloodPressureLevelBackgroundColor,
                     DateFormatter.format(record.addTimeStamp, StringDecoder.decode("", "")),
-                    BloodPressureLevelHelper.getLevelDescription(ActivityTracker.getTopActivity(), recordLevel)
+                    LocalPushSource.getLevelName(Ktx.app, recordLevel)
                 )
             )
             if (record.contract > (maxRecord?.contract ?: 0)) {

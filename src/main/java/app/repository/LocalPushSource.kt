@@ -2,6 +2,7 @@ package app.repository
 
 import android.content.Context
 import com.appsky.minolix.healthtracker.R
+import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.BloodPressureEntity
 
 /** Blood pressure levels of a reading. */
@@ -34,4 +35,28 @@ object LocalPushSource {
     fun getLevelAndColor(entity: BloodPressureEntity): Pair<Level, Int> = evaluate(entity)
 
     fun getLevelName(context: Context, level: Level): String = context.getString(level.nameRes)
+
+    /** Each level's colour, in level order (the result screen's level bar). */
+    val progressData: Map<Level, Int> = Level.values().associateWith { it.color }
+
+    /** Each level's explanation: its title and the texts shown one after another on later results. */
+    val explanations: Map<Level, Pair<Int, List<Int>>> = mapOf(
+        Level.LOW to (Level.LOW.nameRes to listOf(R.string.result_explain_low)),
+        Level.NORMAL to (Level.NORMAL.nameRes to listOf(R.string.result_explain_normal)),
+        Level.ELEVATED to (Level.ELEVATED.nameRes to listOf(R.string.result_explain_elevated)),
+        Level.STAGE_1 to (Level.STAGE_1.nameRes to listOf(R.string.result_explain_stage_1)),
+        Level.STAGE_2 to (Level.STAGE_2.nameRes to listOf(R.string.result_explain_stage_2)),
+        Level.CRISIS to (Level.CRISIS.nameRes to listOf(R.string.result_explain_crisis))
+    )
+
+    /** The text at a level's place on the level bar. */
+    fun getDetails(context: Context, level: Level): String = getLevelName(context, level)
+
+    /** Counts the kept readings: high (stage 1 and above), normal (normal, elevated) and low. */
+    suspend fun loadIndexData(open: Boolean): PushCandidate {
+        val levels = SQLDatabase.getInstance().bloodPressureDao().queryAllEffective().map { evaluate(it).first }
+        val high = levels.count { it >= Level.STAGE_1 }
+        val low = levels.count { it == Level.LOW }
+        return PushCandidate(levels.size, high, levels.size - high - low, low)
+    }
 }

@@ -9,7 +9,7 @@ class BarChartClickAction(
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        with(activity.getBinding() as ActivityMeasureResultBinding) {
+        with(activity.binding) {
             viewBarchart?.root?.performClick()
         }
     }

@@ -9,7 +9,7 @@ class ButtonClickAction(
 
     override fun invoke(it: View) {
         with(binding) {
-            viewIndex.button.performClick()
+            viewIndex.clLock.performClick()
         }
     }
 }

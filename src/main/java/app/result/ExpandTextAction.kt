@@ -9,7 +9,7 @@ class ExpandTextAction(
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        with(activity.getBinding() as ActivityMeasureResultBinding) {
+        with(activity.binding) {
             if (tvExplain2.maxLines != 100) {
                 tvExplain2.maxLines = 100
                 activity.onExplainExpanded()

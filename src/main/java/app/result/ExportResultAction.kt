@@ -9,7 +9,7 @@ class ExportResultAction(
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        AdManager.showInterstitialAd(
+        AdManager.showInterWithListener(
             activity,
             activity.getTitleText(),
             MeasureResultRewardCallback(activity)

@@ -16,14 +16,14 @@ class MeasureResultAdCallback(
      */
     override fun onRevenue(platform: Platform, showType: ShowType?, revenue: Double) {
         super.onRevenue(platform, showType, revenue)
-        (activity.getBinding() as ActivityMeasureResultBinding).viewAd2.adView.visibility = View.GONE
+        (activity.binding).viewAd2.placeholderAd.visibility = View.GONE
     }
 
     override fun onCountChanged(count: Int?) {
-        (activity.getBinding() as ActivityMeasureResultBinding).viewAd2.root.visibility = View.VISIBLE
+        (activity.binding).viewAd2.root.visibility = View.VISIBLE
     }
 
     override fun onDestroy() {
-        (activity.getBinding() as ActivityMeasureResultBinding).viewAd2.root.visibility = View.GONE
+        (activity.binding).viewAd2.root.visibility = View.GONE
     }
 }

@@ -9,6 +9,6 @@ class NoticeClickHandler(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        AdManager.showAd(activity, activity.getTipText(), NoticeAdCallback(activity))
+        AdManager.showInterWithListener(activity, activity.getTipText(), NoticeAdCallback(activity))
     }
 }

@@ -12,12 +12,12 @@ class ResultAdCallback(
     private val binding: ActivityMeasureResultBinding
 ) : AdRewardAdapter() {
 
-    override fun onStart() = ToastUtils.b(R.string.RewardAD_Toast)
+    override fun onStart() = ToastUtils.showLong(R.string.RewardAD_Toast)
 
     override fun onVerified(isRewarded: Boolean, rewardAmount: Double) {
         if (!isRewarded) return
         activity.setTakeRemindVisible(false)
-        binding.viewIndex.tvExplain1.root.setPadding(0, 0, 0, 0)
-        binding.viewIndex.group.visibility = View.GONE
+        binding.viewIndex.viewContent.root.setPadding(0, 0, 0, 0)
+        binding.viewIndex.groupMask.visibility = View.GONE
     }
 }

@@ -17,7 +17,7 @@ class ResultAdStateListener(
 
     override fun onRevenue(platform: Platform, placementKey: ShowType?, revenue: Double) {
         super.onRevenue(platform, placementKey, revenue)
-        activity.binding.viewAd.adContainer.visibility = View.GONE
+        activity.binding.viewAd.placeholderAd.visibility = View.GONE
     }
 
     override fun onCountChanged(adCount: Int?) {

@@ -8,6 +8,6 @@ class ResultButtonProxy(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        activity.binding.viewTakeRemind.button.performClick()
+        activity.binding.viewTakeRemind.tvTitle.performClick()
     }
 }

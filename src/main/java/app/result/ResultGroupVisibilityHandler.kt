@@ -8,7 +8,7 @@ class ResultGroupVisibilityHandler(
 ) : (Boolean) -> Unit {
 
     override fun invoke(isVisible: Boolean) {
-        activity.binding.viewTakeRemind.group.isVisible = isVisible
-        activity.binding.viewTakeRemind.tvAdd.root.isVisible = !isVisible
+        activity.binding.viewTakeRemind.groupTitle.isVisible = isVisible
+        activity.binding.viewTakeRemind.viewTake.root.isVisible = !isVisible
     }
 }

@@ -12,12 +12,12 @@ class RewardAdLoadCallback(
 ) : AdRewardAdapter() {
 
     override fun onStart() {
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showLong(R.string.RewardAD_Toast)
     }
 
     override fun onVerified(verified: Boolean, reward: Double) {
         if (verified) {
-            (activity.getBinding() as ActivityMeasureResultBinding).viewBarchart?.chartGroup?.visibility = View.GONE
+            (activity.binding).viewBarchart?.chartGroup?.visibility = View.GONE
             activity.onChartUnlocked()
             activity.onPrepare()
         }

@@ -12,7 +12,7 @@ class ScienceViewCoroutine(
 
     suspend fun load() {
         ScienceRepository.loadScienceData(
-            category = activity.stateHolder, isZh = true, limit = 6,
+            category = activity.getStateHolder(), isZh = true, limit = 6,
             chartType = DataType.AD1, tags = messages.StringDecoder.decode("", ""),
             onSuccess = { list ->
                 if (!activity.isDestroyed && !activity.isFinishing) {

@@ -9,6 +9,6 @@ class TreatmentClickHandler(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        AdManager.showAd(activity, activity.getSubtitleText(), TreatmentAdCallback(activity))
+        AdManager.showInterWithListener(activity, activity.getSubtitleText(), TreatmentAdCallback(activity))
     }
 }

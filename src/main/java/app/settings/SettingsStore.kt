@@ -427,6 +427,23 @@ object SettingsStore {
 
     var resultGuideVisible: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
 
+    /** The result screens' charts show sample bars until their rewarded ad unlocks the real ones. */
+    var showSampleChart: Boolean = PrefsHelper.getBoolean("result.sampleChart", true, true)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("result.sampleChart", value) }
+
+    /** The blood pressure result chart was unlocked: it shows the real readings. */
+    var pressureRecorded: Boolean = PrefsHelper.getBoolean("result.pressureChart", false, true)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("result.pressureChart", value) }
+
+    /** The blood glucose result chart was unlocked: it shows the real readings. */
+    var glucoseRecorded: Boolean = PrefsHelper.getBoolean("result.glucoseChart", false, true)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("result.glucoseChart", value) }
+
+    /** Notes that the blood pressure result chart was unlocked. */
+    fun update() {
+        pressureRecorded = true
+    }
+
     init {
         PrefsHelper.getLong(StringDecoder.decode("", ""), false)
     }

@@ -12,10 +12,13 @@ import app.repository.BloodGlucoseLevels
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.minolix.hp.db.entity.BloodGlucoseEntity
+import com.minolix.hp.ui.activity.result.SugarResultActivity
 import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.dialog.CommonTipDialog
 import com.minolix.hp.ui.viewmodel.BloodGlucoseRecordDetailsModel
+import json.GsonProvider
 import kotlinx.coroutines.launch
+import messages.StringDecoder
 
 /** A blood glucose record, new (id -1) or kept: its value in either unit, its state and time; saved or deleted. */
 class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDetailsModel, ActivityBloodGlucoseRecordDetailsBinding>() {
@@ -81,7 +84,11 @@ class BloodGlucoseRecordDetailsActivity : ToolbarActivity<BloodGlucoseRecordDeta
     }
 
     override fun observeData() {
-        viewModel.savedEntity.observe(this) { if (it != null) finish() }
+        viewModel.savedEntity.observe(this) {
+            if (it == null) return@observe
+            startActivity(Intent(this, SugarResultActivity::class.java).putExtra(StringDecoder.decode("", ""), GsonProvider.gson().toJson(it)))
+            finish()
+        }
         viewModel.deletedCid.observe(this) { finish() }
     }
 

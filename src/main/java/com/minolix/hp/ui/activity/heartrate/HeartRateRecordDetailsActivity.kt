@@ -14,6 +14,7 @@ import com.minolix.hp.databinding.ActivityHeartRateRecordDetailsBinding
 import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.viewmodel.HeartRateRecordDetailsModel
 import heartrate.DeleteRecordClickListener
+import heartrate.HeartRateResultLauncher
 import heartrate.InterstitialAdCallback
 import heartrate.RecordDetailsSelectionHandler
 import kotlinx.coroutines.launch
@@ -74,7 +75,7 @@ class HeartRateRecordDetailsActivity : ToolbarActivity<HeartRateRecordDetailsMod
     }
 
     override fun observeData() {
-        viewModel.saved.observe(this) { if (it != null) finish() }
+        viewModel.saved.observe(this) { if (it != null) HeartRateResultLauncher(it, this).run() }
         viewModel.deletedId.observe(this) { finish() }
     }
 

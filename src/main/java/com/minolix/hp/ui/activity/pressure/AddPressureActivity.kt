@@ -15,6 +15,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.minolix.hp.databinding.ActivityAddPressureBinding
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.BloodPressureEntity
+import com.minolix.hp.ui.activity.result.PressureResultActivity
 import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.dialog.CommonTipDialog
 import com.minolix.hp.ui.viewmodel.PressureModel
@@ -121,6 +122,8 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
                 SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(entity)
             }
             postPressureEvent(entity)
+            startActivity(Intent(this@AddPressureActivity, PressureResultActivity::class.java)
+                .putExtra(StringDecoder.decode("", ""), GsonProvider.gson().toJson(entity)))
             finish()
         }
     }

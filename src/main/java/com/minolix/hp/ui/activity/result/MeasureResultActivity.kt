@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
-import androidx.health.platform.client.impl.i_2
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,22 +17,20 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsky.minolix.healthtracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.facebook.internal.g0_2
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import com.jalvator.ads.optAdApi.ad.OptReward
 import com.minolix.hp.databinding.ActivityMeasureResultBinding
 import com.minolix.hp.databinding.ItemResultMeasureRemindBinding
 import com.minolix.hp.model.DataType
 import com.minolix.hp.model.NoticeTime
+import com.minolix.hp.model.ScienceBean
 import com.minolix.hp.ui.adapter.ScienceAdapter
 import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.viewmodel.ScienceViewModel
-import config.AnalyticsState
+import remote.AnalyticsState
 import util.DateFormatter
 import kotlinx.coroutines.launch
 import messages.StringDecoder
 import notification.PushCenter
-import oi.m_2
 import app.repository.MeasureType
 import app.repository.PushCandidate
 import app.result.ActionButtonClickAction
@@ -42,7 +40,6 @@ import app.result.ExpandTextAction
 import app.result.ExportResultAction
 import app.result.MeasureResultAdCallback
 import app.result.NoticeClickHandler
-import resultactions.PastNoticeComparator
 import app.result.ResultAdStateListener
 import app.result.ResultAdVisibilityListener
 import app.result.ResultBindingUpdater
@@ -51,15 +48,12 @@ import app.result.ResultGroupVisibilityHandler
 import app.result.ResultPanelClickHandler
 import app.result.RewardAdAction
 import app.result.ScienceViewCoroutine
-import app.result.ScrollChangeListener
-import resultactions.ShownRemindComparator
-import resultactions.TomorrowNoticeComparator
 import app.result.TreatmentClickHandler
-import resultactions.UpcomingNoticeComparator
+import app.result.NoticeTimeComparatorA
 import ads.core.RewardCache
-import app.ui.PressureLog
-import util.dpToPx
-import util.screenWidth
+import app.ui.logDebug
+import app.ui.binding.dpToPx
+import app.ui.binding.screenWidth
 import java.util.Date
 import kotlin.math.min
 
@@ -105,6 +99,25 @@ open class MeasureResultActivity :
 
     open fun onMedicationClick() {}
 
+    /** The toolbar's records icon. */
+    open fun onClickDetail() {}
+
+    /** The explanation was opened in full. */
+    open fun onExplainExpanded() {}
+
+    /** The "more records" interstitial ended (shown or not). */
+    open fun continueAfterAd() {}
+
+    /** The chart's rewarded ad was watched to its reward. */
+    open fun onChartUnlocked() {}
+
+    open fun getRewardPlacement(): String = ""
+
+    /** Shows the related articles the science list loaded. */
+    fun showScienceList(list: List<ScienceBean>, binding: ActivityMeasureResultBinding) {
+        getScienceAdapter().setList(list)
+    }
+
     open fun resolveBundle(savedInstanceState: Bundle?): Bundle? {
         return savedInstanceState ?: intent.extras
     }
@@ -132,7 +145,7 @@ open class MeasureResultActivity :
         AdManager.showBanner(binding.bannerAd, getPlacementA(), ResultAdVisibilityListener(binding, activity))
         binding.viewBarchart?.chartView?.let { chartView ->
             val params = chartView.layoutParams as ViewGroup.MarginLayoutParams
-            val screenWidth = activity.screenWidth
+            val screenWidth = activity.screenWidth()
             val margin = activity.dpToPx(72)
             params.height = ((screenWidth - margin) * 0.55f).toInt()
             chartView.layoutParams = params
@@ -142,13 +155,7 @@ open class MeasureResultActivity :
         binding.viewBarchart?.chartGroup?.visibility = if (shouldHideBarChart()) View.GONE else View.VISIBLE
 
         if (binding.viewBarchart?.chartGroup?.visibility == View.VISIBLE) {
-            val adType = m_2.i(AnalyticsState.getAdConfig().reward)
-            if (RewardCache.reward == null) {
-                val reward = OptReward(adType)
-                RewardCache.reward = reward
-            }
-
-            RewardCache.reward?.loadAd(false, RewardCache.RewardLoadListener(adType))
+            RewardCache.load(activity, AnalyticsState.getAdConfig().reward)
         }
 
         binding.viewBarchart?.chartContainer?.setThrottledClickListener(RewardAdAction(activity))
@@ -157,26 +164,20 @@ open class MeasureResultActivity :
         binding.tvViewExplain.setThrottledClickListener(ExpandTextAction(activity))
 
         activity.setTakeRemindVisible(activity.shouldShowTakeRemind())
-        binding.viewIndex.groupIndex.visibility = if (activity.shouldShowTakeRemind()) View.VISIBLE else View.GONE
-        if (binding.viewIndex.groupIndex.visibility != View.VISIBLE) {
-            binding.viewIndex.indexLayout.root.setPadding(0, 0, 0, 0)
+        binding.viewIndex.groupMask.visibility = if (activity.shouldShowTakeRemind()) View.VISIBLE else View.GONE
+        if (binding.viewIndex.groupMask.visibility != View.VISIBLE) {
+            binding.viewIndex.viewContent.root.setPadding(0, 0, 0, 0)
         }
 
-        binding.viewIndex.tvIndexMore.setThrottledClickListener(ButtonClickAction(binding))
-        if (binding.viewIndex.groupIndex.visibility == View.VISIBLE) {
-            val adType = m_2.i(AnalyticsState.getAdConfig().reward)
-            if (RewardCache.reward == null) {
-                val reward = OptReward(adType)
-                RewardCache.reward = reward
-            }
-
-            RewardCache.reward?.loadAd(false, RewardCache.RewardLoadListener(adType))
+        binding.viewIndex.tvViewChart.setThrottledClickListener(ButtonClickAction(binding))
+        if (binding.viewIndex.groupMask.visibility == View.VISIBLE) {
+            RewardCache.load(activity, AnalyticsState.getAdConfig().reward)
         }
-        binding.viewIndex.indexPanel.setThrottledClickListener(ResultPanelClickHandler(activity, binding))
-        lifecycleScope.launch(block = ScienceViewCoroutine(activity, binding, null))
+        binding.viewIndex.clLock.setThrottledClickListener(ResultPanelClickHandler(activity, binding))
+        lifecycleScope.launch { ScienceViewCoroutine(activity, binding).load() }
 
         binding.viewScroll.setOnScrollChangeListener(
-            ScrollChangeListener(activity, binding, 0)
+            NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> refreshNativeAds(binding) }
         )
 
         OneShotPreDrawListener.add(binding.viewScroll, ResultBindingUpdater(binding.viewScroll, activity, binding))
@@ -191,17 +192,17 @@ open class MeasureResultActivity :
             }
         )
         if (binding.viewTakeRemind.getRoot().visibility == View.VISIBLE) {
-            binding.viewTakeRemind?.takeBinding?.card?.bind(
+            binding.viewTakeRemind.viewTake.card?.bind(
                 activity, supportFragmentManager, ResultGroupVisibilityHandler(activity)
             )
-            binding.viewTakeRemind.takeBinding.card
-                .findViewById<View>(R.id.iv_right).visibility = View.VISIBLE
-            binding.viewTakeRemind.takeBinding.card
-                .findViewById<View>(R.id.tv_right).visibility = View.GONE
+            binding.viewTakeRemind.viewTake.card
+                .findViewById<View>(R.id.iv_right)?.visibility = View.VISIBLE
+            binding.viewTakeRemind.viewTake.card
+                .findViewById<View>(R.id.tv_right)?.visibility = View.GONE
         }
 
         binding.viewTakeRemind.tvTitle.setThrottledClickListener(TreatmentClickHandler(activity))
-        binding.viewTakeRemind.takeBinding.card.findViewById<View>(R.id.ll_medication_reminder).setThrottledClickListener(ResultButtonProxy(activity))
+        binding.viewTakeRemind.viewTake.card.findViewById<View>(R.id.ll_medication_reminder)?.setThrottledClickListener(ResultButtonProxy(activity))
 
 
         binding.viewMoreRecord.root.setThrottledClickListener(ExportResultAction(activity))
@@ -209,12 +210,12 @@ open class MeasureResultActivity :
         binding.tvAdd.setThrottledClickListener {
             onMedicationClick()
         }
-        activity.setToolbarRightIcon(R.drawable.svg_timely, g0_2(activity, 4))
+        activity.setToolbarRightIcon(R.drawable.svg_timely) { onClickDetail() }
     }
 
     fun showPressureResult(resultBean: PushCandidate) {
 
-        binding.viewIndex.indexLayout.apply {
+        binding.viewIndex.viewContent.apply {
             val circleScaleView = scaleView
             val highRatio = if (resultBean.rank == 0) 0f
             else (resultBean.sequence.toFloat() / resultBean.rank) * 100
@@ -251,38 +252,38 @@ open class MeasureResultActivity :
         super.onResume()
         val activity = this
         val noticeTimes = PushCenter.getNoticeTimes(activity.getPageType())
-        PressureLog.logDebug(StringDecoder.decode("", "") + noticeTimes)
+        (StringDecoder.decode("", "") + noticeTimes).logDebug()
         val todayTimes = mutableListOf<NoticeTime>()
         val futureTimes = mutableListOf<NoticeTime>()
         val today = DateFormatter.getHourOfDay(Date(System.currentTimeMillis()))
         val nowMinutes = DateFormatter.getMinute(Date(System.currentTimeMillis()))
         try {
-            noticeTimes.sortedWith(UpcomingNoticeComparator()).forEach { item ->
+            noticeTimes.sortedWith(NoticeTimeComparatorA()).forEach { item ->
                 if (item.switch) {
                     val itemDate = Math.abs(DateFormatter.getHourOfDay(Date(item.time)))
                     val itemTime = Math.abs(DateFormatter.getMinute(Date(item.time)))
                     if (itemDate > today || (itemDate == today && itemTime >= nowMinutes)) {
-                        PressureLog.logDebug(
+                        (
                             StringDecoder.decode("", "") + itemDate + StringDecoder.decode(
                                 "",
                                 ""
                             ) + today
-                        )
+                        ).logDebug()
                         todayTimes.add(item)
                     }
                 }
             }
-            noticeTimes.sortedWith(PastNoticeComparator()).forEach { item ->
+            noticeTimes.sortedWith(NoticeTimeComparatorA()).forEach { item ->
                 if (item.switch) {
                     val itemDate = Math.abs(DateFormatter.getHourOfDay(Date(item.time)))
                     val itemTime = Math.abs(DateFormatter.getMinute(Date(item.time)))
                     if (itemDate < today || (itemDate == today && itemTime < nowMinutes)) {
-                        PressureLog.logDebug(
+                        (
                             StringDecoder.decode("", "") + itemDate + StringDecoder.decode(
                                 "",
                                 ""
                             ) + today
-                        )
+                        ).logDebug()
                         futureTimes.add(item)
                     }
                 }
@@ -303,7 +304,7 @@ open class MeasureResultActivity :
                 mutableListOf()
             }
             if (todayToShow.size > 1) {
-                todayToShow.sortWith(ShownRemindComparator())
+                todayToShow.sortWith(NoticeTimeComparatorA())
             }
             todayToShow.forEach { item ->
                 val day =
@@ -317,13 +318,13 @@ open class MeasureResultActivity :
                 model.remindTime.text = DateFormatter.format(item.time, StringDecoder.decode("", ""))
                 binding.viewMeasureRemind.llTime.addView(model.root)
             }
-            PressureLog.logDebug(StringDecoder.decode("", "") + futureTimes + " ")
-            futureTimes.sortedWith(TomorrowNoticeComparator()).forEach { item ->
+            (StringDecoder.decode("", "") + futureTimes + " ").logDebug()
+            futureTimes.sortedWith(NoticeTimeComparatorA()).forEach { item ->
                 if (binding.viewMeasureRemind.llTime.childCount < 2) {
                     val day = DateFormatter.getHourOfDay(Date(item.time))
                     val model = ItemResultMeasureRemindBinding.inflate(layoutInflater)
                     model.status.setBackgroundColor(android.graphics.Color.parseColor(StringDecoder.decode("", "")))
-                    PressureLog.logDebug(StringDecoder.decode("", "") + day + " ")
+                    (StringDecoder.decode("", "") + day + " ").logDebug()
                     model.remindTime.text =
                         getString(R.string.blood_pressure_Date_Tomorrow_Full) + " " + DateFormatter.format(item.time, StringDecoder.decode("", ""))
                     binding.viewMeasureRemind.llTime.addView(model.root)
@@ -339,7 +340,7 @@ open class MeasureResultActivity :
             return
         }
         val activity = this
-        AdManager.loadInterstitial(activity, activity.getPlacementD(), object : AdListenerAdapter() {
+        AdManager.loadInterstitial(activity, activity.getPlacementD(), true, object : AdListenerAdapter() {
             override fun onRevenue(p: Platform, s: ShowType?, price: Double) {
                 super.onRevenue(p, s, price)
                 adShown = true
@@ -360,7 +361,7 @@ open class MeasureResultActivity :
     open fun getPlacementC(): String = ""
 
     open fun getPlacementE(): String = ""
-    open fun getPageType(): MeasureType = MeasureType.DEFAULT
+    open fun getPageType(): MeasureType = MeasureType.NONE
     open fun shouldShowTakeRemind(): Boolean = TODO(StringDecoder.decode("", ""))
     open fun getTitleText(): String = StringDecoder.decode("", "")
     open fun getSubtitleText(): String = StringDecoder.decode("", "")
@@ -393,7 +394,7 @@ open class MeasureResultActivity :
                     if (item.adPosition >= 0) {
                         val child = layoutManager.findViewByPosition(index)
                         if (child != null && child.getLocalVisibleRect(rect)) {
-                            PressureLog.logDebug(StringDecoder.decode("", "") + index)
+                            (StringDecoder.decode("", "") + index).logDebug()
                             getScienceAdapter().preloadAd(
                                 index,
                                 binding.recyclerScience
@@ -410,11 +411,11 @@ open class MeasureResultActivity :
         if (activity.binding.viewAd.root.getLocalVisibleRect(rect1)) {
             // 如果当前广告已经可以显示，先给个标记
             if (activity.binding.viewAd.root.tag != true) {
-                if (AdManager.isReady() || activity.binding.viewAd.placeholder.visibility == View.VISIBLE) {
+                if (AdManager.isReady() || activity.binding.viewAd.placeholderAd.visibility == View.VISIBLE) {
                     activity.binding.viewAd.root.tag = true
-                    activity.binding.viewAd.placeholder.visibility = View.VISIBLE
+                    activity.binding.viewAd.placeholderAd.visibility = View.VISIBLE
                     AdManager.showMixAd(
-                        activity.binding.viewAd.container,
+                        activity.binding.viewAd.rlAd,
                         NativeViewType.Native1,
                         StringDecoder.decode("", ""),
                         ResultAdStateListener(activity)
@@ -430,10 +431,10 @@ open class MeasureResultActivity :
             activity.binding.viewScroll.getHitRect(rect2)
             if (activity.binding.viewAd2.root.getLocalVisibleRect(rect2)) {
                 if (activity.binding.viewAd2.root.tag != true) {
-                    if (AdManager.isReady() || activity.binding.viewAd2.placeholder.visibility == View.VISIBLE) {
+                    if (AdManager.isReady() || activity.binding.viewAd2.placeholderAd.visibility == View.VISIBLE) {
                         activity.binding.viewAd2.root.tag = true
                         AdManager.showMixAd(
-                            activity.binding.viewAd2.container,
+                            activity.binding.viewAd2.rlAd,
                             NativeViewType.Native1,
                             getPlacementB(),
                             MeasureResultAdCallback(activity)

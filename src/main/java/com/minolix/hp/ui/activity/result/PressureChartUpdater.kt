@@ -7,7 +7,7 @@ import com.minolix.hp.ui.viewmodel.PressureViewModel
 import app.api.DeviceInfoProvider
 import app.continuation.SampleBloodPressureData
 import app.settings.SettingsStore
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
 
 import messages.StringDecoder
 
@@ -31,29 +31,29 @@ class PressureChartUpdater(
             val lastDiastolicInfo = model.recordSummary?.value?.get(PressureViewModel.KEYS.DIASTOLIC.key)
             if (lastDiastolicInfo != null) diastolic = lastDiastolicInfo.diastole
 
-            (activity.requireBinding() as ActivityMeasureResultBinding).viewBarchart
+            activity.binding.viewBarchart
                 ?.chart
                 ?.setAxisRange(systolic + 30, Math.max(10, diastolic - 20), 4)
 
-            (activity.requireBinding() as ActivityMeasureResultBinding).viewBarchart
+            activity.binding.viewBarchart
                 ?.chart
                 ?.setData(list, true)
 
         } else {
             val statistics = SampleBloodPressureData.buildStatistics()
-            val systolicInfo: BloodPressureEntity = statistics.highestSystolic as BloodPressureEntity
-            val diastolicInfo: BloodPressureEntity = statistics.lowestDiastolic as BloodPressureEntity
-            (activity.requireBinding() as ActivityMeasureResultBinding).viewBarchart
+            val systolicInfo: BloodPressureEntity = statistics.second
+            val diastolicInfo: BloodPressureEntity = statistics.third
+            activity.binding.viewBarchart
                 ?.chart
                 ?.setAxisRange(
                     systolicInfo.contract + 30,
                     Math.max(10, diastolicInfo.diastole - 20),
                     4
                 )
-            (activity.requireBinding() as ActivityMeasureResultBinding).viewBarchart
+            activity.binding.viewBarchart
                 ?.chart
-                ?.setSampleData(statistics.records as List<*>, true)
+                ?.setSampleData(statistics.first, true)
         }
-        PressureLog.log(StringDecoder.decode("", ""), "PressureLog")
+        StringDecoder.decode("", "").logDebugWithTag("PressureLog")
     }
 }

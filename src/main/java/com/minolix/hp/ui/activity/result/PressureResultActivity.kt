@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsManager
 import app.api.DeviceInfoProvider
 import app.repository.LocalPushSource
-import app.repository.LocalPushSource.PressureStage
+import app.repository.LocalPushSource.Level as PressureStage
 import app.repository.MeasureType
 import app.settings.SettingsStore
 import com.minolix.hp.db.entity.BloodPressureEntity
@@ -19,7 +19,6 @@ import com.minolix.hp.ui.viewmodel.PressureViewModel
 import com.minolix.hp.ui.viewmodel.ScienceViewModel
 import com.tencent.mmkv.MMKV
 import prefs.PrefsHelper
-import intents.IntentUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,7 +29,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
     private var bloodPressure: BloodPressureEntity? = null
     private val pressureModel = PressureModel()
 
-    private val viewModel by lazy {
+    private val pressureViewModel by lazy {
         PressureViewModel().apply {
             pushResultData.observe(
                 this@PressureResultActivity,
@@ -57,7 +56,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
         val result = super.onReceiveBundle(bundle)
 
         val string = result?.getString(StringDecoder.decode("", ""))
-        bloodPressure = GsonProvider.get().fromJson(string, BloodPressureEntity::class.java)
+        bloodPressure = GsonProvider.gson().fromJson(string, BloodPressureEntity::class.java)
         return result
     }
 
@@ -74,7 +73,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
     }
 
     override fun initProductPopup() {
-        viewModel.loadProductPopup(
+        pressureViewModel.loadProductPopup(
             !SettingsStore.welcomeShown &&
                     SettingsStore.pushEnabled &&
                     !DeviceInfoProvider.shouldHidePopups(),
@@ -113,16 +112,16 @@ class PressureResultActivity : MeasureChildResultActivity() {
 
         // Remember the next explanation index and when it was shown for this stage
         val stage = candidate.first
-        PrefsHelper.putInt(StringDecoder.decode("", "") + stage.upper, num + 1, true)
-        PrefsHelper.putLong(StringDecoder.decode("", "") + stage.upper, System.currentTimeMillis(), true)
+        PrefsHelper.mmkv?.encode(StringDecoder.decode("", "") + stage.upper, num + 1)
+        PrefsHelper.mmkv?.encode(StringDecoder.decode("", "") + stage.upper, System.currentTimeMillis())
     }
 
     override fun classPerm() {
-        AnalyticsManager.logEventFirebase(
-            StringDecoder.decode("", ""),
+        AnalyticsManager.logEventInternal(
+            StringDecoder.decode("", ""), false,
             StringDecoder.decode("", "") to StringDecoder.decode("", "")
         )
-        IntentUtils.startActivity(this@PressureResultActivity, PressureHistoryActivity::class)
+        startActivity(Intent(this@PressureResultActivity, PressureHistoryActivity::class.java))
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {

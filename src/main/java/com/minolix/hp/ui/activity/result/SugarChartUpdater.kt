@@ -25,20 +25,20 @@ class SugarChartUpdater(
                 max++
             }
 
-            (activity.requireBinding() as ActivityMeasureResultBinding).viewBarchart
+            activity.binding.viewBarchart
                 ?.chart?.setAxisRange(max + max % 3, 0, 4)
 
-            (activity.requireBinding() as ActivityMeasureResultBinding).viewBarchart
+            activity.binding.viewBarchart
                 ?.chart?.setData(record.items, true)
 
         } else {
             val pair = BloodGlucoseSamples.chartData()
             val latest = pair.second.toInt()
 
-            (activity.requireBinding() as ActivityMeasureResultBinding).viewBarchart
+            activity.binding.viewBarchart
                 ?.chart?.setAxisRange(latest + latest % 3, 0, 4)
 
-            (activity.requireBinding() as ActivityMeasureResultBinding).viewBarchart
+            activity.binding.viewBarchart
                 ?.chart?.setSampleData(pair.first as List<*>, true)
         }
     }
