@@ -20,6 +20,9 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
         getToolbarColor().takeIf { it != 0 }?.let { toolbarBinding.toolbar.setBackgroundResource(it) }
     }
 
+    /** Whether the screen may be closed by swiping from its edge (screens that must not say false). */
+    open fun canSwipeBack(): Boolean = true
+
     /** The toolbar's background colour resource, 0 for the layout's own. */
     open fun getToolbarColor(): Int = 0
 

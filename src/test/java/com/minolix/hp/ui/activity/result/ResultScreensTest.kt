@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.BloodPressureEntity
@@ -68,17 +69,18 @@ class ResultScreensTest {
         assertEquals(7, chart.data.size)
 
         result.sb.viewBarchart.chartContainer.performClick()
-        idleUntil { ShadowToast.getTextOfLatestToast() != null } // the ad stand-in gives up after six seconds
-        assertEquals(result.getString(R.string.RewardAD_Toast), ShadowToast.getTextOfLatestToast())
+        idleUntil { ShadowToast.getLatestToast() != null } // the ad stand-in gives up after six seconds
+        assertEquals(result.getString(R.string.RewardAD_Toast),
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(View.VISIBLE, result.sb.viewBarchart.chartGroup.visibility)
         assertTrue(chart.isSample)
     }
 
     @Test
     fun aSavedHeartRateOpensItsResultWithItsGrade() {
-        HeartRateRecordDetailsActivity.startMeasured(RuntimeEnvironment.getApplication(), 112)
-        val details = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        HeartRateRecordDetailsActivity.startMeasured(host, 112)
+        val details = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         details.binding.btnSave.performClick()
         val result = resultOf(details, HeartRateResultActivity::class.java)
         assertEquals(result.getString(R.string.blood_pressure_High1), result.sb.tvExplain1.text.toString())
