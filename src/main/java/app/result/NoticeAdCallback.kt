@@ -3,7 +3,8 @@ package app.result
 import ads.listener.AdListenerAdapter
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import com.minolix.hp.ui.activity.NoticeSetEditActivity
+import android.content.Intent
+import messages.StringDecoder
 import com.minolix.hp.ui.activity.result.MeasureResultActivity
 
 class NoticeAdCallback(
@@ -11,11 +12,11 @@ class NoticeAdCallback(
 ) : AdListenerAdapter() {
 
     override fun onProgress(dismissed: Long, elapsed: Double) {
-        NoticeSetEditActivity.launcher.launch(activity, activity.getPageType())
+        activity.startActivity(Intent().setClassName(activity, "com.minolix.hp.ui.activity.NoticeSetEditActivity").putExtra(StringDecoder.decode("", ""), activity.getPageType().ordinal))
     }
 
     override fun onError(platform: Platform, placementKey: ShowType, errorCode: Int, errorMessage: String) {
         super.onError(platform, placementKey, errorCode, errorMessage)
-        NoticeSetEditActivity.launcher.launch(activity, activity.getPageType())
+        activity.startActivity(Intent().setClassName(activity, "com.minolix.hp.ui.activity.NoticeSetEditActivity").putExtra(StringDecoder.decode("", ""), activity.getPageType().ordinal))
     }
 }

@@ -3,6 +3,7 @@ package app.result
 import com.minolix.hp.databinding.ActivityMeasureResultBinding
 import com.minolix.hp.model.DataType
 import com.minolix.hp.ui.activity.result.MeasureResultActivity
+import app.repository.LoadScienceDataCallback
 import app.repository.ScienceRepository
 
 class ScienceViewCoroutine(
@@ -12,13 +13,13 @@ class ScienceViewCoroutine(
 
     suspend fun load() {
         ScienceRepository.loadScienceData(
-            category = activity.getStateHolder(), isZh = true, limit = 6,
-            chartType = DataType.AD1, tags = messages.StringDecoder.decode("", ""),
-            onSuccess = { list ->
+            category = activity.getStateHolder(), loadFromCache = true, dataLimit = 6,
+            dataType = DataType.AD1, dataKey = messages.StringDecoder.decode("", ""),
+            responseCallback = LoadScienceDataCallback({ list ->
                 if (!activity.isDestroyed && !activity.isFinishing) {
-                    activity.binding.root.post { activity.showScienceList(list, binding) }
+                    activity.binding.root.post { activity.showScienceList(list.orEmpty(), binding) }
                 }
-            }
+            }, 6, DataType.AD1, false)
         )
     }
 }

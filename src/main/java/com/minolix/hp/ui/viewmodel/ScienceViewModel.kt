@@ -27,6 +27,7 @@ class ScienceViewModel : BaseViewModel() {
             val TYPE_ONE = PRIMARY
             val TYPE_TWO = SECONDARY
             val TYPE_THREE = TERTIARY
+            val PRESSURE = PRIMARY
         }
     }
 

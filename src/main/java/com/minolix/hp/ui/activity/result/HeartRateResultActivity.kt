@@ -58,5 +58,5 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
 
     override fun onGetMeasureType(): MeasureType = MeasureType.HEART_RATE
 
-    override fun getSnap(): ScienceViewModel.ScienceCategory = ScienceViewModel.ScienceCategory.HEART_RATE
+    override fun getSnap(): ScienceViewModel.ScienceCategory = ScienceViewModel.ScienceCategory.SECONDARY
 }

@@ -23,6 +23,8 @@ import com.minolix.hp.databinding.ItemResultMeasureRemindBinding
 import com.minolix.hp.model.DataType
 import com.minolix.hp.model.NoticeTime
 import com.minolix.hp.model.ScienceBean
+import com.minolix.hp.model.NewsShowSource
+import com.minolix.hp.ui.activity.news.ScienceBaseDetailActivity
 import com.minolix.hp.ui.adapter.ScienceAdapter
 import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.viewmodel.ScienceViewModel
@@ -86,7 +88,9 @@ open class MeasureResultActivity :
             }
         })
         scienceAdapter.itemPadding = halfPadding
-        scienceAdapter.f = i_2(scienceAdapter, activity, 9)
+        scienceAdapter.setOnItemClickListener { _, _, position ->
+            scienceAdapter.data[position].articles?.let { ScienceBaseDetailActivity.start(activity, it, NewsShowSource.Result) }
+        }
         scienceAdapter
     }
 

@@ -62,7 +62,7 @@ class SugarResultActivity : MeasureChildResultActivity() {
 
     override fun onGetMeasureType(): MeasureType = MeasureType.SUGAR
 
-    override fun getSnap(): ScienceViewModel.ScienceCategory = ScienceViewModel.ScienceCategory.SUGAR
+    override fun getSnap(): ScienceViewModel.ScienceCategory = ScienceViewModel.ScienceCategory.TERTIARY
 
     override fun updateSettings() {
         SettingsStore.glucoseRecorded = true
