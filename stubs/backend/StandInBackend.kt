@@ -15,13 +15,15 @@ import java.util.Collections
  * had): a small HTTP server on 127.0.0.1. It answers each POST path the code calls with
  * `{"code":200,"message":"ok","data":...}`, the data taken from `backend/standin-data.json` (on the
  * class path, from src/main/resources). Pay and user-power replies say unpaid; weather and news
- * replies are sent unencrypted. It keeps the body of every request it receives, so that the
+ * replies are sent unencrypted; the chat assistant's doAsk is answered from the question ([ask]).
+ * It keeps the body of every request it receives, so that the
  * writes (feedback, uploadData, fcmToken, ...) can be checked.
  *
  * [start] sets the `backend.url` system property, where the network library reads the address.
  */
 object StandInBackend {
     private const val DATA = "backend/standin-data.json"
+    private const val ASK = "/api/torviMex/doAsk"
     private var server: HttpServer? = null
     private val routes: JsonObject by lazy { loadRoutes() }
     private val received: MutableList<Pair<String, String>> = Collections.synchronizedList(mutableListOf())
@@ -65,6 +67,7 @@ object StandInBackend {
             failure != 0 -> failure to """{"code":$failure,"message":"stand-in failure","data":null}"""
             exchange.requestMethod != "POST" -> 405 to """{"code":405,"message":"POST only","data":null}"""
             !routes.has(path) -> 404 to """{"code":404,"message":"unknown path","data":null}"""
+            path == ASK -> ask(routes.getAsJsonObject(path), body)
             else -> 200 to envelope(data(routes.get(path), body))
         }
         val bytes = reply.toByteArray(Charsets.UTF_8)
@@ -79,6 +82,34 @@ object StandInBackend {
         val request = runCatching { JsonParser.parseString(requestBody).asJsonObject }.getOrNull()
         val id = (request?.get("id") ?: request?.get("news_id") ?: request?.get("constellation"))?.asString
         return byId.get(id ?: "") ?: byId.entrySet().firstOrNull()?.value ?: JsonNull.INSTANCE
+    }
+
+    /**
+     * The chat assistant's doAsk: answers `ask_content` with the answer of the data entry's topic whose
+     * keywords the question shares most; a question that names no topic (a follow-up) takes the topic of
+     * the conversation's last question, read from `context`; none at all gets the entry's `unknown` text.
+     * The reply's `context` is the one received plus this question and answer, for the next question.
+     */
+    private fun ask(entry: JsonObject, requestBody: String): Pair<Int, String> {
+        val request = runCatching { JsonParser.parseString(requestBody).asJsonObject }.getOrNull()
+        val question = request?.get("ask_content")?.takeUnless { it.isJsonNull }?.asString?.trim().orEmpty()
+        if (question.isEmpty()) return 400 to """{"code":400,"message":"empty question","data":null}"""
+        val context = request?.get("context")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+        val topics = entry.getAsJsonArray("topics").map { it.asJsonObject }
+        fun best(text: String): JsonObject? {
+            val words = text.lowercase().split(Regex("[^a-z0-9]+")).toSet()
+            return topics.map { t -> t to t.getAsJsonArray("keywords").count { it.asString in words } }
+                .filter { it.second > 0 }.maxByOrNull { it.second }?.first
+        }
+        val lastQuestion = context.lines().lastOrNull { it.startsWith("Q: ") }.orEmpty()
+        val answer = (best(question) ?: best(lastQuestion))?.get("answer")?.asString
+            ?: entry.get("unknown").asString.replace("{question}", question)
+        val data = JsonObject().apply {
+            addProperty("answer", answer)
+            addProperty("context", (context + "\nQ: " + question + "\nA: " + answer).trim())
+            addProperty("timestamp", System.currentTimeMillis())
+        }
+        return 200 to envelope(data)
     }
 
     private fun envelope(data: JsonElement): String = JsonObject().apply {

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bitmap.BitmapPool
-import app.log.LogUtil
+import app.ui.logDebugWithTag
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.Ktx
 import com.minolix.hp.ui.adapter.TorviMexChatAdapter
@@ -178,19 +178,16 @@ object CapturePictureUtils {
             }
         } else {
             val allocationByteCount = bitmap.allocationByteCount
-            LogUtil.d(
-                StringDecoder.decode("", "") + allocationByteCount / 1024f / 1024f + StringDecoder.decode("", "") + pool.sizes.size,
-                pool.tag
-            )
+            (StringDecoder.decode("", "") + allocationByteCount / 1024f / 1024f + StringDecoder.decode("", "") + pool.sizes.size).logDebugWithTag(pool.tag)
             if (allocationByteCount > pool.maxSize()) {
                 if (!bitmap.isRecycled) {
                     bitmap.recycle()
                 }
-                LogUtil.d(StringDecoder.decode("", ""), pool.tag)
+                (StringDecoder.decode("", "")).logDebugWithTag(pool.tag)
             } else {
                 pool.put(allocationByteCount, bitmap)
                 pool.sizes[allocationByteCount] = null
-                LogUtil.d(StringDecoder.decode("", ""), pool.tag)
+                (StringDecoder.decode("", "")).logDebugWithTag(pool.tag)
             }
         }
         if (path == null) {

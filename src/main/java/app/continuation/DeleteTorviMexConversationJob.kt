@@ -1,6 +1,6 @@
 package app.continuation
 
-import app.event.ConversationDeletedEvent
+import events.ConversationDeletedEvent
 import com.appsky.minolix.healthtracker.R
 import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -12,8 +12,8 @@ class DeleteTorviMexConversationJob(private val model: TorviMexChatViewModel) {
         model.conversationRepository.deleteConversation()
         model.conversationRepository.currentConversation?.id?.toInt()?.let { id ->
             (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                .e(ConversationDeletedEvent::class.java.name, ConversationDeletedEvent(id))
+                .postEvent(ConversationDeletedEvent::class.java.name, ConversationDeletedEvent(id))
         }
-        ToastUtils.d(R.string.blood_pressure_Delete3)
+        ToastUtils.showShort(R.string.blood_pressure_Delete3)
     }
 }

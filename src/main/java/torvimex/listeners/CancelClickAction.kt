@@ -5,7 +5,7 @@ import messages.StringDecoder
 class CancelClickAction : () -> Unit {
 
     override fun invoke() {
-        AnalyticsManager.logEventFirebase(
+        AnalyticsManager.logDirectEvent(
             StringDecoder.decode("", ""),
             Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class ConfirmClickAction(val activity: TorviMexChatActivity) : () -> Unit {
 
     override fun invoke() {
-        AnalyticsManager.logEventFirebase(
+        AnalyticsManager.logDirectEvent(
             StringDecoder.decode("", ""),
             Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         )

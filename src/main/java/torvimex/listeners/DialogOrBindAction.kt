@@ -18,7 +18,7 @@ class DialogOrBindAction(val activity: TorviMexChatActivity) : (Int) -> Unit {
 
     override fun invoke(position: Int) {
         if (position == 0) {
-            AnalyticsManager.logEventFirebase(
+            AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
                 Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             )

@@ -1,6 +1,5 @@
 package torvimex.listeners
 
-import androidx.activity.result.c_2
 import androidx.lifecycle.Observer
 import app.ui.binding.LoadingDialogManager
 import com.frame.mvvm.base.fragment.BaseVmFragment
@@ -11,21 +10,21 @@ class EventObserver(val target: Any, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // kind selects which wrapped callback receives the value
         when (kind) {
-            0 -> c_2.j("", "", target as (Any?) -> Unit, value)
-            1 -> c_2.j("", "", target as (Any?) -> Unit, value)
-            2 -> c_2.j("", "", target as (Any?) -> Unit, value)
-            3 -> c_2.j("", "", target as (Any?) -> Unit, value)
-            4 -> c_2.j("", "", target as (Any?) -> Unit, value)
-            5 -> c_2.j("", "", target as (Any?) -> Unit, value)
-            6 -> c_2.j("", "", target as (Any?) -> Unit, value)
-            7 -> c_2.j("", "", target as (Any?) -> Unit, value)
-            8 -> c_2.j("", "", target as (Any?) -> Unit, value)
-            9 -> c_2.j("", "", target as (Any?) -> Unit, value)
-            10 -> c_2.j("", "", target as (Any?) -> Unit, value)
-            11 -> c_2.j("", "", target as (Any?) -> Unit, value)
+            0 -> (target as (Any?) -> Unit).invoke(value)
+            1 -> (target as (Any?) -> Unit).invoke(value)
+            2 -> (target as (Any?) -> Unit).invoke(value)
+            3 -> (target as (Any?) -> Unit).invoke(value)
+            4 -> (target as (Any?) -> Unit).invoke(value)
+            5 -> (target as (Any?) -> Unit).invoke(value)
+            6 -> (target as (Any?) -> Unit).invoke(value)
+            7 -> (target as (Any?) -> Unit).invoke(value)
+            8 -> (target as (Any?) -> Unit).invoke(value)
+            9 -> (target as (Any?) -> Unit).invoke(value)
+            10 -> (target as (Any?) -> Unit).invoke(value)
+            11 -> (target as (Any?) -> Unit).invoke(value)
             else -> {
                 val fragment = target as BaseVmFragment<*, *>
-                LoadingDialogManager.dismissFragmentLoading(fragment)
+                with(LoadingDialogManager) { fragment.dismissFragmentLoading() }
             }
         }
     }

@@ -1,13 +1,13 @@
 package torvimex.listeners
 
 import android.view.View
-import common.NewsSelector
+import kotlin.jvm.internal.Ref
 
 class HeaderHeightUpdater(
     private val headerView: View,
-    private val headerState: NewsSelector
+    private val headerState: Ref.FloatRef
 ) : Runnable {
     override fun run() {
-        headerState.value = headerView.height / 2f
+        headerState.element = headerView.height / 2f
     }
 }

@@ -48,7 +48,7 @@ class OtherSwitchObserver(private val switch: Int, val onResult: Any) : Observer
             else -> {
                 val activity = onResult as BaseVmActivity<*>
                 val isLoading = it as Boolean?
-                LoadingDialogManager.dismissLoading(activity)
+                with(LoadingDialogManager) { activity.dismissLoading() }
             }
         }
     }

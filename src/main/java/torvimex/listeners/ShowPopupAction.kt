@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.PopupWindow
 import com.minolix.hp.ui.activity.torvimex.TorviMexChatActivity
 import popup.ChatPopupWindow
-import util.DimensUtil
+import app.ui.binding.toPx
 
 class ShowPopupAction(val activity: TorviMexChatActivity) : (View) -> Unit {
 
@@ -12,7 +12,7 @@ class ShowPopupAction(val activity: TorviMexChatActivity) : (View) -> Unit {
         val popup: PopupWindow = ChatPopupWindow(activity, DialogOrBindAction(activity))
         if (!popup.isShowing && view != null) {
             try {
-                popup.showAsDropDown(view, 0, DimensUtil.dpToPx(-6.0f))
+                popup.showAsDropDown(view, 0, (-6.0f).toPx().toInt())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

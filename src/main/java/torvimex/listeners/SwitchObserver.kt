@@ -2,7 +2,6 @@ package torvimex.listeners
 
 import androidx.lifecycle.Observer
 import com.frame.mvvm.base.activity.BaseVmActivity
-import network.NetState
 
 class SwitchObserver(private val switch: Int, val onResult: Any) : Observer<Any?> {
 
@@ -59,7 +58,7 @@ class SwitchObserver(private val switch: Int, val onResult: Any) : Observer<Any?
             }
             else -> {
                 val activity = onResult as BaseVmActivity<*>
-                val netState = it as NetState
+                val netState = it
                 // 网络状态变化时无需额外处理
             }
         }

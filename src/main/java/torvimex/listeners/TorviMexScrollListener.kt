@@ -7,12 +7,12 @@ import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.Ktx
 import com.minolix.hp.databinding.ActivityTorviMexHomeBinding
 import com.minolix.hp.ui.activity.torvimex.TorviMexHomeActivity
-import common.NewsSelector
-import util.DimenUtil
+import kotlin.jvm.internal.Ref
+import statusbar.TopViewHelper
 import indicator.ProgressIndicator
 
 class TorviMexScrollListener(
-    private val headerState: NewsSelector,
+    private val headerState: Ref.FloatRef,
     private val activity: TorviMexHomeActivity
 ) : NestedScrollView.OnScrollChangeListener {
 
@@ -23,7 +23,7 @@ class TorviMexScrollListener(
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        val progress = kotlin.math.max(0f, headerState.value - scrollY) / headerState.value
+        val progress = kotlin.math.max(0f, headerState.element - scrollY) / headerState.element
         val toolColorFrom = ContextCompat.getColor(Ktx.app.applicationContext, R.color.c1)
         val toolColorTo = ContextCompat.getColor(Ktx.app.applicationContext, R.color.transparent)
         val fromAlpha = toolColorFrom shr 24 and 0xff
@@ -36,13 +36,13 @@ class TorviMexScrollListener(
             ((fromGreen + (((toolColorTo shr 8 and 0xff) - fromGreen) * progress).toInt()) shl 8) or
             (fromBlue + (((toolColorTo and 0xff) - fromBlue) * progress).toInt())
 
-        (activity.binding as ActivityTorviMexHomeBinding).titleBar.setBackgroundColor(color)
+        (activity.binding as ActivityTorviMexHomeBinding).toolbar.setBackgroundColor(color)
 
-        DimenUtil.setStatusBarColor(activity, color)
+        TopViewHelper.setStatusBarColor(activity, color)
 
         val isDarkTextBackground = !(progress > 0.9 || (activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
         ProgressIndicator.setLightMode(activity, isDarkTextBackground)
 
-        (activity.binding as ActivityTorviMexHomeBinding).scrollTopButton.visibility = if (progress < 0.3) 0 else 8
+        (activity.binding as ActivityTorviMexHomeBinding).flyTop.visibility = if (progress < 0.3) 0 else 8
     }
 }

@@ -12,7 +12,7 @@ class TorviMexScrollTopHandler(
 
     override fun invoke(p1: View) {
         val eventName = StringDecoder.decode("", "")
-        AnalyticsManager.initialize.logEventTracked(eventName, false)
+        AnalyticsManager.logEventTracked(eventName, false)
         (activity.binding as ActivityTorviMexHomeBinding).scrollView.smoothScrollTo(0, 0)
     }
 }

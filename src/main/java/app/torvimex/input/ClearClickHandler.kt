@@ -9,7 +9,7 @@ internal class ClearClickHandler(
     private val inputPanel: TorviMexInputPanel
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        AnalyticsManager.initialize.logEventTracked(StringDecoder.decode("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         inputPanel.ui.clearEvent.setValue(null)
     }
 }

@@ -11,7 +11,7 @@ internal class FaqClickHandler(
     private val inputPanel: TorviMexInputPanel
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        AnalyticsManager.initialize.logEventTracked(StringDecoder.decode("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         val dialog = TorviMexFaqDialog()
         dialog.onDialogListener = SubmitHandler(inputPanel)
         val context = inputPanel.context

@@ -2,13 +2,13 @@ package app.torvimex.input
 
 import messages.StringDecoder
 import com.tencent.mmkv.MMKV
-import display.toPx
+import app.ui.binding.toPx
 import prefs.PrefsHelper
 internal object PanelHeightStore
 {
     val storageKey: String = StringDecoder.decode("", "")
 
-    var storedHeightPx: Int = readHeight(StringDecoder.decode("", ""), toPx(220.0f).toInt())
+    var storedHeightPx: Int = readHeight(StringDecoder.decode("", ""), 220.0f.toPx().toInt())
 
     private fun readHeight(key: String, fallback: Int): Int {
         return try {

@@ -10,19 +10,19 @@ internal class SendClickHandler(
     private val inputPanel: TorviMexInputPanel
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        AnalyticsManager.initialize.logEventTracked(StringDecoder.decode("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         val context = inputPanel.context
-        val editText = inputPanel.binding.etInput
+        val editText = inputPanel.binding.inputField
         editText.clearFocus()
         val systemService = context.getSystemService(StringDecoder.decode("", ""))
         (systemService as InputMethodManager).hideSoftInputFromWindow(editText.windowToken, 0)
         inputPanel.interceptorTouch = true
         // Read the text before the input is cleared below
-        val text = inputPanel.binding.etInput.getText().toString()
+        val text = inputPanel.binding.inputField.getText().toString()
         inputPanel.postDelayed(
             { inputPanel.setInputText(text) },
             100L
         )
-        inputPanel.binding.etInput.setText("")
+        inputPanel.binding.inputField.setText("")
     }
 }

@@ -6,6 +6,6 @@ internal class SendEnabledUpdater(
     private val inputPanel: TorviMexInputPanel
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        inputPanel.binding.btnSend.setEnabled(!it.isBlank())
+        inputPanel.binding.sendButton.setEnabled(!it.isBlank())
     }
 }

@@ -1,9 +1,11 @@
 package com.minolix.hp.ui.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import kotlinx.coroutines.Job
 
-class TypingOccSpaceAnimTextView protected constructor() : AppCompatTextView(null) {
+class TypingOccSpaceAnimTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     var job: Job? = null
     var complete: (() -> Unit)? = null
 

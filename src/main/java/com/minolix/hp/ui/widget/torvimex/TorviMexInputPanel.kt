@@ -11,7 +11,6 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.LayoutTorviMexChatInputPanelBinding
 import com.tencent.mmkv.MMKV
-import filters.MaxLengthFilter
 import app.ui.binding.setThrottledClickListener
 import app.torvimex.input.TorviMexUiState
 import app.torvimex.input.ClearClickHandler
@@ -32,7 +31,7 @@ class TorviMexInputPanel(
 ) : FrameLayout(context, attrs), KeyboardStateHelper.Listener {
     val ui: TorviMexUiState by lazy(UiStateFactory)
 
-    private val binding: LayoutTorviMexChatInputPanelBinding
+    val binding: LayoutTorviMexChatInputPanelBinding
 
     var showEvaluate: Boolean = true
         set(value) {
@@ -60,7 +59,7 @@ class TorviMexInputPanel(
 
         binding.sendButton.isEnabled = (binding.inputField.text?.length ?: 0) > 0
 
-        binding.inputField.filters = arrayOf<InputFilter>(MaxLengthFilter(200))
+        binding.inputField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(200))
 
         /* btn 发送点击事件 */
         binding.sendButton.setThrottledClickListener(SendClickHandler(this))
@@ -77,7 +76,7 @@ class TorviMexInputPanel(
         if (interceptorKeyboard) {
             val event = InputPanelState(visible, keyboardHeightPx)
             val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-            core.e(InputPanelState::class.java.name, event)
+            core.postEvent(InputPanelState::class.java.name, event)
             return
         }
         if (visible) {
@@ -87,8 +86,8 @@ class TorviMexInputPanel(
             if (PanelHeightStore.storedHeightPx != keyboardHeightPx) {
                 PanelHeightStore.storedHeightPx = keyboardHeightPx
                 try {
-                    val mmkv = PrefsHelper.mmkv ?: MMKV.l()
-                    mmkv.o(PanelHeightStore.storageKey, keyboardHeightPx)
+                    val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
+                    mmkv.encode(PanelHeightStore.storageKey, keyboardHeightPx)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -110,7 +109,7 @@ class TorviMexInputPanel(
     }
 
     fun setInputText(text: String) {
-        binding.inputField.setText(text)
+        ui.inputText.value = text
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
