@@ -33,7 +33,8 @@ class BindingInflateTest {
         assertTrue("found ${classes.size} binding classes", classes.size > 300)
 
         // SleepChartView parses its colours from hidden strings (Color.parseColor("") throws): left as it is.
-        val hidden = setOf("ActivitySleepReportBinding")
+        // TorviMexInputPanel refuses a context that is no FragmentActivity (its own check); TorviMexChatTest inflates it in its screen.
+        val hidden = setOf("ActivitySleepReportBinding", "ActivityTorviMexChatBinding")
         val failures = classes.filter { it.simpleName !in hidden }.mapNotNull { cls ->
             try {
                 val binding = cls.getMethod("inflate", LayoutInflater::class.java)
