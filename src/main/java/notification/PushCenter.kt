@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.SystemClock
 import app.notify.MeasureNotification
 import app.repository.MeasureType
 import app.settings.SettingsStore
@@ -72,12 +73,15 @@ object PushCenter {
     }
 
     /** Makes the plan again: sets the alarm for the next reminder time of any kind. */
-    fun refresh(context: Context, force: Boolean, update: Boolean) {
+    fun refresh(context: Context, force: Boolean, update: Boolean) = plan(context, System.currentTimeMillis())
+
+    /** Plans the next reminder after [from]. */
+    private fun plan(context: Context, from: Long) {
         isNeedUpdate = false
         settingsChanged = false
         changed = false
         remindersChanged = false
-        val now = System.currentTimeMillis()
+        val now = from
         val today = DateFormatter.dayNumber(now)
         val planned = ArrayList<PushType>()
         var next = Long.MAX_VALUE
@@ -89,34 +93,41 @@ object PushCenter {
         }
         pushActions = mutableMapOf("$today-${today + 1}" to PushAction(planned))
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val operation = alarmIntent(context)
-        alarmManager.cancel(operation)
+        alarmManager.cancel(alarmIntent(context, 0L))
         if (next == Long.MAX_VALUE) return
+        // counted on the elapsed-time clock, which goes on while the phone sleeps
+        val operation = alarmIntent(context, next)
+        val at = SystemClock.elapsedRealtime() + (next - System.currentTimeMillis())
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
-            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next, operation)
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, at, operation)
         } else {
-            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next, operation)
+            alarmManager.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, at, operation)
         }
     }
 
-    private fun alarmIntent(context: Context): PendingIntent = PendingIntent.getBroadcast(
-        context, 0, Intent(context, AlarmReceiver::class.java),
+    private const val EXTRA_TIME = "time"
+
+    private fun alarmIntent(context: Context, time: Long): PendingIntent = PendingIntent.getBroadcast(
+        context, 0, Intent(context, AlarmReceiver::class.java).putExtra(EXTRA_TIME, time),
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
 
     /** Posts the notification of each kind whose reminder time has just come, then plans the next. */
-    fun dealPush(context: Context) {
+    fun dealPush(context: Context) = dealPush(context, System.currentTimeMillis())
+
+    /** Posts the notification of each kind with a reminder time in the window up to [now]. */
+    fun dealPush(context: Context, now: Long) {
         if (ContentIntents.notificationManager == null) {
             ContentIntents.notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
         val now = System.currentTimeMillis()
         for ((kind, push) in reminderKinds) {
-            val due = getNoticeTimes(kind).map { nextAt(it.time, now) - DAY }
-                .filter { now - it in 0 until DUE_WINDOW }.maxOrNull() ?: continue
+            val due = getNoticeTimes(kind).map { nextAt(it.time, now - DUE_WINDOW) }
+                .filter { it <= now }.maxOrNull() ?: continue
             MeasureNotification(context, due, kind).showNotification(push, true, showHeadsUp)
         }
-        refresh(context, false, false)
+        plan(context, maxOf(now, System.currentTimeMillis()))
     }
 
     /** "Later" on a reminder: its notification goes and comes back at the next reminder time. */
@@ -132,6 +143,7 @@ object PushCenter {
 
     /** Receives the planner's alarm. */
     class AlarmReceiver : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) = dealPush(context)
+        override fun onReceive(context: Context, intent: Intent) =
+            dealPush(context, intent.getLongExtra(EXTRA_TIME, System.currentTimeMillis()))
     }
 }

@@ -2,7 +2,6 @@ package com.minolix.hp.ui.activity
 
 import com.minolix.hp.model.NoticeTime
 import com.minolix.hp.ui.adapter.NoticeTimeAdapter
-import kotlin.jvm.functions.Function1
 import notification.PushCenter
 
 /**
@@ -10,12 +9,12 @@ import notification.PushCenter
  */
 class NoticeRepeatAddHandler(
     private val activity: NoticeSetEditActivity
-) : Function1<Long, Unit> {
+) : (Long) -> Unit {
     override fun invoke(it: Long) {
         NoticeSetEditActivity.getRepeatList(activity).add(NoticeTime(it, true))
         NoticeSetEditActivity.saveRepeatList(activity, NoticeSetEditActivity.getRepeatList(activity))
         PushCenter.settingsChanged = true
-        (activity.repeatAdapter.value as NoticeTimeAdapter).F(NoticeSetEditActivity.getRepeatList(activity))
+        (activity.repeatAdapter.value as NoticeTimeAdapter).setList(NoticeSetEditActivity.getRepeatList(activity))
         NoticeSetEditActivity.onTimeAdded(activity, activity.noticeType(), true)
     }
 }

@@ -6,8 +6,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import util.DateFormatter
 import app.repository.MeasureType
-import repository.getTypeDescription
-import repository.getTypeName
 import app.settings.SettingsStore
 import app.analytics.AnalyticsManager
 import app.ui.binding.setThrottledClickListener
@@ -28,125 +26,44 @@ import notification.PushCenter
 class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditBinding>() {
 
     private val type by lazy {
-        when (intent.getIntExtra(StringDecoder.decode("", ""), MeasureType.PRIMARY.ordinal)) {
-            1 -> MeasureType.PRIMARY
-            MeasureType.TERTIARY.ordinal -> MeasureType.TERTIARY
-            else -> MeasureType.SECONDARY
-        }
+        MeasureType.values()[intent.getIntExtra(StringDecoder.decode("", ""), MeasureType.PRESSURE.ordinal)]
     }
+
+    fun noticeType(): MeasureType = type
 
     private val pushTimes by lazy { PushCenter.loadTimes(type) }
 
     // Stored times for the type, filled with 7:00 and 13:00 when nothing is stored yet
     private val timeList by lazy {
-        if (type == MeasureType.PRIMARY) {
+        if (type == MeasureType.PRESSURE) {
             SettingsStore.lunchTimes.apply {
                 if (isEmpty()) {
-                    add(NoticeTime(DateFormatter.timeAt(7), true))
-                    add(NoticeTime(DateFormatter.timeAt(13), true))
-                    SettingsStore.saveLunchTimes(this)
+                    add(NoticeTime(DateFormatter.timeOfDay(7, null), true))
+                    add(NoticeTime(DateFormatter.timeOfDay(13, null), true))
+                    SettingsStore.lunchTimes = this
                 }
             }
         } else {
-            SettingsStore.otherTimes.apply {
+            SettingsStore.otherNoticeTimes.apply {
                 if (isEmpty()) {
-                    add(NoticeTime(DateFormatter.timeAt(7), true))
-                    add(NoticeTime(DateFormatter.timeAt(13), true))
-                    SettingsStore.saveOtherTimes(this)
+                    add(NoticeTime(DateFormatter.timeOfDay(7, null), true))
+                    add(NoticeTime(DateFormatter.timeOfDay(13, null), true))
+                    SettingsStore.otherNoticeTimes = this
                 }
             }
         }
     }
 
-    private val pushAdapter by lazy {
-        NoticeTimeAdapter().apply {
-            listener = object : NoticeTimeAdapter.ItemControllerListener {
-                override fun updateItem(item: NoticeTime, position: Int) {
-                    logTimeChange(type, true)
-                    item.isEnabled = !item.isEnabled
-                    notifyItemChanged(position, NoticeTime.bindState)
-                    saveTimes(pushTimes)
-                }
+    val timeAdapter = lazy { NoticeTimeAdapter().apply { setList(pushTimes) } }
 
-                override fun updateItemState(item: NoticeTime, position: Int) {
-                    item.isEnabled = !item.isEnabled
-                    notifyItemChanged(position, NoticeTime.bindState)
-                    saveTimes(pushTimes)
-                }
-
-                override fun updateTime(item: NoticeTime, position: Int) {
-                    logTimeChange(type, false)
-                    val dialog = DateSelectDialog(
-                        System.currentTimeMillis(), DateSelectDialog.DateSelectMode.TIME,
-                        NoticeTimeAddHandler(this@NoticeSetEditActivity)
-                    )
-                    dialog.showDialog(supportFragmentManager)
-                }
-
-                override fun onRepeatModeChanged(item: NoticeTime, position: Int) {
-                    item.isEnabled = !item.isEnabled
-                    notifyItemChanged(position, NoticeTime.bindState)
-                    saveTimes(pushTimes)
-                }
-
-                override fun onItemClicked(item: NoticeTime) {
-                }
-
-                override fun onItemDeleted(item: NoticeTime, position: Int) {
-                }
-            }
-            setItems(pushTimes)
-        }
-    }
-
-    private val timeAdapter by lazy {
-        NoticeTimeAdapter().apply {
-            listener = object : NoticeTimeAdapter.ItemControllerListener {
-                override fun updateItem(item: NoticeTime, position: Int) {
-                    logRepeatChange(type, true)
-                    val dialog = DateSelectDialog(
-                        System.currentTimeMillis(), DateSelectDialog.DateSelectMode.TIME,
-                        NoticeRepeatAddHandler(this@NoticeSetEditActivity)
-                    )
-                    dialog.showDialog(supportFragmentManager)
-                }
-
-                override fun onRepeatModeChanged(item: NoticeTime, position: Int) {
-                    logRepeatChange(type, true)
-                    timeList.removeAt(position)
-                    notifyItemRemoved(position)
-                    saveTimesForType(timeList)
-                }
-
-                override fun updateItemState(item: NoticeTime, position: Int) {
-                    logRepeatChange(type, false)
-                }
-
-                override fun updateTime(item: NoticeTime, position: Int) {
-                    logRepeatChange(type, false)
-                }
-
-                override fun onItemClicked(item: NoticeTime) {
-                    logRepeatChange(type, false)
-                }
-
-                override fun onItemDeleted(item: NoticeTime, position: Int) {
-                    logRepeatChange(type, false)
-                    timeList.removeAt(position)
-                    notifyItemRemoved(position)
-                    saveTimesForType(timeList)
-                }
-            }
-            setItems(timeList)
-        }
-    }
+    val repeatAdapter = lazy { NoticeTimeAdapter().apply { setList(timeList) } }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setTitleText(getString(R.string.blood_pressure_Edite))
+        setToolbarTitle(getString(R.string.blood_pressure_Edite))
         binding.hiddenView.visibility = View.GONE
-        binding.timeRecycler.adapter = pushAdapter
+        binding.timeRecycler.adapter = timeAdapter.value
         if (binding.hiddenView.visibility == View.VISIBLE) {
-            binding.repeatRecycler.adapter = timeAdapter
+            binding.repeatRecycler.adapter = repeatAdapter.value
         }
         binding.addTimeButton.setThrottledClickListener {
             logTimeChange(type, false)
@@ -168,58 +85,72 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
 
     private fun logTimeChange(type: MeasureType, onClick: Boolean) {
         if (onClick) {
-            AnalyticsManager.logEventFirebase(
+            AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
-                Pair(StringDecoder.decode("", ""), getTypeDescription(type))
+                Pair(StringDecoder.decode("", ""), type.key)
             )
         } else {
-            AnalyticsManager.logEventFirebase(
+            AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
-                Pair(StringDecoder.decode("", ""), getTypeName(type))
+                Pair(StringDecoder.decode("", ""), type.key)
             )
         }
     }
 
     private fun logRepeatChange(type: MeasureType, onClick: Boolean) {
         if (onClick) {
-            AnalyticsManager.logEventFirebase(
+            AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
-                Pair(StringDecoder.decode("", ""), getTypeDescription(type))
+                Pair(StringDecoder.decode("", ""), type.key)
             )
         } else {
-            AnalyticsManager.logEventFirebase(
+            AnalyticsManager.logDirectEvent(
                 StringDecoder.decode("", ""),
-                Pair(StringDecoder.decode("", ""), getTypeName(type))
+                Pair(StringDecoder.decode("", ""), type.key)
             )
         }
     }
 
     private fun saveTimes(list: ArrayList<NoticeTime>) {
-        if (type == MeasureType.SECONDARY) {
-            SettingsStore.setOtherNoticeTimes(list)
-            SettingsStore.markOnboardingDone()
-        } else if (type == MeasureType.PRIMARY) {
-            SettingsStore.setLunchTimes(list)
-            SettingsStore.markRatingPrompted()
+        if (type == MeasureType.SUGAR) {
+            SettingsStore.otherNoticeTimes = list
+            PushCenter.settingsChanged = true
+        } else if (type == MeasureType.PRESSURE) {
+            SettingsStore.lunchTimes = list
+            PushCenter.settingsChanged = true
         } else {
-            SettingsStore.markBackupDone()
-            SettingsStore.setDinnerTimes(list)
+            PushCenter.settingsChanged = true
+            SettingsStore.dinnerTimes = list
         }
     }
 
     private fun saveTimesForType(list: ArrayList<NoticeTime>) {
-        if (type == MeasureType.PRIMARY) {
-            SettingsStore.saveLunchTimes(list)
-            SettingsStore.markRatingPrompted()
+        if (type == MeasureType.PRESSURE) {
+            SettingsStore.lunchTimes = list
+            PushCenter.settingsChanged = true
         } else {
-            SettingsStore.markBackupDone()
-            SettingsStore.saveOtherTimes(list)
+            PushCenter.settingsChanged = true
+            SettingsStore.otherNoticeTimes = list
         }
     }
 
     companion object {
         init {
             StringDecoder.decode("", "")
+        }
+
+        fun getTimeList(activity: NoticeSetEditActivity): ArrayList<NoticeTime> = activity.pushTimes
+
+        fun saveTimeList(activity: NoticeSetEditActivity, list: ArrayList<NoticeTime>) = activity.saveTimes(list)
+
+        fun getRepeatList(activity: NoticeSetEditActivity): ArrayList<NoticeTime> = activity.timeList
+
+        fun saveRepeatList(activity: NoticeSetEditActivity, list: ArrayList<NoticeTime>) = activity.saveTimesForType(list)
+
+        /** A time was added: logged, and the push plan is made again. */
+        fun onTimeAdded(activity: NoticeSetEditActivity, type: MeasureType, isRepeat: Boolean) {
+            if (isRepeat) activity.logRepeatChange(type, true) else activity.logTimeChange(type, true)
+            PushCenter.refresh(activity, false, false)
         }
 
         fun start(activity: AppCompatActivity, type: MeasureType) {

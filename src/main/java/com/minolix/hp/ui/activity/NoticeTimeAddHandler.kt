@@ -2,7 +2,6 @@ package com.minolix.hp.ui.activity
 
 import com.minolix.hp.model.NoticeTime
 import com.minolix.hp.ui.adapter.NoticeTimeAdapter
-import kotlin.jvm.functions.Function1
 import notification.PushCenter
 
 /**
@@ -10,12 +9,12 @@ import notification.PushCenter
  */
 class NoticeTimeAddHandler(
     private val activity: NoticeSetEditActivity
-) : Function1<Long, Unit> {
+) : (Long) -> Unit {
     override fun invoke(it: Long) {
         NoticeSetEditActivity.getTimeList(activity).add(NoticeTime(it, true))
         NoticeSetEditActivity.saveTimeList(activity, NoticeSetEditActivity.getTimeList(activity))
         PushCenter.settingsChanged = true
-        (activity.timeAdapter.value as NoticeTimeAdapter).F(NoticeSetEditActivity.getTimeList(activity))
+        (activity.timeAdapter.value as NoticeTimeAdapter).setList(NoticeSetEditActivity.getTimeList(activity))
         NoticeSetEditActivity.onTimeAdded(activity, activity.noticeType(), false)
     }
 }

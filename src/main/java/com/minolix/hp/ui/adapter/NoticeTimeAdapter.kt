@@ -6,8 +6,8 @@ import com.appsky.minolix.healthtracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.minolix.hp.model.NoticeTime
-import listeners.NoticeSwitchListener
-import listeners.NoticeTimeClickListener
+import androidx.fragment.app.FragmentActivity
+import com.minolix.hp.ui.dialog.DateSelectDialog
 import util.DateFormatter
 import messages.StringDecoder
 
@@ -27,9 +27,13 @@ class NoticeTimeAdapter : BaseQuickAdapter<NoticeTime, BaseViewHolder>(R.layout.
 
         val position = getItemPosition(item)
 
-        switch.setOnCheckedChangeListener(NoticeSwitchListener(item, this, position))
+        switch.setOnCheckedChangeListener { _, isChecked -> listener?.onSwitchChanged(position, isChecked) }
 
-        holder.itemView.setThrottledClickListener(NoticeTimeClickListener(item, this, holder, position))
+        holder.itemView.setThrottledClickListener {
+            val activity = holder.itemView.context as? FragmentActivity ?: return@setThrottledClickListener
+            DateSelectDialog(item.time, DateSelectDialog.DateSelectMode.TIME) { listener?.onTimeChanged(position, it) }
+                .show(activity.supportFragmentManager)
+        }
     }
 
     interface TimeChangeListener {
