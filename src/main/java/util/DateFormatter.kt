@@ -39,6 +39,10 @@ object DateFormatter {
     @JvmStatic
     fun getHourOfDay(date: java.util.Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.HOUR_OF_DAY)
 
+    /** Minute of the hour of [date], 0 to 59. */
+    @JvmStatic
+    fun getMinute(date: java.util.Date): Int = Calendar.getInstance().apply { time = date }.get(Calendar.MINUTE)
+
     /** Midnight at the start of the day of [time]. */
     @JvmStatic
     fun startOfDay(time: Long): Long = Calendar.getInstance().apply {
@@ -95,4 +99,8 @@ object DateFormatter {
         set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)
     }.timeInMillis
+
+    /** A span of [duration] milliseconds in whole days, followed by the word [days]. */
+    @JvmStatic
+    fun formatDuration(duration: Long, days: String): String = "${duration / 86_400_000L} $days"
 }
