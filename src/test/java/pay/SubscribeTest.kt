@@ -2,6 +2,7 @@ package pay
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.widget.TextView
 import ads.core.AppOpenCache
 import app.ads.AdManager
@@ -63,6 +64,13 @@ class SubscribeTest {
     private fun open() = Robolectric.buildActivity(SubscribeActivity::class.java,
         Intent(app, SubscribeActivity::class.java).putExtra("entry", "GUIDE")).setup().get()
 
+    /** A store (played by the test) that reports the user's purchase of [sku]. */
+    private fun storeHolding(sku: String) = object : BillingClient() {
+        override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
+            listener.onQueryPurchasesResponse(BillingResult.newBuilder().build(),
+                listOf(Purchase("""{"productId":"$sku","purchaseToken":"t1"}""", "")))
+    }
+
     private fun adsRequested(key: String): Boolean {
         AdManager.preloadAppOpen(arrayOf(key))
         await { AppOpenCache.openAds[key] != null }
@@ -91,11 +99,7 @@ class SubscribeTest {
     @Test
     fun aPurchaseTheStoreReportsIsVerifiedAndTurnsAdsOff() {
         // The test itself plays a store that holds a purchase of "yearly", and a backend that confirmed it.
-        BillingEngine.instance.billingManager.billingClient = object : BillingClient() {
-            override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
-                listener.onQueryPurchasesResponse(BillingResult.newBuilder().build(),
-                    listOf(Purchase("""{"productId":"yearly","purchaseToken":"t1"}""", "")))
-        }
+        BillingEngine.instance.billingManager.billingClient = storeHolding("yearly")
         StandInBackend.reply("/api/pay/getUserPower",
             """{"user_power":{"subscription_status":1,"is_vip":1,"vip_expire_time":0,"vip_left_second":0,"life_time_flag":0,"item_id":"yearly"}}""")
         val activity = open()
@@ -108,5 +112,22 @@ class SubscribeTest {
         assertEquals(null, AppOpenCache.openAds["pay_paid_open"])
         await(500) { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aStorePurchaseTheBackendNeverConfirmsLeavesTheUserUnpaid() {
+        BillingEngine.instance.billingManager.billingClient = storeHolding("yearly")
+        StandInBackend.clearReceived()
+        val activity = open()
+        val start = SystemClock.elapsedRealtime()
+        activity.binding.restoreText.performClick()
+        // asked again every 3 s for a minute, then given up
+        val asked = { StandInBackend.received("/api/pay/getUserPower").size }
+        await(1_000) { asked() >= 20 && SystemClock.elapsedRealtime() - start > 70_000 }
+        val count = asked()
+        await(1_000) { SystemClock.elapsedRealtime() - start > 80_000 }
+        assertEquals(count, asked())
+        assertFalse(DeviceInfoProvider.isPremium())
+        assertTrue(adsRequested("pay_refused_open"))
     }
 }
