@@ -37,5 +37,6 @@ class ReminderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         val fired = shadowOf(app).broadcastIntents.single()
         assertEquals(PushCenter.AlarmReceiver::class.java.name, fired.component!!.className)
+        NoticeSetEditActivity.saveTimeList(activity, arrayListOf()) // settings outlive the test; others read them
     }
 }
