@@ -62,6 +62,8 @@ abstract class MeasureChildResultActivity : MeasureResultActivity() {
     open fun getTopMeasures(): String = ""
 
     override fun onMedicationClick() = onClickAdd()
+    /** The index panel's lock shows (set up) or goes (its rewarded ad): its counts are read again. */
+    override fun setTakeRemindVisible(visible: Boolean) = onChangePushStatus(visible)
     override fun onExplainExpanded() = classPush()
     override fun continueAfterAd() = classPerm()
     override fun onChartUnlocked() = updateSettings()

@@ -3,10 +3,23 @@ package com.minolix.hp.ui.activity.heartrate
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
-import app.repository.BloodPressureLevels
+import android.widget.TextView
+import app.repository.BloodPressureLevels.Level.AFTER_EXERCISE
+import app.repository.BloodPressureLevels.Level.GENERAL
+import app.repository.BloodPressureLevels.Level.RESTING
+import com.appsky.minolix.healthtracker.R
+import com.minolix.hp.ui.activity.result.HeartRateResultActivity
+import com.minolix.hp.ui.dialog.CommonTipDialog
+import com.minolix.hp.ui.fragment.home.HomeFragment
+import com.minolix.hp.ui.idleUntil
+import com.minolix.hp.ui.mainScreen
+import com.minolix.hp.ui.opens
+import com.minolix.hp.ui.shownTab
+import com.minolix.hp.ui.tapRow
 import com.minolix.hp.ui.dialog.CommonBottomScrollListDialog
 import com.minolix.hp.db.SQLDatabase
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,42 +35,64 @@ import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
 class HeartRateTest {
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
+    @After
+    fun closeDatabase() {
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    @Test
-    fun aFingertipOnTheCameraGivesARecordThatKeepsItsState() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        ShadowChoreographer.setPaused(true) // frames come only as the test moves the clock
-        val measure = Robolectric.buildActivity(HeartRateActivity::class.java).setup().get()
-        val camera = shadowOf(measure.camera)
-        // the preview brightens and darkens 1.2 times a second (72 beats a minute), a frame every 50 ms
-        var t = 0.0
-        while (!measure.isFinishing && t < 40) {
-            camera.invokePreviewCallback(ByteArray(96) { (128 + 20 * sin(2 * PI * 1.2 * t)).toInt().toByte() })
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            t += 0.05
-        }
-        val details = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, shadowOf(measure).nextStartedActivity).setup().get()
-        assertEquals("72", details.binding.tvBpm.text.toString())
-        details.binding.attrView.binding.tvStatus.performClick()
+    private fun HeartRateRecordDetailsActivity.choose(state: String) {
+        binding.attrView.binding.tvStatus.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        details.supportFragmentManager.executePendingTransactions()
-        // the state list: choose "After exercise"
-        val list = details.supportFragmentManager.fragments.filterIsInstance<CommonBottomScrollListDialog>().single()
-        list.binding!!.wheelView.setDefaultValue("After exercise")
+        supportFragmentManager.executePendingTransactions()
+        val list = supportFragmentManager.fragments.filterIsInstance<CommonBottomScrollListDialog>().single()
+        list.binding!!.wheelView.setDefaultValue(state)
         list.binding!!.okView.performClick()
-        assertEquals("After exercise", details.binding.attrView.binding.tvStatus.text.toString().substringAfter("State"))
-        details.binding.btnSave.performClick()
-        idleUntil { details.isFinishing }
-        val saved = runBlocking { SQLDatabase.getInstance().heartRateDao().queryAllEffective() }.single()
-        assertEquals(72, saved.bmpValue)
-        assertEquals(BloodPressureLevels.Level.AFTER_EXERCISE.status, saved.bmpStatus)
+        assertEquals(state, binding.attrView.binding.tvStatus.text.toString().substringAfter("State"))
+    }
+
+    private fun kept() = runBlocking { SQLDatabase.getInstance().heartRateDao().queryAllEffective() }.map { it.bmpValue to it.bmpStatus }
+
+    @Test
+    fun fromTheHomeCardTwoMeasurementsAreKeptListedOneChangesItsStateTheOtherIsDeleted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = mainScreen()
+        val head = main.shownTab<HomeFragment>().headBinding
+        ShadowChoreographer.setPaused(true) // frames come only as the test moves the clock
+        fun measure(): HeartRateRecordDetailsActivity {
+            val measure = main.opens(HeartRateActivity::class.java) { head.viewHeart.tvMeasure.performClick() }
+            val camera = shadowOf(measure.camera)
+            // the preview brightens and darkens 1.2 times a second (72 beats a minute), a frame every 50 ms
+            var t = 0.0
+            while (!measure.isFinishing && t < 40) {
+                camera.invokePreviewCallback(ByteArray(96) { (128 + 20 * sin(2 * PI * 1.2 * t)).toInt().toByte() })
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                t += 0.05
+            }
+            return measure.opens(HeartRateRecordDetailsActivity::class.java).also { assertEquals("72", it.binding.tvBpm.text.toString()) }
+        }
+        measure().apply { choose("After exercise"); binding.btnSave.performClick(); idleUntil { isFinishing } }
+        val result = measure().let { it.opens(HeartRateResultActivity::class.java) { it.binding.btnSave.performClick() } }
+        assertEquals(setOf(72 to AFTER_EXERCISE.status, 72 to GENERAL.status), kept().toSet())
+
+        // the result's records icon opens the history: both records, newest first
+        val history = result.opens(HeartRateHistoryActivity::class.java) {
+            result.toolbarBinding.toolbar.menu.performIdentifierAction(result.toolbarBinding.toolbar.menu.getItem(0).itemId, 0)
+        }
+        idleUntil { history.adapter.data.size == 3 }
+        assertEquals(listOf(GENERAL.status, AFTER_EXERCISE.status), history.adapter.data.drop(1).map { it.record!!.bmpStatus })
+        val changed = history.opens(HeartRateRecordDetailsActivity::class.java) { history.binding.rvHistory.tapRow(2) }
+        idleUntil { changed.binding.attrView.binding.tvStatus.text.endsWith("After exercise") }
+        changed.choose("Resting")
+        changed.opens(HeartRateResultActivity::class.java) { changed.binding.btnSave.performClick() }
+        assertEquals(setOf(72 to RESTING.status, 72 to GENERAL.status), kept().toSet())
+
+        val deleted = history.opens(HeartRateRecordDetailsActivity::class.java) { history.binding.rvHistory.tapRow(1) }
+        deleted.binding.tvDelete.performClick()
+        deleted.supportFragmentManager.executePendingTransactions()
+        deleted.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single().requireView().findViewById<TextView>(R.id.tv_ok)!!.performClick()
+        idleUntil { deleted.isFinishing }
+        assertEquals(listOf(72 to RESTING.status), kept())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.minolix.hp.ui.activity.pressure
 
-import android.app.Activity
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.os.Looper
 import android.widget.TextView
 import com.appsky.minolix.healthtracker.R
@@ -16,7 +17,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import com.minolix.hp.ui.activity.main.MainActivity
+import com.minolix.hp.ui.adapter.PressureAdapter
+import com.minolix.hp.ui.fragment.home.PressureFragment
+import com.minolix.hp.ui.idleUntil
+import com.minolix.hp.ui.mainScreen
+import com.minolix.hp.ui.opens
+import com.minolix.hp.ui.shownTab
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -30,72 +37,45 @@ class AddPressureTest {
         SQLDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
-    private fun open(mode: AddPressureActivity.Mode, entity: BloodPressureEntity?): AddPressureActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AddPressureActivity.start(host, mode, entity)
-        val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(AddPressureActivity::class.java, intent).setup().get()
-    }
-
     private fun NumberPicker.pick(value: Int) = shadowOf(this).onValueChangeListener.onValueChange(this, this.value, value)
 
-    private fun waitUntilFinished(activity: Activity) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.isFinishing) return
-            Thread.sleep(10)
-        }
-        error("the screen did not finish")
-    }
-
-    @Test
-    fun aReadingIsAddedEditedAndDeleted() {
-        val add = open(AddPressureActivity.Mode.ADD, null)
-        add.binding.picker1.pick(150)
-        add.binding.picker2.pick(95)
-        add.binding.picker3.pick(70)
-        add.binding.tvSave.performClick()
-        waitUntilFinished(add)
-        val saved = runBlocking { dao.queryAllEffective() }.single()
-        assertEquals(listOf(150, 95, 70), listOf(saved.contract, saved.diastole, saved.pulse))
-
-        val edit = open(AddPressureActivity.Mode.Edit, saved)
-        edit.binding.picker1.pick(118)
-        edit.binding.tvSave.performClick()
-        waitUntilFinished(edit)
-        val edited = runBlocking { dao.queryAllEffective() }.single()
-        assertEquals(saved.cid to 118, edited.cid to edited.contract)
-
-        val delete = open(AddPressureActivity.Mode.Edit, edited)
-        assertTrue(delete.toolbarBinding.toolbar.menu.getItem(0).let { delete.toolbarBinding.toolbar.menu.performIdentifierAction(it.itemId, 0) })
-        shadowOf(Looper.getMainLooper()).idle()
-        val confirm = delete.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single()
-        confirm.requireView().findViewById<TextView>(R.id.tv_ok)!!.performClick()
-        waitUntilFinished(delete)
-        assertTrue(runBlocking { dao.queryAllEffective() }.isEmpty())
-    }
-
-    private fun add(sys: Int, dia: Int) = open(AddPressureActivity.Mode.ADD, null).apply {
-        binding.picker1.pick(sys)
-        binding.picker2.pick(dia)
+    private fun AddPressureActivity.save(vararg values: Int) {
+        listOf(binding.picker1, binding.picker2).zip(values.toList()).forEach { (picker, v) -> picker.pick(v) }
         binding.tvSave.performClick()
-        waitUntilFinished(this)
+        idleUntil { isFinishing }
+        assertTrue(isFinishing)
         Thread.sleep(5)
     }
 
     @Test
-    fun theHistoryListsReadingsNewestFirstWithTheirLevels() {
-        add(150, 95)
-        add(110, 70)
-        val history = Robolectric.buildActivity(PressureHistoryActivity::class.java).setup().get()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        val rows = history.binding.viewHistory.adapter as com.minolix.hp.ui.adapter.PressureAdapter
+    fun fromTheMeasureTabTwoReadingsAreListedNewestFirstWithTheirLevelsThenOneEditedTheOtherDeleted() {
+        val main = mainScreen(MainActivity.ScreenKind.MEASURE)
+        val tab = main.shownTab<PressureFragment>()
+        fun add() = main.opens(AddPressureActivity::class.java) { tab.binding!!.ivAdd.performClick(); tab.binding!!.viewMeasureAdd.binding.tvLeft.performClick() }
+        add().save(150, 95)
+        add().save(110, 70)
+        assertEquals(listOf(150 to 95, 110 to 70), runBlocking { dao.queryAllEffective() }.map { it.contract to it.diastole }.sortedByDescending { it.first })
+
+        fun history() = main.opens(PressureHistoryActivity::class.java) { tab.barChartBinding.tvChartMore.performClick() }.also { h -> idleUntil { (h.binding.viewHistory.adapter as PressureAdapter).data.size == 2 } }
+        var list = history()
+        val rows = list.binding.viewHistory.adapter as PressureAdapter
         assertEquals(listOf(110, 150), rows.data.map { it.blood!!.contract })
         assertEquals(listOf(Level.NORMAL, Level.STAGE_2), rows.data.map { it.blood!!.level })
-        val first = history.binding.viewHistory.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals(history.getString(R.string.pressure_level_normal), first.findViewById<TextView>(R.id.tv_pressure_leve)!!.text)
-        first.performClick()
-        assertEquals(AddPressureActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
+        fun row(i: Int) = list.binding.viewHistory.findViewHolderForAdapterPosition(i + rows.headerLayoutCount)!!.itemView
+        for (i in 0..1) {
+            assertEquals(list.getString(rows.data[i].blood!!.level!!.nameRes), row(i).findViewById<TextView>(R.id.tv_pressure_leve)!!.text)
+            assertEquals(rows.data[i].blood!!.level!!.color, (row(i).findViewById<View>(R.id.iv_level)!!.background as ColorDrawable).color)
+        }
+
+        list.opens(AddPressureActivity::class.java) { row(1).performClick() }.save(118)
+        list = history()
+        val delete = list.opens(AddPressureActivity::class.java) { row(0).performClick() }
+        assertEquals(110, delete.binding.picker1.value)
+        delete.toolbarBinding.toolbar.menu.performIdentifierAction(delete.toolbarBinding.toolbar.menu.getItem(0).itemId, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        delete.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single().requireView().findViewById<TextView>(R.id.tv_ok)!!.performClick()
+        idleUntil { delete.isFinishing }
+        assertEquals(listOf(118 to 95), runBlocking { dao.queryAllEffective() }.map { it.contract to it.diastole })
     }
 
     @Test

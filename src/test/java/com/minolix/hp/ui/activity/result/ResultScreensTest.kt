@@ -12,6 +12,13 @@ import com.minolix.hp.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.minolix.hp.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.minolix.hp.ui.activity.pressure.AddPressureActivity
 import com.minolix.hp.ui.widget.NumberPicker
+import com.minolix.hp.ui.activity.main.MainActivity
+import com.minolix.hp.ui.fragment.home.HomeFragment
+import com.minolix.hp.ui.fragment.home.PressureFragment
+import com.minolix.hp.ui.idleUntil
+import com.minolix.hp.ui.mainScreen
+import com.minolix.hp.ui.opens
+import com.minolix.hp.ui.shownTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,10 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ResultScreensTest {
@@ -31,14 +36,6 @@ class ResultScreensTest {
     fun closeDatabase() {
         SQLDatabase.getInstance().close()
         SQLDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     /** Waits for [screen] to save and finish, then opens the screen it started. */
@@ -51,9 +48,9 @@ class ResultScreensTest {
 
     @Test
     fun aSavedPressureReadingOpensItsResultAndTheChartUnlockEndsWithoutAReward() {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AddPressureActivity.start(host, AddPressureActivity.Mode.ADD, null)
-        val add = Robolectric.buildActivity(AddPressureActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val main = mainScreen(MainActivity.ScreenKind.MEASURE)
+        val tab = main.shownTab<PressureFragment>().binding!!
+        val add = main.opens(AddPressureActivity::class.java) { tab.ivAdd.performClick(); tab.viewMeasureAdd.binding.tvLeft.performClick() }
         fun NumberPicker.pick(v: Int) = shadowOf(this).onValueChangeListener.onValueChange(this, value, v)
         add.binding.picker1.pick(150)
         add.binding.picker2.pick(95)
@@ -62,6 +59,9 @@ class ResultScreensTest {
         assertEquals(result.getString(R.string.pressure_level_stage_2), result.sb.tvExplain1.text.toString())
         assertEquals(result.getString(R.string.result_explain_stage_2), result.sb.tvExplain2.text.toString())
         assertEquals(result.getString(R.string.pressure_level_stage_2), result.sb.viewProgress.details)
+        // the index panel counts the readings by level: one, high
+        idleUntil { result.sb.viewIndex.viewContent.tvAllCount.text == "1" }
+        assertEquals(listOf("1", "0", "0"), result.sb.viewIndex.viewContent.run { listOf(tvCount1, tvCount2, tvCount3) }.map { it.text.toString() })
         // before the rewarded ad the chart shows sample bars under its lock
         val chart = result.sb.viewBarchart.chart
         idleUntil { chart.data.isNotEmpty() }
@@ -91,9 +91,8 @@ class ResultScreensTest {
 
     @Test
     fun aSavedGlucoseValueOpensItsResultInTheChosenUnit() {
-        BloodGlucoseRecordDetailsActivity.startAdd(RuntimeEnvironment.getApplication(), BloodGlucoseRecordDetailsActivity.Source.HOME)
-        val details = Robolectric.buildActivity(BloodGlucoseRecordDetailsActivity::class.java,
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val main = mainScreen()
+        val details = main.opens(BloodGlucoseRecordDetailsActivity::class.java) { main.shownTab<HomeFragment>().headBinding.viewSugar.tvAdd.performClick() }
         idleUntil { details.binding.attrView.binding.tvStatus.text.isNotEmpty() }
         details.binding.etValue.setText("60")
         Thread.sleep(550) // past the save button's repeat guard
@@ -103,5 +102,8 @@ class ResultScreensTest {
         assertEquals("60.0 mg/dL", result.sb.viewProgress.details)
         idleUntil { result.sb.viewBarchart.chart.data.isNotEmpty() }
         assertTrue(result.sb.viewBarchart.chart.isSample) // sample bars until the rewarded ad
+        result.sb.viewBarchart.chartContainer.performClick()
+        idleUntil { ShadowToast.getLatestToast() != null } // no reward: the toast, and the sample bars stay
+        assertTrue(result.sb.viewBarchart.chart.isSample)
     }
 }
