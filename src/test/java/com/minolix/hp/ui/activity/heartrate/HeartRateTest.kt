@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -97,7 +96,8 @@ class HeartRateTest {
 
     @Test
     fun aDeniedCameraShowsThePermissionDialog() {
-        val measure = Robolectric.buildActivity(HeartRateActivity::class.java).setup().get()
+        val main = mainScreen()
+        val measure = main.opens(HeartRateActivity::class.java) { main.shownTab<HomeFragment>().headBinding.viewHeart.tvMeasure.performClick() }
         assertEquals(Manifest.permission.CAMERA, shadowOf(measure).lastRequestedPermission.requestedPermissions.single())
         measure.onRequestPermissionsResult(HeartRateActivity.REQUEST_CAMERA, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idle()
