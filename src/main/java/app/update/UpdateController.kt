@@ -2,7 +2,7 @@ package app.update
 
 import android.app.Activity
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.appupdate.UpdateAvailability
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.minolix.hp.model.CheckVersionInfo
 
 /**

@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.locale.LocaleManager
 import com.appsky.minolix.healthtracker.R
-import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.BloodPressureEntity
 import com.minolix.hp.ui.activity.LangSelectActivity
@@ -119,11 +119,12 @@ class MeTabTest {
 
     @Test
     fun aSignedInUserLogsOutAndLandsOnTheSplash() {
-        GoogleSignIn.standInAccount = GoogleSignInAccount("42", "Ann", null, "code")
         val (activity, me) = meTab()
         me.binding!!.tvLogin.performClick()
         val signIn = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
+        val account = GoogleSignInAccount.zab("""{"id":"42","displayName":"Ann","serverAuthCode":"code","expirationTime":9999999999,"obfuscatedIdentifier":"a","grantedScopes":[]}""")
+        val answer = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, answer)
         waitFor { DeviceInfoProvider.isLoggedIn() }
         waitFor { me.binding!!.itemExitLogin.isVisible }
         me.binding!!.itemExitLogin.tap()
