@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun shown(activity: MainActivity) =
-        activity.supportFragmentManager.fragments.single { it.isResumed }
+        activity.supportFragmentManager.fragments.single { it.isResumed && it.view != null }
 
     @Test
     fun switchTabShowsThatTabAndMarksItsBarItem() {

@@ -35,7 +35,7 @@ class MoreTabTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.switchTab(MainActivity.ScreenKind.TOOLS)
         idle()
-        val more = main.supportFragmentManager.fragments.single { it.isResumed } as MoreFragment
+        val more = main.supportFragmentManager.fragments.single { it.isResumed && it.view != null } as MoreFragment
         val b = more.binding!!
         assertEquals(View.GONE, b.cardPressure.visibility)
         assertEquals("99.0", b.tvGlucoseValue.text.toString())
@@ -61,12 +61,12 @@ class MoreTabTest {
     @Test
     fun homeMeasureAndHealthTilesOpenTheirScreens() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val head = (main.supportFragmentManager.fragments.single { it.isResumed } as HomeFragment).headBinding
+        val head = (main.supportFragmentManager.fragments.single { it.isResumed && it.view != null } as HomeFragment).headBinding
         assertEquals(listOf("HeartRateActivity", "BloodGlucoseRecordDetailsActivity"),
             main.opened({ head.viewHeart.tvMeasure.performClick() }, { head.viewSugar.tvAdd.performClick() }))
         main.switchTab(MainActivity.ScreenKind.MEASURE)
         idle()
-        val measure = (main.supportFragmentManager.fragments.single { it.isResumed } as PressureFragment).binding!!
+        val measure = (main.supportFragmentManager.fragments.single { it.isResumed && it.view != null } as PressureFragment).binding!!
         val panel = measure.viewMeasureAdd
         assertEquals(listOf("AddPressureActivity", "HeartRateActivity", "BloodGlucoseRecordDetailsActivity"),
             main.opened(*listOf(panel.binding.tvLeft, panel.binding.tvCenter, panel.binding.tvRight)
@@ -74,7 +74,7 @@ class MoreTabTest {
         assertEquals(View.GONE, panel.visibility)
         main.switchTab(MainActivity.ScreenKind.HEALTH)
         idle()
-        val health = (main.supportFragmentManager.fragments.single { it.isResumed } as HealthFragment).binding!!
+        val health = (main.supportFragmentManager.fragments.single { it.isResumed && it.view != null } as HealthFragment).binding!!
         assertEquals(listOf("WaterActivity"), main.opened({ health.viewWater.root.performClick() }))
     }
 }
