@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.minolix.hp.ui.activity.main.MainActivity
+import com.minolix.hp.ui.adapter.ScienceAdapter
 import app.news.ui.ScienceDetailLoader
 import backend.StandInBackend
 import com.appsky.minolix.healthtracker.R
@@ -14,7 +17,6 @@ import com.minolix.hp.model.InfoDetailBean
 import com.minolix.hp.model.NewsShowSource
 import com.minolix.hp.ui.activity.news.ScienceBaseDetailActivity
 import com.minolix.hp.ui.activity.news.ScienceDetailActivity
-import com.minolix.hp.ui.viewmodel.ScienceViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,13 +56,17 @@ class ScienceTest {
     }
 
     @Test
-    fun theListGivesTheStandInsUnreadArticlesThePreferredCategoryFirst() {
+    fun theArticlesTabListsTheStandInsArticlesPreferredCategoryFirstAndATapOpensOne() {
         StandInBackend.start()
-        val model = ScienceViewModel()
-        model.loadScienceData(true, DataType.AD6, 7)
-        await { model.scienceList.value != null }
-        val titles = model.scienceList.value!!.mapNotNull { it.articles?.title }
-        assertEquals("What blood pressure numbers mean", titles.first())
-        assertEquals(listOf("A resting heart rate", "Blood sugar after meals"), titles.takeLast(2))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(MainActivity.ScreenKind.ARTICLES)
+        lateinit var list: RecyclerView
+        await { main.findViewById<RecyclerView>(R.id.recycler_view)?.also { list = it }?.adapter?.itemCount ?: 0 > 2 }
+        val science = list.adapter as ScienceAdapter
+        assertEquals("What blood pressure numbers mean", science.data.first().articles!!.title)
+        assertEquals(listOf("A resting heart rate", "Blood sugar after meals"), science.data.takeLast(2).map { it.articles!!.title })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0)!!.performClick()
+        assertEquals(ScienceDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

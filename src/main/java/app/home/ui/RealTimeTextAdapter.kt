@@ -6,27 +6,31 @@ import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.FragmentRealtimeInfoBinding
 import com.minolix.hp.ui.fragment.home.RealTimeInfoFragment
 import app.navigation.views.TopNavigatorItem
-import app.ui.WindowUtils
+import app.ui.fragmentDpToPx
+import adapter.NavigatorAdapter
+import adapter.PagerIndicator
+import adapter.PagerTitle
+import indicator.LineIndicator
 
 internal class RealTimeTextAdapter(
     private val titles: ArrayList<Int>,
     private val fragment: RealTimeInfoFragment,
     private val binding: FragmentRealtimeInfoBinding
-) : ak.a_2() {
-    override fun a(): Int {
+) : NavigatorAdapter() {
+    override fun getCount(): Int {
         return titles.size
     }
 
-    override fun b(context: Context): ak.c_2 {
-        var colorHd: bk.a_2 = bk.a_2(context)
+    override fun getIndicator(context: Context): PagerIndicator {
+        var colorHd: LineIndicator = LineIndicator(context)
         colorHd.setMode(2)
-        colorHd.setLineHeight(WindowUtils.fragmentDpToPx(fragment, 2).toFloat())
-        colorHd.setLineWidth(WindowUtils.fragmentDpToPx(fragment, 20).toFloat())
+        colorHd.setLineHeight(fragment.fragmentDpToPx(2).toFloat())
+        colorHd.setLineWidth(fragment.fragmentDpToPx(20).toFloat())
         colorHd.setColors(ContextCompat.getColor(fragment.requireContext(), R.color.c5))
         return colorHd
     }
 
-    override fun c(context: Context, index: Int): ak.d_2 {
+    override fun getTitleView(context: Context, index: Int): PagerTitle {
         var txtView: TopNavigatorItem = TopNavigatorItem(context)
         val text = fragment.getString(titles[index])
         txtView.setText(text);

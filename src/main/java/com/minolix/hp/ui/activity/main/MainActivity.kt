@@ -19,6 +19,7 @@ import com.minolix.hp.ui.fragment.home.HomeFragment
 import com.minolix.hp.ui.fragment.home.MeFragment
 import com.minolix.hp.ui.fragment.home.MoreFragment
 import com.minolix.hp.ui.fragment.home.PressureFragment
+import com.minolix.hp.ui.fragment.home.RealTimeInfoFragment
 import com.minolix.hp.util.ext.MainPagerPageChangeCallback
 import events.EventSubscriber
 import events.ScreenEvent
@@ -62,7 +63,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     }
 
     /** The bottom bar's items in order, and the page each shows (null: the add button's slot). */
-    private val tabs: Array<ScreenKind> = arrayOf(ScreenKind.HOME, ScreenKind.HEALTH, ScreenKind.MEASURE, ScreenKind.TOOLS, ScreenKind.PROFILE)
+    private val tabs: Array<ScreenKind> = arrayOf(ScreenKind.HOME, ScreenKind.HEALTH, ScreenKind.MEASURE, ScreenKind.ARTICLES, ScreenKind.TOOLS, ScreenKind.PROFILE)
     private val pages: List<ScreenKind> = tabs.filter { it != ScreenKind.PLACEHOLDER }
     private val selectedTab = Ref.ObjectRef<ScreenKind>()
 
@@ -78,6 +79,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         ScreenKind.MEASURE -> PressureFragment()
         ScreenKind.TOOLS -> MoreFragment()
         ScreenKind.PROFILE -> MeFragment()
+        ScreenKind.ARTICLES -> RealTimeInfoFragment()
         else -> HomeFragment()
     }
 

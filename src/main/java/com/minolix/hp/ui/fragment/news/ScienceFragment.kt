@@ -1,0 +1,75 @@
+package com.minolix.hp.ui.fragment.news
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.appsky.minolix.healthtracker.R
+import com.minolix.hp.databinding.FragmentNewsBinding
+import com.minolix.hp.model.DataType
+import com.minolix.hp.model.NewsShowSource
+import com.minolix.hp.model.ScienceBean
+import com.minolix.hp.ui.activity.news.ScienceBaseDetailActivity
+import com.minolix.hp.ui.adapter.ScienceAdapter
+import com.minolix.hp.ui.base.BaseFragment
+import com.minolix.hp.ui.viewmodel.ScienceViewModel
+import messages.StringDecoder
+
+/** The articles tab's science page: the backend's articles (cached in Room); a tap opens one. */
+class ScienceFragment : BaseFragment<ScienceViewModel, FragmentNewsBinding>() {
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
+
+    /** The position of the article last opened from the list. */
+    var clickedPosition = -1
+
+    private val scienceAdapter = ScienceAdapter(1, StringDecoder.decode("", ""))
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val binding = binding ?: return
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = scienceAdapter
+        binding.swipeRefresh.setOnRefreshListener { viewModel.loadScienceData(true, DataType.AD6, INITIAL_POSITION) }
+        scienceAdapter.setOnItemChildClickListener { _, view, position ->
+            clickedPosition = (if (scienceAdapter.hasHeaderLayout()) 1 else 0) + position
+            val articles = (scienceAdapter.getItem(position) as ScienceBean).articles
+            if (scienceAdapter.getItem(position).type == DataType.Data && articles != null) {
+                val background = view.findViewById<View>(R.id.iv_bg) ?: view
+                val rect = Rect()
+                try {
+                    background.getLocalVisibleRect(rect)
+                } catch (e: Exception) {
+                }
+                if (rect.height() == view.height) {
+                    val pair = androidx.core.util.Pair<View, String>(background, StringDecoder.decode("", "") + articles.id)
+                    ScienceBaseDetailActivity.start(hostActivity(), articles, NewsShowSource.Science, pair)
+                } else {
+                    ScienceBaseDetailActivity.start(hostActivity(), articles, NewsShowSource.Science)
+                }
+            }
+        }
+    }
+
+    override fun observeData() {
+        viewModel.scienceList.observe(this) { list ->
+            binding?.apply {
+                swipeRefresh.isRefreshing = false
+                viewNoNetwork.root.isVisible = false
+                viewNoData.root.isVisible = list.isEmpty()
+            }
+            scienceAdapter.setList(list)
+        }
+        viewModel.errorCode.observe(this) {
+            binding?.apply {
+                swipeRefresh.isRefreshing = false
+                viewNoNetwork.root.isVisible = true
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        if (scienceAdapter.data.isEmpty()) viewModel.loadScienceData(false, DataType.AD6, INITIAL_POSITION)
+    }
+}
