@@ -32,7 +32,7 @@ import wellness.await
 @RunWith(RobolectricTestRunner::class)
 class ScienceTest {
     @After
-    fun serve() { StandInBackend.failWith = 0 }
+    fun serve() { StandInBackend.failWith = 0; MainActivity.shouldLaunch = true }
 
     @Test
     fun anArticleOpensMarkedReadItsParagraphsAsRowsAndAFailedFetchShowsNoNetwork() {
