@@ -792,6 +792,15 @@ object SettingsStore {
         return value
     }
 
+    /** Notes that the recipes' new-content mark was seen (plain key). */
+    fun markAlertShown() {
+        try {
+            MMKV.defaultMMKV().encode("recipe_alert_shown", true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     fun markGuideShown() {
         val key = StringDecoder.decode("", "")
         try {

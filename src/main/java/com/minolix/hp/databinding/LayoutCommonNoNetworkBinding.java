@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +19,21 @@ public final class LayoutCommonNoNetworkBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public LayoutCommonNoNetworkBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final TextView retryButton;
+
+  public LayoutCommonNoNetworkBinding(@NonNull FrameLayout rootView, @NonNull ImageView icon,
+      @NonNull TextView message, @NonNull TextView retryButton) {
     this.rootView = rootView;
+    this.icon = icon;
+    this.message = message;
+    this.retryButton = retryButton;
   }
 
   @Override
@@ -48,6 +63,7 @@ public final class LayoutCommonNoNetworkBinding implements ViewBinding {
       throw new NullPointerException(StringDecoder.decode("", ""));
     }
 
-    return new LayoutCommonNoNetworkBinding((FrameLayout) rootView);
+    return new LayoutCommonNoNetworkBinding((FrameLayout) rootView, rootView.findViewById(R.id.icon),
+        rootView.findViewById(R.id.message), rootView.findViewById(R.id.retry_button));
   }
 }

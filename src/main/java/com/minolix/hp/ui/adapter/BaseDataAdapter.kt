@@ -99,6 +99,17 @@ abstract class BaseDataAdapter<T : ItemTypeProvider> :
         recyclerView.addOnScrollListener(callback)
     }
 
+    /** Reports the positions on screen each time [recyclerView] scrolls (for loading the next page). */
+    fun observeVisibleItems(recyclerView: RecyclerView, onVisible: (List<Int>) -> Unit) {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+                val manager = view.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager ?: return
+                val first = manager.findFirstVisibleItemPosition()
+                if (first >= 0) onVisible((first..manager.findLastVisibleItemPosition()).toList())
+            }
+        })
+    }
+
     fun refreshScrollCallback() {
         scrollCallback?.refresh()
     }

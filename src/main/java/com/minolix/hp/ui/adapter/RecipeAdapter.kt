@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.minolix.hp.model.DataType
 import com.minolix.hp.model.InfoDetailBean
 import com.minolix.hp.network.entity.resp.Recipe
-import transition.ImageTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>>() {
 
@@ -30,7 +30,7 @@ class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>>() {
                 item.info?.iconUrl?.let {
                     Glide.with(context)
                         .load(it)
-                        .transition(ImageTransitions.defaultTransition())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.getView(R.id.iv_bg))
                 }
             }

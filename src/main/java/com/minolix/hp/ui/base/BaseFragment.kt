@@ -15,6 +15,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmFragme
 
     fun hostContext(): Context = requireContext()
 
+    /** The fragment's ViewModel. */
+    fun viewModel(): VM = viewModel
+
     /** Observes the ViewModel's data; runs once the view is set up. */
     open fun observeViewModel() {}
 

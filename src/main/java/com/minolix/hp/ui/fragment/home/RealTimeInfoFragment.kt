@@ -12,6 +12,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.FragmentRealtimeInfoBinding
 import com.minolix.hp.ui.activity.main.MainActivity
 import com.minolix.hp.ui.base.BaseFragment
+import com.minolix.hp.ui.fragment.news.RecipeFragment
 import com.minolix.hp.ui.fragment.news.ScienceFragment
 import config.CoreConfig
 import events.SwitchTabEvent
@@ -23,12 +24,15 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
     /** The kinds of page the articles tab can show, each with its title. */
     enum class InfoKind(val titleRes: Int) {
         SCIENCE(R.string.content_tab_science),
+        /** The recipes. */
+        DEFAULT(R.string.content_tab_recipes),
     }
 
     private val kinds = CoreConfig.kinds()
 
     private fun page(kind: InfoKind): Fragment = when (kind) {
         InfoKind.SCIENCE -> ScienceFragment()
+        InfoKind.DEFAULT -> RecipeFragment()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
-import androidx.health.platform.client.impl.f_2
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,15 +19,19 @@ import com.minolix.hp.ui.base.BaseFragment
 import com.minolix.hp.ui.fragment.home.RealTimeInfoFragment
 import com.minolix.hp.ui.viewmodel.RecipeViewModel
 import config.CoreConfig
-import events.AdConfigUtil
+import common.AdConfigUtil
 import events.CountEvent
 import events.Deferred
 import events.ScreenEvent
 import kotlinx.coroutines.Dispatchers
 import messages.StringDecoder
 import app.settings.SettingsStore
-import app.ui.PressureLog
-import app.ui.WindowUtils
+import app.ui.logDebug
+import app.ui.fragmentDpToPx
+import com.minolix.hp.ui.activity.recipe.RecipeBaseDetailActivity
+import com.minolix.hp.ui.activity.recipe.delayedStart
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
 
@@ -38,18 +41,21 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
             val layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL,
                 false)
             binding?.recyclerView?.layoutManager = layoutManager
-            binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(WindowUtils.fragmentDpToPx(this@RecipeFragment, 7)))
+            binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(this@RecipeFragment.fragmentDpToPx(7)))
             // Divider rows take the full width of the grid
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(i: Int): Int {
-                    return if (items.size > 0 && items[i].type == DataType.Data_Line_80) {
+                    return if (data.size > 0 && data[i].type == DataType.Data_Line_80) {
                         layoutManager.getSpanCount()
                     } else {
                         1
                     }
                 }
             }
-            itemClickListener = f_2(this, this@RecipeFragment, 10)
+            setOnItemChildClickListener { _, _, position ->
+                RecipeBaseDetailActivity.recipe = getItem(position).info ?: return@setOnItemChildClickListener
+                lifecycleScope.launch { delayedStart(null, hostActivity()) }
+            }
         }
     }
 
@@ -85,7 +91,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
     }
 
     fun reloadFromTop(binding: FragmentRecipeBinding) {
-        binding.noNetwork?.layoutRoot?.visibility = View.GONE
+        binding.viewNoNetwork.root.visibility = View.GONE
         binding.recyclerView.scrollToPosition(0)
         viewModel().loadRecipes(true, -1, StringDecoder.decode("", ""))
     }
@@ -93,7 +99,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
     override fun observeData() {
         viewModel().recipes.observe(this) { items ->
             binding?.let { binding ->
-                PressureLog.logDebug(StringDecoder.decode("", "") + items.size)
+                (StringDecoder.decode("", "") + items.size).logDebug()
                 if (binding.swipeRefresh?.isRefreshing == true) {
                     if (CoreConfig.kinds().indexOf(RealTimeInfoFragment.InfoKind.DEFAULT) == 0) {
                         SettingsStore.markAlertShown()
@@ -106,54 +112,54 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
                             CoreConfig.kinds().indexOf(RealTimeInfoFragment.InfoKind.DEFAULT)
                         )
                     )
-                    recipeAdapter.replaceItems(items)
+                    recipeAdapter.setList(items)
                     binding.swipeRefresh.post {
                         recipeAdapter.notifyItemChanged(0)
                     }
                     binding.recyclerView.apply {
                         layoutAnimation = AnimationUtils.loadLayoutAnimation(
-                            context, com.project.baseres.R.anim.layout_animation_from_bottom
+                            context, com.appsky.minolix.healthtracker.R.anim.layout_animation_from_bottom
                         )
                         scheduleLayoutAnimation()
                     }
                 } else {
                     getAdapter().run {
                         if (items.isNotEmpty() && items.last().type == DataType.Data_Line_80) {
-                            removeItemAt(itemCount-1)
+                            removeAt(itemCount-1)
                         }
-                        finishLoadMore()
+                        removeAllFooterView()
                     }
-                    getAdapter().appendItems(items)
+                    getAdapter().addData(items)
                 }
                 binding.swipeRefresh?.isRefreshing = false
-                binding.noNetwork?.layoutRoot?.visibility = View.GONE
-                binding.noContent?.layoutRoot?.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+                binding.viewNoNetwork.root.visibility = View.GONE
+                binding.viewNoData.root.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
             }
         }
         viewModel().errorCode.observe(this) { type ->
             binding?.let { binding ->
                 binding.swipeRefresh?.isRefreshing = false
-                getAdapter().replaceItems( arrayListOf())
-                binding.noNetwork?.layoutRoot?.visibility = View.VISIBLE
-                if (AdConfigUtil.isOnline(hostContext())) {
-                    binding.noNetwork?.iconView?.visibility = View.GONE
-                    binding.noNetwork?.messageView?.text =getString(com.appsky.minolix.healthtracker.R.string.blood_pressure_Ai36)
-                    binding.noNetwork?.retryView?.visibility = View.VISIBLE
-                    binding.noNetwork?.retryView?.setThrottledClickListener(GenderSelectListener(this,binding))
+                getAdapter().setList( arrayListOf())
+                binding.viewNoNetwork.root.visibility = View.VISIBLE
+                if (AdConfigUtil.isNetworkAvailable(hostContext())) {
+                    binding.viewNoNetwork.icon.visibility = View.GONE
+                    binding.viewNoNetwork.message.text =getString(com.appsky.minolix.healthtracker.R.string.blood_pressure_Ai36)
+                    binding.viewNoNetwork.retryButton.visibility = View.VISIBLE
+                    binding.viewNoNetwork.retryButton.setThrottledClickListener { reloadFromTop(binding) }
                 }
-                binding.noContent?.layoutRoot?.visibility = View.GONE
+                binding.viewNoData.root.visibility = View.GONE
             }
         }
 
         (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-            .c(this, Deferred::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) {
-                refreshData()
+            .observeEvent(this, Deferred::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) {
+                _: Deferred -> refreshData()
             }
     }
 
     fun refreshData() {
-        PressureLog.log(StringDecoder.decode("", ""), "PressureLog")
-        binding?.noNetwork?.layoutRoot?.visibility = View.GONE
+        StringDecoder.decode("", "").logDebug()
+        binding?.viewNoNetwork?.root?.visibility = View.GONE
         binding?.swipeRefresh?.isRefreshing = true
         viewModel().loadRecipes(true, -1, StringDecoder.decode("", ""))
     }
@@ -167,7 +173,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
 
     }
 
-    override fun onPageShown() {
+    fun onPageShown() {
 
     }
 
