@@ -4,37 +4,41 @@ import android.content.Context
 import com.minolix.hp.databinding.FragmentTrackerBinding
 import com.minolix.hp.ui.fragment.home.TrackerFragment
 import app.navigation.views.TitleText
-import app.ui.WindowUtils
+import app.ui.fragmentDpToPx
+import adapter.NavigatorAdapter
+import adapter.PagerIndicator
+import adapter.PagerTitle
+import indicator.LineIndicator
 
 internal class TrackerPillAdapter(
     private val fragment: TrackerFragment,
     private val colors: Triple<Int, Int, Int>,
     private val binding: FragmentTrackerBinding
-) : ak.a_2() {
-    override fun a(): Int {
+) : NavigatorAdapter() {
+    override fun getCount(): Int {
         return fragment.tabs.size
     }
 
-    override fun b(context: Context): ak.c_2 {
-        var colorHd: bk.a_2 = bk.a_2(context)
-        var line = WindowUtils.fragmentDpToPx(fragment, 30)
+    override fun getIndicator(context: Context): PagerIndicator {
+        var colorHd: LineIndicator = LineIndicator(context)
+        var line = fragment.fragmentDpToPx(30)
         colorHd.setLineHeight(line.toFloat())
         colorHd.setRoundRadius((line / 2).toFloat())
         colorHd.setColors(fragment.resources.getColor(colors.second))
         return colorHd
     }
 
-    override fun c(context: Context, index: Int): ak.d_2 {
+    override fun getTitleView(context: Context, index: Int): PagerTitle {
         var title: TitleText = TitleText(context)
         title.setText(fragment.getString(fragment.tabs[index].titleRes))
-        title.setTextSize(WindowUtils.fragmentDpToPx(fragment, 18).toFloat())
+        title.setTextSize(fragment.fragmentDpToPx(18).toFloat())
         title.setTextColor(fragment.resources.getColor(colors.third))
         title.setClipColor(fragment.resources.getColor(colors.first))
         title.setPadding(
-            WindowUtils.fragmentDpToPx(fragment, 12),
-            WindowUtils.fragmentDpToPx(fragment, 8),
-            WindowUtils.fragmentDpToPx(fragment, 12),
-            WindowUtils.fragmentDpToPx(fragment, 8)
+            fragment.fragmentDpToPx(12),
+            fragment.fragmentDpToPx(8),
+            fragment.fragmentDpToPx(12),
+            fragment.fragmentDpToPx(8)
         )
         title.setOnClickListener(TrackerPillClickListener(binding, index))
         return title

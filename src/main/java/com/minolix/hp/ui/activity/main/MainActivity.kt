@@ -20,6 +20,7 @@ import com.minolix.hp.ui.fragment.home.MeFragment
 import com.minolix.hp.ui.fragment.home.MoreFragment
 import com.minolix.hp.ui.fragment.home.PressureFragment
 import com.minolix.hp.ui.fragment.home.RealTimeInfoFragment
+import com.minolix.hp.ui.fragment.home.TrackerFragment
 import com.minolix.hp.util.ext.MainPagerPageChangeCallback
 import events.EventSubscriber
 import events.ScreenEvent
@@ -63,7 +64,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     }
 
     /** The bottom bar's items in order, and the page each shows (null: the add button's slot). */
-    private val tabs: Array<ScreenKind> = arrayOf(ScreenKind.HOME, ScreenKind.HEALTH, ScreenKind.MEASURE, ScreenKind.ARTICLES, ScreenKind.TOOLS, ScreenKind.PROFILE)
+    private val tabs: Array<ScreenKind> = arrayOf(ScreenKind.HOME, ScreenKind.HEALTH, ScreenKind.MEASURE, ScreenKind.HISTORY, ScreenKind.ARTICLES, ScreenKind.TOOLS, ScreenKind.PROFILE)
     private val pages: List<ScreenKind> = tabs.filter { it != ScreenKind.PLACEHOLDER }
     private val selectedTab = Ref.ObjectRef<ScreenKind>()
 
@@ -80,6 +81,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         ScreenKind.TOOLS -> MoreFragment()
         ScreenKind.PROFILE -> MeFragment()
         ScreenKind.ARTICLES -> RealTimeInfoFragment()
+        ScreenKind.HISTORY -> TrackerFragment()
         else -> HomeFragment()
     }
 
@@ -90,6 +92,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         ScreenKind.HEALTH -> R.string.main_tab_health
         ScreenKind.ARTICLES -> R.string.main_tab_articles
         ScreenKind.PROFILE -> R.string.main_tab_me
+        ScreenKind.HISTORY -> R.string.blood_pressure_History
         else -> null
     }
 
@@ -100,6 +103,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         ScreenKind.HEALTH -> R.drawable.svg_remind
         ScreenKind.ARTICLES -> R.drawable.svg_news
         ScreenKind.PROFILE -> R.drawable.svg_me
+        ScreenKind.HISTORY -> R.drawable.svg_explanation
         else -> 0
     }
 
