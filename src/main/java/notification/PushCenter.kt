@@ -62,8 +62,16 @@ object PushCenter {
         else -> SettingsStore.lunchTimes
     }
 
-    /** The reminder times of [type] that are switched on. */
-    fun getNoticeTimes(type: MeasureType): List<NoticeTime> = loadTimes(type).filter { it.switch }
+    /** Whether [type]'s reminders are switched on (the switches of `NoticeSetActivity`). */
+    fun isNoticeOn(type: MeasureType): Boolean = when (type) {
+        MeasureType.SUGAR -> SettingsStore.weightSet
+        MeasureType.HEART_RATE -> SettingsStore.metricUnits
+        else -> SettingsStore.autoBackup
+    }
+
+    /** The reminder times of [type] that are switched on (none while the kind's reminders are off). */
+    fun getNoticeTimes(type: MeasureType): List<NoticeTime> =
+        if (isNoticeOn(type)) loadTimes(type).filter { it.switch } else emptyList()
 
     /** When the time of day of [time] next comes after [now] (today's date being [now]'s). */
     fun nextAt(time: Long, now: Long): Long {
@@ -121,7 +129,6 @@ object PushCenter {
             ContentIntents.notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         }
-        val now = System.currentTimeMillis()
         for ((kind, push) in reminderKinds) {
             val due = getNoticeTimes(kind).map { nextAt(it.time, now - DUE_WINDOW) }
                 .filter { it <= now }.maxOrNull() ?: continue

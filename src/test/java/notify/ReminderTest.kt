@@ -1,11 +1,13 @@
 package notify
 
 import android.app.AlarmManager
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import com.appsky.minolix.healthtracker.R
 import com.loper7.date_time_picker.DateTimePicker
 import com.minolix.hp.ui.activity.NoticeSetEditActivity
+import com.minolix.hp.ui.activity.SplashActivity
 import com.minolix.hp.ui.dialog.DateSelectDialog
 import notification.PushCenter
 import org.junit.Assert.assertEquals
@@ -37,6 +39,11 @@ class ReminderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         val fired = shadowOf(app).broadcastIntents.single()
         assertEquals(PushCenter.AlarmReceiver::class.java.name, fired.component!!.className)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java))
+        for (i in 0..50) if (posted.getNotification(111) == null) Thread.sleep(100) // posted from an IO coroutine
+        // its tap opens the app's splash (which screen follows is told by hidden extra keys)
+        val tap = shadowOf(posted.getNotification(111)!!.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         NoticeSetEditActivity.saveTimeList(activity, arrayListOf()) // settings outlive the test; others read them
     }
 }

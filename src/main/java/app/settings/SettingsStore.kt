@@ -359,6 +359,10 @@ object SettingsStore {
             }
         }
 
+    /** When the notification-permission guide was last shown (0: never). */
+    var noticeGuideTime: Long = PrefsHelper.getLong("notice.guideTime", false)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("notice.guideTime", value) }
+
     // Breakfast reminder times
     var breakfastTimes: ArrayList<NoticeTime> =
         PrefsHelper.getList(StringDecoder.decode("", ""), object : TypeHolder<ArrayList<NoticeTime>>() {}, false) { ArrayList() }

@@ -12,38 +12,37 @@ import com.tencent.mmkv.MMKV
 import util.DateFormatter
 import messages.StringDecoder
 import app.repository.MeasureType
-import repository.getTypeDescription
-import repository.getTypeName
 import app.settings.SettingsStore
 import app.ui.binding.setThrottledClickListener
+import notification.PushCenter
 
 class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBinding>() {
 
     // 定时闹钟时间
     init {
-        SettingsStore.getMorningReminderTime()
-        DateFormatter.setTime(8, 30)
-        SettingsStore.getBedtimeMillis()
-        DateFormatter.setTime(23, 0)
+        SettingsStore.morningReminderTime
+        DateFormatter.timeOfDay(8, 30)
+        SettingsStore.bedtimeMillis
+        DateFormatter.timeOfDay(23, 0)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.blood_pressure_NoticeSetting))
 
-        getBinding().apply {
+        binding.apply {
             // 血压记录提醒
-            pressureEditImage.setThrottledClickListener {
-                NoticeSetEditActivity.start(this@NoticeSetActivity, MeasureType.BLOOD_PRESSURE)
+            ivPressureEdit.setThrottledClickListener {
+                NoticeSetEditActivity.start(this@NoticeSetActivity, MeasureType.PRESSURE)
             }
-            pressureMeasureView.setCheckState(SettingsStore.getAutoBackup())
-            pressureMeasureView.initItem(
+            cvPressureMeasure.setCheckState(SettingsStore.autoBackup)
+            cvPressureMeasure.initItem(
                 title = getString(R.string.blood_pressure_RecordNotice),
                 content = getString(
                     R.string.blood_pressure_RecordNoticeContent,
                     getString(R.string.blood_pressure_bloodpressure)
                 )
             ) { permission ->
-                SettingsStore.setAutoBackup(permission)
+                SettingsStore.autoBackup = permission
                 val key = StringDecoder.decode("", "")
                 try {
                     val mmkv: MMKV = MMKV.defaultMMKV()
@@ -51,20 +50,20 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                SettingsStore.setRateDialogShown()
+                PushCenter.settingsChanged = true
                 if (permission) {
-                    NoticeGuideDialog.showGuide(this@NoticeSetActivity, MeasureType.BLOOD_PRESSURE)
+                    NoticeGuideDialog.showGuide(this@NoticeSetActivity, MeasureType.PRESSURE)
                 } else {
-                    notifyNoticeToggled(this@NoticeSetActivity, MeasureType.BLOOD_PRESSURE, false)
+                    notifyNoticeToggled(this@NoticeSetActivity, MeasureType.PRESSURE, false)
                 }
             }
             // 服药提醒
-            pressureTakeView.setCheckState(SettingsStore.getDarkMode())
-            pressureTakeView.initItem(
+            cvPressureTake.setCheckState(SettingsStore.darkMode)
+            cvPressureTake.initItem(
                 title = getString(R.string.blood_pressure_MedicineNoticeTitle),
                 content = getString(R.string.blood_pressure_MedicineNoticeContent)
             ) { permission ->
-                SettingsStore.setDarkMode(permission)
+                SettingsStore.darkMode = permission
                 val key = StringDecoder.decode("", "")
                 try {
                     val mmkv: MMKV = MMKV.defaultMMKV()
@@ -72,29 +71,29 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                SettingsStore.setRateDialogShown()
+                PushCenter.settingsChanged = true
                 if (permission) {
-                    NoticeGuideDialog.showGuide(this@NoticeSetActivity, MeasureType.BLOOD_PRESSURE)
+                    NoticeGuideDialog.showGuide(this@NoticeSetActivity, MeasureType.PRESSURE)
                 } else {
-                    notifyNoticeToggled(this@NoticeSetActivity, MeasureType.BLOOD_PRESSURE, true)
+                    notifyNoticeToggled(this@NoticeSetActivity, MeasureType.PRESSURE, true)
                 }
             }
-            pressureTakeView.visibility = View.GONE
-            pressureTakeLine.visibility=View.GONE
+            cvPressureTake.visibility = View.GONE
+            ivPressureLine2.visibility=View.GONE
 
             //血糖记录提醒
-            sugarEditImage.setThrottledClickListener {
-                NoticeSetEditActivity.start(this@NoticeSetActivity, MeasureType.BLOOD_SUGAR)
+            ivSugarEdit.setThrottledClickListener {
+                NoticeSetEditActivity.start(this@NoticeSetActivity, MeasureType.SUGAR)
             }
-            sugarMeasureView.setCheckState(SettingsStore.getSetWeightKg())
-            sugarMeasureView.initItem(
+            cvSugar.setCheckState(SettingsStore.weightSet)
+            cvSugar.initItem(
                 title = getString(R.string.blood_pressure_RecordNotice),
                 content = getString(
                     R.string.blood_pressure_RecordNoticeContent,
                     getString(R.string.blood_pressure_bloodsugar)
                 )
             ) { permission ->
-                SettingsStore.setSetWeightKg(permission)
+                SettingsStore.weightSet = permission
                 val key = StringDecoder.decode("", "")
                 try {
                     val mmkv: MMKV = MMKV.defaultMMKV()
@@ -102,27 +101,27 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                SettingsStore.setPermissionDialogShown()
+                PushCenter.settingsChanged = true
                 if (permission) {
-                    NoticeGuideDialog.showGuide(this@NoticeSetActivity, MeasureType.BLOOD_SUGAR)
+                    NoticeGuideDialog.showGuide(this@NoticeSetActivity, MeasureType.SUGAR)
                 } else {
-                    notifyNoticeToggled(this@NoticeSetActivity, MeasureType.BLOOD_SUGAR, false)
+                    notifyNoticeToggled(this@NoticeSetActivity, MeasureType.SUGAR, false)
                 }
             }
 
             // 心跳记录提醒
-            heartEditImage.setThrottledClickListener {
+            ivHeartEdit.setThrottledClickListener {
                 NoticeSetEditActivity.start(this@NoticeSetActivity, MeasureType.HEART_RATE)
             }
-            heartMeasureView.setCheckState(SettingsStore.getSetDarkMode())
-            heartMeasureView.initItem(
+            cvHeart.setCheckState(SettingsStore.metricUnits)
+            cvHeart.initItem(
                 title = getString(R.string.blood_pressure_RecordNotice),
                 content = getString(
                     R.string.blood_pressure_RecordNoticeContent,
                     getString(R.string.blood_pressure_HeartMeasure)
                 )
             ) { permission ->
-                SettingsStore.setSetDarkMode(permission)
+                SettingsStore.metricUnits = permission
                 val key = StringDecoder.decode("", "")
                 try {
                     val mmkv: MMKV = MMKV.defaultMMKV()
@@ -130,7 +129,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                SettingsStore.setSplashSeen()
+                PushCenter.settingsChanged = true
                 if (permission) {
                     NoticeGuideDialog.showGuide(
                         this@NoticeSetActivity,
@@ -141,7 +140,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 }
             }
 
-            sleepAlarmLayout.visibility=View.GONE
+            pcClSleepAlarm.visibility=View.GONE
         }
     }
 
@@ -154,14 +153,14 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
         @JvmStatic
         fun notifyNoticeToggled(activity: NoticeSetActivity, type: MeasureType, enabled: Boolean) {
             if (enabled) {
-                AnalyticsManager.logEventFirebase(
+                AnalyticsManager.logDirectEvent(
                     StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "") to type.getTypeDescription()
+                    StringDecoder.decode("", "") to type.key
                 )
             } else {
-                AnalyticsManager.logEventFirebase(
+                AnalyticsManager.logDirectEvent(
                     StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "") to type.getTypeName()
+                    StringDecoder.decode("", "") to type.key
                 )
             }
         }

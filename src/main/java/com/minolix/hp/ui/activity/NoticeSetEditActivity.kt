@@ -54,9 +54,9 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
         }
     }
 
-    val timeAdapter = lazy { NoticeTimeAdapter().apply { setList(pushTimes) } }
+    val timeAdapter = lazy { NoticeTimeAdapter().apply { setList(pushTimes); listener = NoticeTimeChangeListener(this, this@NoticeSetEditActivity) } }
 
-    val repeatAdapter = lazy { NoticeTimeAdapter().apply { setList(timeList) } }
+    val repeatAdapter = lazy { NoticeTimeAdapter().apply { setList(timeList); listener = NoticeRepeatChangeListener(this, this@NoticeSetEditActivity) } }
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.blood_pressure_Edite))

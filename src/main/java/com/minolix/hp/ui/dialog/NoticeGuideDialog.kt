@@ -32,7 +32,7 @@ class NoticeGuideDialog(val entry: MeasureType, private val onAgree: (() -> Unit
          * 条件：通知没有授权
          */
         fun showGuideIfNeeded(activity: Activity?, entry: MeasureType, onAgree: (() -> Unit)?, onDismissCallback: ((DialogFragment) -> Unit)?) {
-            if (!NotificationHelper.areNotificationsAllowed(Ktx.app) && SettingsStore.markWelcomeShown <= 0) {
+            if (!NotificationHelper.areNotificationsAllowed(Ktx.app) && SettingsStore.noticeGuideTime <= 0) {
                 if (activity is AppCompatActivity) {
                     NoticeGuideDialog(entry, onAgree, onDismissCallback).showDialog(activity.supportFragmentManager)
                 }
@@ -52,7 +52,7 @@ class NoticeGuideDialog(val entry: MeasureType, private val onAgree: (() -> Unit
          */
         suspend fun checkShowGuideOne(activity: Activity?, onAgree: (() -> Unit)?, onDismissCallback: ((DialogFragment) -> Unit)?): Boolean {
             //同一天只弹一次
-            if (DateFormatter.isSameDay(System.currentTimeMillis(), SettingsStore.markPolicyAccepted)) return false
+            if (DateFormatter.isSameDay(System.currentTimeMillis(), SettingsStore.noticeGuideTime)) return false
             //查询设备功能类型
             val pushTypeRecord = PushTypeRepository.getFunType()
             //通知已授权时直接执行回调
@@ -70,10 +70,10 @@ class NoticeGuideDialog(val entry: MeasureType, private val onAgree: (() -> Unit
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         setCancelable(false)
-        AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         //记录本次弹出时间
         val shownTime = System.currentTimeMillis()
-        SettingsStore.markPolicyAccepted = shownTime
+        SettingsStore.noticeGuideTime = shownTime
         val key = StringDecoder.decode("", "")
         try {
             val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
@@ -82,14 +82,14 @@ class NoticeGuideDialog(val entry: MeasureType, private val onAgree: (() -> Unit
             e.printStackTrace()
         }
         binding?.apply {
-            setThrottledClickListener(closeImage) {
-                AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+            closeImage.setThrottledClickListener {
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 dismiss()
             }
-            setThrottledClickListener(agreeText) {
+            agreeText.setThrottledClickListener {
                 NotificationHelper.requestNotificationPermission(requireActivity())
-                if (MeasureType.DEFAULT == entry) onAgree?.invoke()
-                else AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+                if (MeasureType.NONE == entry) onAgree?.invoke()
+                else AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             }
         }
     }
@@ -107,7 +107,7 @@ class NoticeGuideDialog(val entry: MeasureType, private val onAgree: (() -> Unit
         super.onResume()
         if (NotificationHelper.areNotificationsAllowed(requireContext())) {
             //通知栏权限同意
-            AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             LiveServiceNormal.start()
             //关闭弹窗
             dismiss()

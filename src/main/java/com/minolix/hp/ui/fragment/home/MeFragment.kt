@@ -3,6 +3,7 @@ package com.minolix.hp.ui.fragment.home
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Intent
+import com.minolix.hp.ui.activity.NoticeSetActivity
 import android.net.Uri
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -442,9 +443,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         // 提醒设置
         binding?.itemNoticeSet?.bindItem(iconRes = R.drawable.svg_remind, tintRes = R.color.t1, title = getString(R.string.blood_pressure_NoticeSetting)) {
             AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
-            // The reminder settings (reminders area) are not in this build yet: opened by name once declared.
-            val noticeSet = Intent().setClassName(requireContext(), "com.minolix.hp.ui.activity.NoticeSetActivity")
-            if (noticeSet.resolveActivity(requireContext().packageManager) != null) startActivity(noticeSet)
+            startActivity(Intent(requireContext(), NoticeSetActivity::class.java))
         }
 
         // 资讯
