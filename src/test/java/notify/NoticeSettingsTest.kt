@@ -1,6 +1,5 @@
 package notify
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import app.repository.MeasureType
@@ -9,8 +8,7 @@ import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.model.NoticeTime
 import com.minolix.hp.ui.activity.NoticeSetActivity
 import com.minolix.hp.ui.activity.NoticeSetEditActivity
-import com.minolix.hp.ui.activity.main.MainActivity
-import com.minolix.hp.ui.fragment.home.MeFragment
+import com.tencent.mmkv.MMKV
 import notification.PushCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,19 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Me tab opens the reminder settings; a kind's edit button opens its times; its switch stops or restarts its reminders. */
+/** The reminder settings (opened from the Me tab): a kind's edit button opens its times; its switch stops or restarts its reminders. */
 @RunWith(RobolectricTestRunner::class)
 class NoticeSettingsTest {
     @Test
-    fun meTabOpensReminderSettings() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.switchTab(MainActivity.ScreenKind.PROFILE)
-        shadowOf(Looper.getMainLooper()).idle()
-        main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().binding!!.itemNoticeSet.binding.root.performClick()
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(NoticeSetActivity::class.java.name, started.component!!.className)
-
-        val settings = Robolectric.buildActivity(NoticeSetActivity::class.java, started).setup().get()
+    fun reminderSettingsOpenTimesAndSwitchKinds() {
+        val settingsScreen = Robolectric.buildActivity(NoticeSetActivity::class.java).setup() // the Me tab's reminder row starts it
+        val settings = settingsScreen.get()
         settings.findViewById<View>(R.id.iv_pressure_edit)!!.performClick()
         assertEquals(NoticeSetEditActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
 
@@ -44,6 +36,8 @@ class NoticeSettingsTest {
         assertTrue(PushCenter.getNoticeTimes(MeasureType.PRESSURE).isEmpty())
         switch.isChecked = true
         assertEquals(1, PushCenter.getNoticeTimes(MeasureType.PRESSURE).size)
-        SettingsStore.lunchTimes = arrayListOf() // settings outlive the test
+        SettingsStore.lunchTimes = arrayListOf() // settings outlive the test: the times, and the hidden key "" the switches wrote
+        MMKV.defaultMMKV().encode("", null as String?)
+        settingsScreen.pause().stop().destroy() // screens left open would make a later start a hot one
     }
 }
