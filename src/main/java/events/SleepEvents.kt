@@ -29,3 +29,6 @@ class SleepTimeChangedEvent(val time: String)
 
 /** Posted when a clock-in (sleep or wake) was recorded. */
 class PressureRefreshEvent
+
+/** Posted when the sleep state changes ([hasReport]: a finished sleep's report waits to be read). */
+class SleepStateEvent(val hasReport: Boolean)

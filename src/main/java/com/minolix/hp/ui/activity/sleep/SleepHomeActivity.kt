@@ -1,9 +1,8 @@
 package com.minolix.hp.ui.activity.sleep
 
-import adcallback.AdShowCallback
-import adcallback.NativeAdCallback
+import ads.listener.AdInteractionListener2
 import app.ads.AdManager
-import analytics.Analytics
+import app.analytics.AnalyticsManager
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -20,13 +19,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clock.ClockChangedEvent
+import app.settings.SettingsStore
+import app.ui.binding.CoroutineScopes
+import app.ui.binding.setThrottledClickListener
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsky.minolix.healthtracker.R
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -40,55 +42,54 @@ import com.minolix.hp.databinding.LayoutSleepQuitBinding
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.ClockEntity
 import com.minolix.hp.db.entity.ClockType
+import com.minolix.hp.db.entity.SleepEntity
 import com.minolix.hp.model.DataType
 import com.minolix.hp.network.entity.resp.MusicCategory
 import com.minolix.hp.network.entity.resp.MusicData
 import com.minolix.hp.network.entity.resp.SleepArticles
 import com.minolix.hp.network.entity.resp.SoundEffectResp
-import com.minolix.hp.player.SleepMusicPlayer
+import com.minolix.hp.player.PlayerManager
 import com.minolix.hp.ui.adapter.BaseDataAdapter
 import com.minolix.hp.ui.base.BaseActivity
 import com.minolix.hp.ui.dialog.CommonTipDialog
 import com.minolix.hp.ui.dialog.SleepPickTimeBottomDialog
 import com.minolix.hp.ui.viewmodel.SleepHomeViewModel
 import com.tencent.mmkv.MMKV
-import config.SleepConfig
-import event.SleepDataChangedEvent
-import event.SleepEndEvent
-import event.SleepStartEvent
-import event.SleepStateEvent
-import event.WakeTimeUpdatedEvent
-import event.WakeUpSwitchEvent
-import ext.appScope
-import ext.clickWithDebounce
-import ext.paddingStatusBar
-import item.MultiTypeItem
+import events.EventCenter as SleepEndEvent
+import events.PressureRefreshEvent as ClockChangedEvent
+import events.SleepDataChangedEvent
+import events.SleepStartEvent
+import events.SleepStateEvent
+import events.SleepToggleEvent as WakeUpSwitchEvent
+import events.WakeUpTimeChangedEvent as WakeTimeUpdatedEvent
+import indicator.ProgressIndicator
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import statusbar.StatusBarUtils
-import utils.DateUtils
-import utils.MmkvUtils
+import messages.StringDecoder
+import prefs.PrefsHelper
+import statusbar.TopViewHelper
+import util.DateFormatter
 
 class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBinding>() {
     var loadingShown = false
 
-    private val loadingBinding by lazy {
-        LayoutSleepLoadingBinding.bind(mViewBinding.stubLoading.inflate())
+    val loadingBinding by lazy {
+        LayoutSleepLoadingBinding.bind(binding.stubLoading.inflate())
     }
-    private val analyzingBinding by lazy {
-        LayoutSleepAnalyzingBinding.bind(mViewBinding.stubAnalyzing.inflate()).apply {
-            val showDenyView = i9.StringDecoder.decode("", "").contains(i9.StringDecoder.decode("", ""), true)
+    val analyzingBinding by lazy {
+        LayoutSleepAnalyzingBinding.bind(binding.stubAnalyzing.inflate()).apply {
+            val showDenyView = StringDecoder.decode("", "").contains(StringDecoder.decode("", ""), true)
             if (showDenyView) {
                 denyRootPointTV.visibility = View.VISIBLE
                 denyRootPointTV.setOnClickListener { }
             }
 
-            backLayout.paddingStatusBar()
+            TopViewHelper.applyTopBarMargin(backLayout, 0)
 
-            titleTV.text = mViewModel.formatWakeTime(SleepConfig.wakeUpTime)
+            titleTV.text = viewModel.formatWakeTime(SettingsStore.morningReminderTime)
 
             lifecycleScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
@@ -106,34 +107,34 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 onBackPressed()
             }
 
-            vipTipsTV.visibility = if (SleepConfig.showWakeUpTime) View.VISIBLE else View.GONE
+            vipTipsTV.visibility = if (SettingsStore.wakeUpSwitchOn) View.VISIBLE else View.GONE
 
             observeTipEvents(vipTipsTV, titleTV)
 
-            nextBtn.clickWithDebounce {
+            nextBtn.setThrottledClickListener {
                 if (hasPlaylist(this@SleepHomeActivity)) {
-                    SleepMusicPlayer.next()
+                    PlayerManager.skipNext()
                 }
             }
 
-            playBtn.clickWithDebounce {
+            playBtn.setThrottledClickListener {
                 if (hasPlaylist(this@SleepHomeActivity)) {
-                    if (SleepMusicPlayer.isPlaying()) {
-                        SleepMusicPlayer.pause()
+                    if (PlayerManager.isPlaying()) {
+                        PlayerManager.pause()
                     } else {
-                        SleepMusicPlayer.play()
+                        PlayerManager.togglePlay()
                     }
                 }
             }
 
-            previousBtn.clickWithDebounce {
+            previousBtn.setThrottledClickListener {
                 if (hasPlaylist(this@SleepHomeActivity)) {
-                    SleepMusicPlayer.previous()
+                    PlayerManager.skipPrevious()
                 }
             }
 
-            modeBtn.clickWithDebounce {
-                SleepMusicPlayer.switchPlayMode()
+            modeBtn.setThrottledClickListener {
+                PlayerManager.cyclePlayMode()
             }
 
             stopBtn.setOnClickListener {
@@ -141,11 +142,11 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             }
 
             var iconResource = R.drawable.svg_play
-            if (SleepMusicPlayer.isPlaying()) {
+            if (PlayerManager.isPlaying()) {
                 iconResource = R.drawable.svg_pause
             }
             playBtn.setImageResource(iconResource)
-            SleepMusicPlayer.playingState()
+            PlayerManager.getPlayingLiveData()
                 .observe(this@SleepHomeActivity) {
                     var iconResource = R.drawable.svg_play
                     if (it) {
@@ -153,25 +154,18 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                     }
                     playBtn.setImageResource(iconResource)
                 }
-            SleepMusicPlayer.musicTypeData().observe(this@SleepHomeActivity) { }
-            SleepMusicPlayer.progressData().observe(this@SleepHomeActivity) {
-                progressBar.setAlarmDuration(it)
-            }
-            SleepMusicPlayer.timeData().observe(this@SleepHomeActivity) {
-                timeTV.text = DateUtils.formatDuration(it)
-            }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        Analytics.logPageShow(i9.StringDecoder.decode("", ""))
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         window.decorView.systemUiVisibility =
             window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
         actionBar?.hide()
-        StatusBarUtils.setLightMode(this, false)
-        mViewBinding.layoutHome.apply {
-            titleBar.paddingStatusBar()
+        ProgressIndicator.setLightMode(this, false)
+        binding.layoutHome.apply {
+            TopViewHelper.applyTopBarMargin(titleBar, 0)
 
             lifecycleScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
@@ -181,10 +175,10 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             }
 
             menuTV.setOnClickListener {
-                SleepHistoryActivity.start(this@SleepHomeActivity)
+                SleepReportActivity.start(this@SleepHomeActivity)
             }
             ivHistory.setOnClickListener {
-                SleepHistoryActivity.start(this@SleepHomeActivity)
+                SleepReportActivity.start(this@SleepHomeActivity)
             }
             ivFaq.setOnClickListener {
                 SleepFaqActivity.start(this@SleepHomeActivity)
@@ -193,7 +187,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 SleepFaqActivity.start(this@SleepHomeActivity)
             }
             tooltipHistory.setOnClickListener {
-                SleepHistoryActivity.start(this@SleepHomeActivity)
+                SleepReportActivity.start(this@SleepHomeActivity)
             }
 
             openBtn.setOnClickListener {
@@ -213,7 +207,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             }
 
             vipTipsContainer.setOnClickListener {
-                SleepHistoryActivity.start(this@SleepHomeActivity)
+                SleepReportActivity.start(this@SleepHomeActivity)
             }
 
             clockInBtn.setOnClickListener {
@@ -221,20 +215,20 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                     val entity = ClockEntity(ClockType.SLEEP, System.currentTimeMillis())
                     SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(entity)
                     (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                        .e(ClockChangedEvent::class.java.name, ClockChangedEvent())
+                        .postEvent(ClockChangedEvent::class.java.name, ClockChangedEvent())
                 }
             }
 
             // Load the three sound categories one after another
             lifecycleScope.launch {
-                val noiseResult = mViewModel.loadMusic(MusicCategory.NOISE)
+                val noiseResult = viewModel.loadMusic(MusicCategory.NOISE)
                 if (noiseResult.error == null) {
                     noiseResult.data?.let {
                         setupMusicList(
-                            i9.StringDecoder.decode("", ""),
+                            StringDecoder.decode("", ""),
                             noiseList,
                             noiseLayout,
-                            (it as SoundEffectResp).list,
+                            it.list,
                             MusicCategory.NOISE
                         )
                     }
@@ -244,14 +238,14 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                     noiseLayout.visibility = View.GONE
                 }
 
-                val soothingResult = mViewModel.loadMusic(MusicCategory.SOOTHING)
+                val soothingResult = viewModel.loadMusic(MusicCategory.SOOTHING)
                 if (soothingResult.error == null) {
                     soothingResult.data?.let {
                         setupMusicList(
-                            i9.StringDecoder.decode("", ""),
+                            StringDecoder.decode("", ""),
                             soothingList,
                             iconVipTag,
-                            (it as SoundEffectResp).list,
+                            it.list,
                             MusicCategory.SOOTHING
                         )
                     }
@@ -261,14 +255,14 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                     iconVipTag.visibility = View.GONE
                 }
 
-                val asmrResult = mViewModel.loadMusic(MusicCategory.ASMR)
+                val asmrResult = viewModel.loadMusic(MusicCategory.ASMR)
                 if (asmrResult.error == null) {
                     asmrResult.data?.let {
                         setupMusicList(
-                            i9.StringDecoder.decode("", ""),
+                            StringDecoder.decode("", ""),
                             asmrList,
                             asmrLayout,
-                            (it as SoundEffectResp).list,
+                            it.list,
                             MusicCategory.ASMR
                         )
                     }
@@ -279,29 +273,29 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 }
             }
 
-            titleTV.text = mViewModel.formatWakeTime(SleepConfig.wakeUpTime)
+            titleTV.text = viewModel.formatWakeTime(SettingsStore.morningReminderTime)
             vipTipsTV.setOnClickListener {
                 showTimePicker {
                     titleTV.text = it
                 }
             }
-            vipTipsTV.visibility = if (SleepConfig.showWakeUpTime) View.VISIBLE else View.GONE
+            vipTipsTV.visibility = if (SettingsStore.wakeUpSwitchOn) View.VISIBLE else View.GONE
 
             observeTipEvents(vipTipsTV, titleTV)
 
-            vipTipsContainer.visibility = if (SleepConfig.hasSleepReport) View.VISIBLE else View.GONE
-            nativePlaceholder.visibility = if (SleepConfig.hasSleepReport) View.VISIBLE else View.GONE
+            vipTipsContainer.visibility = if (SettingsStore.sleepReportUnread) View.VISIBLE else View.GONE
+            nativePlaceholder.visibility = if (SettingsStore.sleepReportUnread) View.VISIBLE else View.GONE
 
             sleepTimeTV.text = getString(
                 R.string.blood_pressure_Sleep_Content35,
-                DateUtils.formatTime(
-                    SleepConfig.sleepStartTime,
-                    i9.StringDecoder.decode("", "")
+                DateFormatter.formatTime(
+                    SettingsStore.lastSaveTime,
+                    StringDecoder.decode("", "")
                 )
             )
 
             (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                .c(
+                .observeEvent(
                     this@SleepHomeActivity,
                     SleepEndEvent::class.java.name,
                     Lifecycle.State.CREATED,
@@ -311,7 +305,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 }
 
             (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                .c(
+                .observeEvent(
                     this@SleepHomeActivity,
                     SleepStateEvent::class.java.name,
                     Lifecycle.State.CREATED,
@@ -322,9 +316,9 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                     sleepTimeTV.text =
                         getString(
                             R.string.blood_pressure_Sleep_Content35,
-                            DateUtils.formatTime(
-                                SleepConfig.sleepStartTime,
-                                i9.StringDecoder.decode("", "")
+                            DateFormatter.formatTime(
+                                SettingsStore.lastSaveTime,
+                                StringDecoder.decode("", "")
                             )
                         )
                     if (vipTipsContainer.visibility == View.GONE) {
@@ -336,7 +330,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 SleepArticleActivity.start(this@SleepHomeActivity, articleTitle.text.toString())
             }
 
-            mViewModel.articles.observe(this@SleepHomeActivity) { articles: SleepArticles? ->
+            viewModel.articles.observe(this@SleepHomeActivity) { articles: SleepArticles? ->
                 sleepCard.visibility =
                     if (vipTipsContainer.visibility == View.GONE && articles != null) View.VISIBLE else View.GONE
                 if (articles != null) {
@@ -350,7 +344,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
 
             refreshArticles()
             (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                .c(
+                .observeEvent(
                     this@SleepHomeActivity,
                     SleepDataChangedEvent::class.java.name,
                     Lifecycle.State.CREATED,
@@ -367,7 +361,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             }
         }
 
-        if (if (SleepConfig.isSleeping) !RemindTimeLifecycle.isSleepEnded() else false) {
+        if (if (SettingsStore.autoBackupOn) !SleepMonitorController.isOutsideSleepWindow() else false) {
             showAnalyzingPage()
         } else {
             showNativeAd()
@@ -376,17 +370,17 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
 
     fun checkSleepTimeAndStart() {
         val now = System.currentTimeMillis()
-        val wakeTime = SleepConfig.wakeUpTime
+        val wakeTime = SettingsStore.morningReminderTime
         if (!isTimeGapExceeded(now, wakeTime)) {
             CommonTipDialog.Builder(
                 R.string.blood_pressure_Sleep_Content77,
                 R.string.blood_pressure_Sleep_Content78,
                 R.drawable.bg_radius14_6384fe
             ).apply {
-                setPositive(R.string.blood_pressure_Sleep_Content79) {
+                setPositiveButton(R.string.blood_pressure_Sleep_Content79) {
                     openSleepTipOrStart()
                 }
-                setNegative(R.string.blood_pressure_Sleep_Content80, null)
+                setNegativeButton(R.string.blood_pressure_Sleep_Content80, null)
             }.show(supportFragmentManager)
             return
         }
@@ -394,51 +388,51 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
     }
 
     fun showTimePicker(location: (String) -> Unit) {
-        val time = SleepConfig.wakeUpTime
+        val time = SettingsStore.morningReminderTime
         val fragment: BaseVbBottomSheetDialogFragment<DialogSleepPickTimeBinding> = SleepPickTimeBottomDialog(time, {
-            if (SleepConfig.isSleeping) {
-                val lastSleepTime = SleepConfig.sleepStartTime
+            if (SettingsStore.autoBackupOn) {
+                val lastSleepTime = SettingsStore.lastSaveTime
                 if (!isTimeGapExceeded(lastSleepTime, it)) {
                     CommonTipDialog.Builder(
                         R.string.blood_pressure_Sleep_Content77,
                         R.string.blood_pressure_Sleep_Content78,
                         R.drawable.bg_radius14_6384fe
                     ).apply {
-                        setPositive(R.string.blood_pressure_Sleep_Content79) {
-                            RemindTimeLifecycle.updateTime(it)
-                            val formattedTime = mViewModel.formatWakeTime(it)
+                        setPositiveButton(R.string.blood_pressure_Sleep_Content79) {
+                            SleepMonitorController.saveRecordTime(it)
+                            val formattedTime = viewModel.formatWakeTime(it)
                             location(formattedTime)
                             (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                                .e(WakeTimeUpdatedEvent::class.java.name, WakeTimeUpdatedEvent(formattedTime))
+                                .postEvent(WakeTimeUpdatedEvent::class.java.name, WakeTimeUpdatedEvent(formattedTime))
                         }
-                        setNegative(R.string.blood_pressure_Sleep_Content80, null)
+                        setNegativeButton(R.string.blood_pressure_Sleep_Content80, null)
                     }.show(supportFragmentManager)
                     return@SleepPickTimeBottomDialog
                 }
             }
-            RemindTimeLifecycle.updateTime(it)
-            val formattedTime = mViewModel.formatWakeTime(it)
+            SleepMonitorController.saveRecordTime(it)
+            val formattedTime = viewModel.formatWakeTime(it)
             location(formattedTime)
             (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                .e(WakeTimeUpdatedEvent::class.java.name, WakeTimeUpdatedEvent(formattedTime))
+                .postEvent(WakeTimeUpdatedEvent::class.java.name, WakeTimeUpdatedEvent(formattedTime))
         })
         fragment.showDialog(supportFragmentManager)
     }
 
     fun observeTipEvents(vipTipsTV: ViewGroup, titleTV: TextView) {
         (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-            .c(this, WakeUpSwitchEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { event: WakeUpSwitchEvent ->
+            .observeEvent(this, WakeUpSwitchEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { event: WakeUpSwitchEvent ->
                 vipTipsTV.visibility =
                     if (event.enabled) View.VISIBLE else View.GONE
             }
         (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-            .c(this, WakeTimeUpdatedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { event: WakeTimeUpdatedEvent ->
+            .observeEvent(this, WakeTimeUpdatedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { event: WakeTimeUpdatedEvent ->
                 titleTV.text = event.time
             }
     }
 
     fun openSleepTipOrStart() {
-        if (MmkvUtils.getBoolean(i9.StringDecoder.decode("", ""), false)) {
+        if (PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)) {
             showLoadingPage()
         } else {
             startActivityForResult(
@@ -458,14 +452,14 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
     }
 
     fun refreshArticles() {
-        val sleepHomeViewModel = mViewModel
+        val sleepHomeViewModel = viewModel
         sleepHomeViewModel.viewModelScope.launch {
             sleepHomeViewModel.loadArticles()
         }
     }
 
     fun showAnalyzingPage() {
-        mViewBinding.layoutHome.root.visibility = View.GONE
+        binding.layoutHome.root.visibility = View.GONE
         loadingBinding.root.visibility = View.GONE
         quitBinding.root.visibility = View.GONE
 
@@ -475,9 +469,9 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
 
     private fun hasPlaylist(activity: SleepHomeActivity): Boolean {
         var result = true
-        if (SleepMusicPlayer.playlist()?.isEmpty() != false) {
+        if (PlayerManager.getItems().isEmpty()) {
             result = false
-            ToastUtils.d(R.string.blood_pressure_Sleep_Content75)
+            ToastUtils.showShort(R.string.blood_pressure_Sleep_Content75)
         }
         return result
     }
@@ -497,16 +491,15 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             val adapter = MusicListAdapter(key)
             adapter.setOnItemClickListener { _, _, position ->
                 val data = adapter.getItem(position).musicData ?: return@setOnItemClickListener
-                SleepMusicPlayer.play(category, data)
+                PlayerManager.loadPlaylist(PlayerManager.buildPlaylist(category, key, list), list.indexOf(data))
             }
-            adapter.attachRecyclerView(recyclerView)
-            recyclerView.adapter = adapter
+                        recyclerView.adapter = adapter
             val items = ArrayList<MusicItem>()
             var adIndex = 1
             list.forEachIndexed { index, data ->
                 items.add(MusicItem(DataType.Sleep_Home_Music_List, data))
                 // an ad slot after every third item
-                if (AdManager.isAdEnabled(key) && (index + 1) % 3 == 0) {
+                if (AdManager.isAllowed(key) && (index + 1) % 3 == 0) {
                     items.add(MusicItem(DataType.AD15, index = adIndex))
                     adIndex++
                 }
@@ -516,7 +509,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
     }
 
     fun showHomePage() {
-        mViewBinding.layoutHome.root.visibility = View.VISIBLE
+        binding.layoutHome.root.visibility = View.VISIBLE
         loadingBinding.root.visibility = View.GONE
         quitBinding.root.visibility = View.GONE
         analyzingBinding.root.visibility = View.GONE
@@ -525,28 +518,34 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
     }
 
     fun showNativeAd() {
-        mViewBinding.layoutHome.layoutNative.adContainer.let {
-            AdManager.showNative(
+        binding.layoutHome.layoutNative.rlAd.let {
+            AdManager.showNativeAd(
                 it,
                 NativeViewType.Native17,
-                i9.StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
                 ShowType.Mix,
-                object : NativeAdCallback() {
-                    override fun onAdShow(type: ShowType) {
-                        mViewBinding.layoutHome.layoutNative.adPlaceholder.visibility = View.GONE
+                object : AdInteractionListener2 {
+                    override fun onShow(showType: ShowType?) {
+                        binding.layoutHome.layoutNative.placeholderAd.visibility = View.GONE
                     }
 
-                    override fun onAdLoaded(value: Int?) {
-                        mViewBinding.layoutHome.layoutNative.root.visibility = View.VISIBLE
+                    override fun onLoaded() {
+                        binding.layoutHome.layoutNative.root.visibility = View.VISIBLE
                     }
 
-                    override fun onAdFailed() {
-                        mViewBinding.layoutHome.layoutNative.root.visibility = View.GONE
+                    override fun onError(errorCode: Int, errorMsg: String) {
+                        binding.layoutHome.layoutNative.root.visibility = View.GONE
                     }
 
-                    override fun isActive(): Boolean {
+                    override fun isReady(): Boolean {
                         return !this@SleepHomeActivity.isFinishing && !this@SleepHomeActivity.isDestroyed
                     }
+
+                    override fun onDestroy() {}
+                    override fun onClick(platform: Platform, showType: ShowType?) {}
+                    override fun onRevenue(platform: Platform, showType: ShowType?, value: Double) {}
+                    override fun onReward(platform: Platform, showType: ShowType?, value: Double) {}
+                    override fun onCountChanged(count: Int?) {}
                 }
             )
         }
@@ -557,9 +556,9 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             val entity = ClockEntity(ClockType.SLEEP, System.currentTimeMillis())
             SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(entity)
             (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                .e(ClockChangedEvent::class.java.name, ClockChangedEvent())
+                .postEvent(ClockChangedEvent::class.java.name, ClockChangedEvent())
         }
-        mViewBinding.layoutHome.root.visibility = View.GONE
+        binding.layoutHome.root.visibility = View.GONE
         loadingBinding.root.visibility = View.VISIBLE
         loadingShown = true
         cancelAnimations()
@@ -580,22 +579,24 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                             delay(1500L)
                             showAnalyzingPage()
                             val startTime = System.currentTimeMillis()
-                            SleepConfig.sleepStartTime = startTime
-                            val key = i9.StringDecoder.decode("", "")
+                            SettingsStore.lastSaveTime = startTime
+                            val key = StringDecoder.decode("", "")
                             try {
-                                val mmkv = MmkvUtils.mmkv ?: MMKV.defaultMMKV()
+                                val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
                                 mmkv.encode(key, startTime)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            SleepConfig.updateSleepEndTime(0L)
-                            SleepConfig.updateSleeping(true)
-                            SleepConfig.updateSleepFinished(false)
-                            appScope.launch { }
+                            SettingsStore.sleepEndTime = 0L
+                            SettingsStore.autoBackupOn = true
+                            CoroutineScopes.defaultScope.launch {
+                                val sleepId = SQLDatabase.getInstance().sleepDao().insetSleepEntityWithLimit(SleepEntity(startTime, 0L, true))[0]
+                                SettingsStore.nextAlarmTime = sleepId
+                            }
                             (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                                .e(SleepStartEvent::class.java.name, SleepStartEvent())
-                            RemindTimeLifecycle.startRemind()
-                            RemindTimeLifecycle.scheduleWakeUp()
+                                .postEvent(SleepStartEvent::class.java.name, SleepStartEvent())
+                            SleepMonitorController.requestSleepUpdates()
+                            SleepMonitorController.startTimer()
                         }
                     }
 
@@ -610,21 +611,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         if (loadingShown) {
             return
         }
-        AdManager.showInterstitial(
-            this,
-            i9.StringDecoder.decode("", ""),
-            true,
-            object : AdShowCallback() {
-                override fun onAdShowFailed(platform: Platform, type: ShowType, code: Int, msg: String) {
-                    super.onAdShowFailed(platform, type, code, msg)
-                    finish()
-                }
-
-                override fun onAdClosed(time: Long, value: Double) {
-                    finish()
-                }
-            }
-        )
+        AdManager.showInterstitial(this, StringDecoder.decode("", "")) { finish() }
     }
 
     override fun onDestroy() {
@@ -663,8 +650,8 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
 
     fun isTimeGapExceeded(sleep: Long, wake: Long): Boolean {
         val minGap = TimeUnit.MINUTES.toMillis(30)
-        val sleepTs = DateUtils.millisOfDay(sleep)
-        val wakeTs = DateUtils.millisOfDay(wake)
+        val sleepTs = DateFormatter.timeOf(sleep)
+        val wakeTs = DateFormatter.timeOf(wake)
 
         val isOverMidnight = sleepTs > wakeTs
         return if (isOverMidnight) {
@@ -689,7 +676,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 val data = item.musicData ?: return
                 val iconIV = holder.getView<ShapeableImageView>(R.id.iv_cover)
                 Glide.with(iconIV)
-                    .load(data.iconUrl)
+                    .load(data.coverUrl)
                     .into(iconIV)
                 holder.setText(R.id.tv_title, data.name)
                 var duration = data.duration / 60
@@ -711,34 +698,24 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         val dataType: DataType,
         val musicData: MusicData? = null,
         val index: Int = -1
-    ) : MultiTypeItem {
-        override fun getItemType(): Int {
-            return dataType.ordinal
-        }
+    ) : MultiItemEntity {
+        override val itemType: Int
+            get() = dataType.ordinal
     }
 
-    fun getAnalyzingBinding(): LayoutSleepAnalyzingBinding {
-        return analyzingBinding
-    }
-
-    fun getLoadingBinding(): LayoutSleepLoadingBinding {
-        return loadingBinding
-    }
-
-    private val quitBinding by lazy {
-        LayoutSleepQuitBinding.bind(mViewBinding.stubQuit.inflate()).apply {
+    val quitBinding by lazy {
+        LayoutSleepQuitBinding.bind(binding.stubQuit.inflate()).apply {
             cancelBtn.setOnClickListener {
                 root.visibility = View.GONE
             }
 
             quitBtn.setOnClickListener {
+                SleepMonitorController.stopTimer()
+                SleepMonitorController.removeSleepUpdates()
+                SleepMonitorController.recordEnd()
                 finish()
             }
         }
-    }
-
-    fun getQuitBinding(): LayoutSleepQuitBinding {
-        return quitBinding
     }
 
     companion object SleepHomeLauncher {

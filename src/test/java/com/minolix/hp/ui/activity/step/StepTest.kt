@@ -33,7 +33,12 @@ class StepTest {
         runBlocking(Dispatchers.IO) {
             SQLDatabase.getInstance().stepDao().insertOrUpdate(StepEntity(today, 4000, DateFormatter.dayTime(System.currentTimeMillis())))
         }
-        val screen = Robolectric.buildActivity(StepActivity::class.java).setup().get()
+        // opened from the health tab's step card
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val tab = com.minolix.hp.ui.fragment.home.HealthFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        (tab.binding as com.minolix.hp.databinding.FragmentHealthBinding).viewStep.root.performClick()
+        val screen = Robolectric.buildActivity(StepActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (screen.binding.proStep.currentValue == 4000f) break

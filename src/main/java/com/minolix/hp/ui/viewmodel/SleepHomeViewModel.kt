@@ -1,0 +1,32 @@
+package com.minolix.hp.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.api.ApiClient
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.minolix.hp.network.entity.req.SleepArticleListReq
+import com.minolix.hp.network.entity.req.SoundEffectReq
+import com.minolix.hp.network.entity.resp.MusicCategory
+import com.minolix.hp.network.entity.resp.SleepArticles
+import com.minolix.hp.network.entity.resp.SoundEffectResp
+import network.NetworkRequestHelper
+import network.NetworkResult
+import util.DateFormatter
+
+/** The sleep home's data: a category's sounds, the article of its card and the wake time's text. */
+class SleepHomeViewModel : BaseViewModel() {
+    val articles = MutableLiveData<SleepArticles?>()
+
+    suspend fun loadMusic(category: MusicCategory): NetworkResult<SoundEffectResp> =
+        NetworkRequestHelper.request(ApiClient) { getSoundEffectList(SoundEffectReq(category.id)) }
+
+    /** The sleep articles, empty when none can be fetched. */
+    suspend fun loadArticleList(): List<SleepArticles> =
+        NetworkRequestHelper.request(ApiClient) { getSleepArticleListSuspend(SleepArticleListReq(1)) }.data?.list ?: emptyList()
+
+    /** The first sleep article (the home's card), or null when none can be fetched. */
+    suspend fun loadArticles() {
+        articles.value = loadArticleList().firstOrNull()
+    }
+
+    fun formatWakeTime(time: Long): String = DateFormatter.formatTime(time, "HH:mm")
+}

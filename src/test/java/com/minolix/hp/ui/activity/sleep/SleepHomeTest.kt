@@ -1,0 +1,92 @@
+package com.minolix.hp.ui.activity.sleep
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.animation.Transformation
+import java.time.Duration
+import androidx.appcompat.app.AppCompatActivity
+import app.settings.SettingsStore
+import backend.StandInBackend
+import com.minolix.hp.databinding.DialogSleepPickTimeBinding
+import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.databinding.FragmentHealthBinding
+import com.minolix.hp.player.PlayerManager
+import com.minolix.hp.ui.dialog.SleepPickTimeBottomDialog
+import com.minolix.hp.ui.fragment.home.HealthFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import wellness.await
+
+@RunWith(RobolectricTestRunner::class)
+class SleepHomeTest {
+    @After
+    fun clear() {
+        PlayerManager.stop()
+        SettingsStore.autoBackupOn = false
+        SettingsStore.lastSaveTime = 0L
+        SettingsStore.nextAlarmTime = -1L
+    }
+
+    @Test
+    fun theHealthTabsSleepCardOpensTheSleepHomeWhereASoundPlaysAndASleepStartsAndEnds() {
+        StandInBackend.start()
+        for (id in 1..3) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/sound/$id.mp3"), ShadowMediaPlayer.MediaInfo(180_000, 0))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = HealthFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        (tab.binding as FragmentHealthBinding).viewSleep.root.performClick()
+        val home = Robolectric.buildActivity(SleepHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val page = home.binding.layoutHome
+
+        // the backend's sounds fill the lists; a tapped one plays
+        await { page.noiseList.findViewHolderForAdapterPosition(0) != null }
+        page.noiseList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { PlayerManager.isPlaying() }
+        assertEquals("1", PlayerManager.getCurrentItem()?.id)
+
+        // the wake time picked is kept (8 hours on, so starting now needs no confirmation)
+        val wake = System.currentTimeMillis() + 8 * 3600_000L
+        page.vipTipsTV.performClick()
+        await { home.supportFragmentManager.fragments.any { it is SleepPickTimeBottomDialog } }
+        val picker = home.supportFragmentManager.fragments.last { it is SleepPickTimeBottomDialog } as SleepPickTimeBottomDialog
+        (picker.binding as DialogSleepPickTimeBinding).apply { timePicker.setDefaultMillisecond(wake); btnConfirm.performClick() }
+        assertEquals(wake, SettingsStore.morningReminderTime)
+
+        // start: the tip (first time), then the loading page, then the sleeping page with a sleep recorded
+        page.openBtn.performClick()
+        shadowOf(home).nextStartedActivityForResult?.let { started ->
+            val tip = Robolectric.buildActivity(SleepTipActivity::class.java, started.intent).setup().get()
+            tip.binding.btnStart.performClick()
+            shadowOf(home).receiveResult(started.intent, shadowOf(tip).resultCode, null)
+        }
+        assertTrue(home.loadingShown)
+        // the loading page's animation, frame by frame (as a drawn window runs it), then the sleeping page
+        val end = System.currentTimeMillis() + 5000
+        while (!(SettingsStore.autoBackupOn && SettingsStore.nextAlarmTime > 0) && System.currentTimeMillis() < end) {
+            home.loadingBinding.circle2.animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), Transformation())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            Thread.sleep(10)
+        }
+        val id = SettingsStore.nextAlarmTime
+        assertTrue(runBlocking { SQLDatabase.getInstance().sleepDao().queryAll() }.any { it.id == id })
+        assertEquals(View.GONE, page.root.visibility)
+
+        // stop, then confirm: the sleep ends and the home closes
+        home.analyzingBinding.stopBtn.performClick()
+        home.quitBinding.quitBtn.performClick()
+        await { SettingsStore.nextAlarmTime == -1L }
+        assertEquals(false, SettingsStore.autoBackupOn)
+        assertTrue(home.isFinishing)
+    }
+}
