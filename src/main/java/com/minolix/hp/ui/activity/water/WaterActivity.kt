@@ -20,6 +20,7 @@ class WaterActivity : BaseActivity<WaterViewModel, ActivityWaterBinding>() {
         binding.toolbarTitle.text = getString(R.string.blood_pressure_Water7)
         binding.backIcon.setThrottledClickListener { finish() }
         binding.drinkingButton.setThrottledClickListener { viewModel.drink() }
+        binding.setIcon.setThrottledClickListener { startActivity(Intent(this, WaterSetActivity::class.java)) }
     }
 
     override fun observeData() {

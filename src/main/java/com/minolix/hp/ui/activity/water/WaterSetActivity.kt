@@ -24,7 +24,7 @@ import com.minolix.hp.ui.viewmodel.WaterSetViewModel
 
 import focus.FocusToggleListener
 
-import format.TimeFormatter
+import util.DateFormatter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class WaterSetActivity :
             showTimePicker(adapter.data[position] as DrinkWaterTime, position)
             true
         }
-        setOnItemClickListener { adapter, view, position ->
+        setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.switch_view -> {
                     (view as SwitchCompat).isChecked = view.isChecked
@@ -78,12 +78,12 @@ class WaterSetActivity :
                         it.time / 1000 / 60 == millis / 1000 / 60
                     }
                     if (equalItem) {
-                        ToastUtils.d(R.string.blood_pressure_Setting_Complete)
+                        ToastUtils.showShort(R.string.blood_pressure_Setting_Complete)
                     } else {
                         val t = time ?: DrinkWaterTime(millis, true)
-                        timeAdapter.b(t)
+                        timeAdapter.addData(t)
                         viewModel.saveDrinkTimes(timeAdapter.data)
-                        ToastUtils.d(R.string.blood_pressure_RecordNotice_AddSuccess)
+                        ToastUtils.showShort(R.string.blood_pressure_RecordNotice_AddSuccess)
                     }
                 } else {
                     timeAdapter.notifyItemChanged(index)
@@ -91,14 +91,13 @@ class WaterSetActivity :
             }, if (time != null) {
                 {
                     if (index >= DEFAULT_INDEX) {
-                        timeAdapter.A(index)
+                        timeAdapter.removeAt(index)
                         viewModel.saveDrinkTimes(timeAdapter.data)
                         PushCenter.changed = true
                     }
                 }
             } else null,
-            R.drawable.btn_c7_blue,
-            8
+            R.drawable.btn_c7_blue
         )
         dialog.showDialog(supportFragmentManager)
     }
@@ -134,7 +133,7 @@ class WaterSetActivity :
                 .toInt()) + 1
 
             if (newValue > 10) {
-                ToastUtils.d(R.string.blood_pressure_WaterCup)
+                ToastUtils.showShort(R.string.blood_pressure_WaterCup)
                 return@setThrottledClickListener
             }
             val value = RangeClamper.clamp(
@@ -147,7 +146,7 @@ class WaterSetActivity :
             binding.cancelButton.visibility = View.GONE
             binding.saveButton.visibility = View.GONE
             binding.cupInput.setText("$cupCount")
-            SettingsStore.darkMode = cupCount
+            SettingsStore.cupsPerDay = cupCount
             binding.cupInput.clearFocus()
             var view = this.currentFocus
             if (view != null) {
@@ -164,12 +163,12 @@ class WaterSetActivity :
                 .toInt()
 
             if (newValue > 10) {
-                ToastUtils.d(R.string.blood_pressure_WaterCup)
+                ToastUtils.showShort(R.string.blood_pressure_WaterCup)
             }
             val value = RangeClamper.clamp(
                 newValue
             )
-            SettingsStore.darkMode = value
+            SettingsStore.cupsPerDay = value
             binding.cupInput.setText("$value")
             binding.cupInput.clearFocus()
             var view = this.currentFocus
@@ -197,8 +196,8 @@ class WaterSetActivity :
 
     override fun initData() {
         lifecycleScope.launch {
-            val list = SettingsStore.drinkTimes
-            timeAdapter.F(list)
+            val list = SettingsStore.drinkReminderTimes
+            timeAdapter.setList(list)
         }
     }
 
@@ -206,12 +205,12 @@ class WaterSetActivity :
         BaseQuickAdapter<DrinkWaterTime, BaseViewHolder>(R.layout.item_drink_water_time) {
 
         init {
-            a(R.id.switch_view)
+            addChildClickViewIds(R.id.switch_view)
         }
         override fun convert(holder: BaseViewHolder, item: DrinkWaterTime) {
             holder.setText(
                 R.id.tv_time,
-                TimeFormatter.format(item.time, StringDecoder.decode("", ""))
+                DateFormatter.formatTime(item.time, StringDecoder.decode("", ""))
             )
             holder.getView<SwitchCompat>(R.id.switch_view).isChecked = item.isOn
         }
