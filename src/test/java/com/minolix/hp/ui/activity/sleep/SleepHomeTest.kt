@@ -30,9 +30,14 @@ import wellness.await
 
 @RunWith(RobolectricTestRunner::class)
 class SleepHomeTest {
+    private val wakeBefore = SettingsStore.morningReminderTime
+    private val endBefore = SettingsStore.sleepEndTime
+
     @After
     fun clear() {
         PlayerManager.stop()
+        SleepMonitorController.saveRecordTime(wakeBefore)
+        SettingsStore.sleepEndTime = endBefore
         SettingsStore.autoBackupOn = false
         SettingsStore.lastSaveTime = 0L
         SettingsStore.nextAlarmTime = -1L

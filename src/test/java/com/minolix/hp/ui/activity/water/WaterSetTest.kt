@@ -13,9 +13,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WaterSetTest {
+    private val cupsBefore = SettingsStore.cupsPerDay
+
     @After
     fun clear() {
-        SettingsStore.cupsPerDay = 8
+        SettingsStore.cupsPerDay = cupsBefore
     }
 
     @Test
