@@ -58,7 +58,7 @@ class ProductQueryParams(val productType: String, val productIds: List<String>) 
     }
 }
 
-/** Asks the store for the products' prices; [callback] gets whether any came and the details. */
+/** Asks the store for the products' prices (none while it is not connected); [callback] gets whether any came and the details. */
 class ProductQuery(val params: ProductQueryParams?, val callback: ((Boolean, List<ProductDetails>) -> Unit)?) {
     class Builder {
         var params: ProductQueryParams? = null
@@ -69,9 +69,12 @@ class ProductQuery(val params: ProductQueryParams?, val callback: ((Boolean, Lis
     fun execute() {
         val manager = BillingEngine.instance.billingManager
         val query = params
-        if (!manager.isReady() || query == null) return callback?.invoke(false, emptyList()) ?: Unit
-        val storeParams = QueryProductDetailsParams.newBuilder().setProductType(query.productType).setProductIds(query.productIds).build()
-        manager.billingClient.queryProductDetailsAsync(storeParams) { result, details ->
+        if (!manager.isReady() || !manager.billingClient.isReady || query == null) return callback?.invoke(false, emptyList()) ?: Unit
+        val products = query.productIds.map {
+            QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(query.productType).build()
+        }
+        manager.billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build()) { result, details ->
+            details.forEach { manager.productDetails[it.productId] = it }
             callback?.invoke(result.responseCode == BillingResponseCode.OK && details.isNotEmpty(), details)
         }
     }

@@ -4,6 +4,7 @@ package paycore
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.libs.paysdk.core.model.GoogleAckModel
@@ -23,6 +24,9 @@ class BillingManager {
     val initialized = AtomicBoolean(false)
     lateinit var billingClient: BillingClient
     var clientWrapper: ClientWrapper? = null
+
+    /** The products whose details the store gave, by product id. */
+    val productDetails = HashMap<String, ProductDetails>()
 
     /** The payment whose store flow is open. */
     var payCall: PayCall? = null

@@ -12,7 +12,6 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
-import com.android.billingclient.api.QueryPurchasesParams
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.model.User
 import com.minolix.hp.model.UserPower
@@ -29,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.mockito.Mockito.mock
 import paycore.BillingEngine
 import java.time.Duration
 
@@ -39,15 +40,16 @@ class SubscribeTest {
     @Before
     fun knownUnpaidUser() {
         StandInBackend.start()
+        PayHelper.initBilling(app)
+        play = BillingEngine.instance.billingManager.billingClient
         DeviceInfoProvider.userInfo().model = AuthResp(User(7L, 0, 0, 0L, 0L, 0, 0), UserPower(0, 0, 0L, 0L, 0, ""), "")
         DeviceInfoProvider.userInfo().lastReqTime = 1L
-        PayHelper.initBilling(app)
     }
 
     @After
     fun tearDown() {
         StandInBackend.reply("/api/pay/getUserPower", null)
-        BillingEngine.instance.billingManager.billingClient = BillingClient.newBuilder(app).build()
+        BillingEngine.instance.billingManager.billingClient = play
         DeviceInfoProvider.userInfo().model = null
         DeviceInfoProvider.userInfo().lastReqTime = 0L
     }
@@ -61,15 +63,19 @@ class SubscribeTest {
         }
     }
 
+    private lateinit var play: BillingClient
+
+    /** Play's client, as the test plays it: its purchase query finds the user's purchase of "yearly". */
+    private fun storeHoldingYearly() {
+        BillingEngine.instance.billingManager.billingClient = mock(BillingClient::class.java) {
+            if (it.method.name == "queryPurchasesAsync") it.getArgument<PurchasesResponseListener>(1).onQueryPurchasesResponse(
+                BillingResult.newBuilder().build(), listOf(Purchase("""{"productId":"yearly","purchaseToken":"t1"}""", "")))
+            null
+        }
+    }
+
     private fun open() = Robolectric.buildActivity(SubscribeActivity::class.java,
         Intent(app, SubscribeActivity::class.java).putExtra("entry", "GUIDE")).setup().get()
-
-    /** A store (played by the test) that reports the user's purchase of [sku]. */
-    private fun storeHolding(sku: String) = object : BillingClient() {
-        override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
-            listener.onQueryPurchasesResponse(BillingResult.newBuilder().build(),
-                listOf(Purchase("""{"productId":"$sku","purchaseToken":"t1"}""", "")))
-    }
 
     private fun adsRequested(key: String): Boolean {
         AdManager.preloadAppOpen(arrayOf(key))
@@ -93,13 +99,18 @@ class SubscribeTest {
         activity.binding.subscribeText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(DeviceInfoProvider.isPremium())
+        // Play's client can't reach the store here: a restore fails
+        activity.binding.restoreText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.blood_pressure_Pro_25),
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertTrue(adsRequested("pay_unpaid_open"))
     }
 
     @Test
     fun aPurchaseTheStoreReportsIsVerifiedAndTurnsAdsOff() {
         // The test itself plays a store that holds a purchase of "yearly", and a backend that confirmed it.
-        BillingEngine.instance.billingManager.billingClient = storeHolding("yearly")
+        storeHoldingYearly()
         StandInBackend.reply("/api/pay/getUserPower",
             """{"user_power":{"subscription_status":1,"is_vip":1,"vip_expire_time":0,"vip_left_second":0,"life_time_flag":0,"item_id":"yearly"}}""")
         val activity = open()
@@ -116,7 +127,7 @@ class SubscribeTest {
 
     @Test
     fun aStorePurchaseTheBackendNeverConfirmsLeavesTheUserUnpaid() {
-        BillingEngine.instance.billingManager.billingClient = storeHolding("yearly")
+        storeHoldingYearly()
         StandInBackend.clearReceived()
         val activity = open()
         val start = SystemClock.elapsedRealtime()
@@ -131,3 +142,4 @@ class SubscribeTest {
         assertTrue(adsRequested("pay_refused_open"))
     }
 }
+

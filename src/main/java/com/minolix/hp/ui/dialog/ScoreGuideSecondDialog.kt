@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.databinding.DialogScoreSecondGuideBinding
 import app.ui.binding.CoroutineScopes
-import ext.throttledClick
+import app.ui.binding.setThrottledClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,18 +55,18 @@ class ScoreGuideSecondDialog(private val cancelCallback: (() -> Unit)?, private 
       isCancelable = false
       binding?.apply {
         tvConfirm.isEnabled = false
-        ivClose.throttledClick() {
+        ivClose.setThrottledClickListener {
           dismissCallback?.invoke(this@ScoreGuideSecondDialog)
           dismiss()
         }
 
-        tvConfirm.throttledClick() {
+        tvConfirm.setThrottledClickListener {
           dismissCallback = null
           cancelCallback?.invoke()
           dismiss()
         }
 
-        tvLater.throttledClick() {
+        tvLater.setThrottledClickListener {
           dismiss()
         }
         // Enables the confirm button once the animation has been played
@@ -83,7 +83,7 @@ class ScoreGuideSecondDialog(private val cancelCallback: (() -> Unit)?, private 
             }
           }
 
-          CoroutineScopes.launch {
+          CoroutineScopes.mainScope.launch {
             withContext(Dispatchers.Main) {
               for (index in 0 until minOf(5, animatorSets.size)) {
                 animatorSets[index].start()

@@ -13,7 +13,7 @@ import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.databinding.DialogScoreThreeGuideBinding
 import app.ui.binding.CoroutineScopes
-import ext.throttledClick
+import app.ui.binding.setThrottledClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -24,6 +24,9 @@ class ScoreGuideThreeDialog(private val playAnimation:Int,private val textCallba
     companion object{
 
         const val DEFAULT_STATE = 0
+
+        /** Whether the dialog has been shown in this run. */
+        var isShown = false
     }
 
     private val textViews by lazy {
@@ -58,12 +61,12 @@ class ScoreGuideThreeDialog(private val playAnimation:Int,private val textCallba
         tvSubmit.isEnabled = false
           tvTitle.text = getString(R.string.blood_pressure_Rate10,getString(R.string.pressure_app_name))
           tvContent.text = getString(R.string.blood_pressure_Rate9,getString(R.string.pressure_app_name))
-        ivClose.throttledClick() {
+        ivClose.setThrottledClickListener {
           dismissCallback?.invoke(this@ScoreGuideThreeDialog)
           dismiss()
         }
 
-        tvSubmit.throttledClick() {
+        tvSubmit.setThrottledClickListener {
           dismissCallback = null
           textCallback?.invoke(etInput.text.toString())
           dismiss()
@@ -82,7 +85,7 @@ class ScoreGuideThreeDialog(private val playAnimation:Int,private val textCallba
                 scaleY = 0f
               }
             }
-            CoroutineScopes.launch {
+            CoroutineScopes.mainScope.launch {
               withContext(Dispatchers.Main) {
                 for (index in 0 until minOf(playAnimation, animatorSets.size)) {
                   animatorSets[index].start()

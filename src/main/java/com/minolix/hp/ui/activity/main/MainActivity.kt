@@ -23,6 +23,7 @@ import com.minolix.hp.util.ext.MainPagerPageChangeCallback
 import events.EventSubscriber
 import events.ScreenEvent
 import events.SwitchTabEvent
+import com.minolix.hp.ui.dialog.ScoreGuideThreeDialog
 import kotlinx.coroutines.Dispatchers
 import navigator.TabNavigator
 import notification.NotificationHelper
@@ -172,8 +173,10 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         binding.bottomBar.onPageSelected(tabs.indexOf(kind))
     }
 
-    /** The rating dialogs (ScoreGuideSecondDialog/ThreeDialog) are not in this build yet: nothing is shown, as with the start-up queue's RATING step. */
+    /** The rating dialog: what the user writes there goes to the backend as feedback ([RatingResultHandler]). */
     fun showRatingDialog() {
+        ScoreGuideThreeDialog(ScoreGuideThreeDialog.DEFAULT_STATE, RatingResultHandler(this), RatingDialogDismissHandler)
+            .show(supportFragmentManager, null)
     }
 
     override fun onResume() {

@@ -13,6 +13,6 @@ class RatingResultHandler(private val activity: MainActivity) : (String) -> Unit
         val viewModel = activity.viewModel()
         viewModel.viewModelScope.launch(block = FeedbackCoroutine(result, null))
         UpdateReminder.complete(UpdateReminder.ReminderType.RATING)
-        ToastUtils.b(R.string.Rating_Toast)
+        ToastUtils.showShort(R.string.Rating_Toast)
     }
 }

@@ -10,6 +10,7 @@ import com.minolix.hp.databinding.LayoutHomeHeadBinding
 import com.minolix.hp.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.minolix.hp.ui.activity.heartrate.HeartRateActivity
 import com.minolix.hp.ui.activity.pressure.AddPressureActivity
+import com.minolix.hp.ui.activity.torvimex.TorviMexHomeActivity
 import com.minolix.hp.ui.base.BaseFragment
 
 /** The home tab: a list whose header holds the latest-record cards. */
@@ -35,6 +36,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentMainHomeBinding>() {
         headBinding.viewSugar.tvAdd.setOnClickListener {
             BloodGlucoseRecordDetailsActivity.start(hostActivity(), BloodGlucoseRecordDetailsActivity.Source.HOME)
         }
+        headBinding.viewTorviMex.root.setOnClickListener { TorviMexHomeActivity.start(hostActivity()) }
         list.adapter = homeAdapter
     }
 }

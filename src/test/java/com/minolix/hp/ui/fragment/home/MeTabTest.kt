@@ -16,6 +16,8 @@ import com.minolix.hp.ui.activity.LangSelectActivity
 import com.minolix.hp.ui.activity.SplashActivity
 import com.minolix.hp.ui.dialog.CommonBottomScrollListDialog
 import com.minolix.hp.ui.dialog.UserLogoutDialog
+import com.minolix.hp.ui.dialog.ScoreGuideThreeDialog
+import com.minolix.hp.ui.activity.subscribe.SubscribeActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
@@ -132,5 +134,39 @@ class MeTabTest {
         waitFor { activity.isFinishing }
         assertFalse(DeviceInfoProvider.isLoggedIn())
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theSubscriptionBannerOpensTheSubscriptionScreen() {
+        val (activity, me) = meTab()
+        me.binding!!.clSubscribe.performClick()
+        assertEquals(SubscribeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRatingWithWordsIsSentAsFeedback() {
+        val (activity, me) = meTab()
+        me.binding!!.itemRating.tap()
+        val rating = activity.supportFragmentManager.fragments.filterIsInstance<ScoreGuideThreeDialog>().single().binding!!
+        assertFalse(rating.tvSubmit.isEnabled)
+        rating.etInput.setText("Clear charts")
+        assertTrue(rating.tvSubmit.isEnabled)
+        rating.tvSubmit.performClick()
+        waitFor { StandInBackend.received("/api/sys/feedback").any { "Clear charts" in it } }
+    }
+
+    @Test
+    fun aSyncSignsInAndUploadsTheUnsyncedRecords() {
+        runBlocking { SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(BloodPressureEntity(contract = 133, diastole = 85, pulse = 72, addTimeStamp = 2L)) }
+        GoogleSignIn.standInAccount = GoogleSignInAccount("43", "Bo", null, "code")
+        val (activity, me) = meTab()
+        me.binding!!.llSynData.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        waitFor { StandInBackend.received("/api/user/uploadData").any { "133" in it } }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); me.binding!!.tvSynDate.isVisible }
+        assertTrue(runBlocking { SQLDatabase.getInstance().bloodPressureDao().queryUnSynData(30) }.isEmpty())
+        DeviceInfoProvider.clear()
+        SettingsStore.disableHeartAlert = 0L
+        GoogleSignIn.standInAccount = null
     }
 }

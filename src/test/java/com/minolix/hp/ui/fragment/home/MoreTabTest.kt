@@ -62,8 +62,9 @@ class MoreTabTest {
     fun homeMeasureAndHealthTilesOpenTheirScreens() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val head = (main.supportFragmentManager.fragments.single { it.isResumed } as HomeFragment).headBinding
-        assertEquals(listOf("HeartRateActivity", "BloodGlucoseRecordDetailsActivity"),
-            main.opened({ head.viewHeart.tvMeasure.performClick() }, { head.viewSugar.tvAdd.performClick() }))
+        assertEquals(listOf("HeartRateActivity", "BloodGlucoseRecordDetailsActivity", "TorviMexHomeActivity"),
+            main.opened({ head.viewHeart.tvMeasure.performClick() }, { head.viewSugar.tvAdd.performClick() },
+                { head.viewTorviMex.root.performClick() }))
         main.switchTab(MainActivity.ScreenKind.MEASURE)
         idle()
         val measure = (main.supportFragmentManager.fragments.single { it.isResumed } as PressureFragment).binding!!
