@@ -119,14 +119,16 @@ class MeTabTest {
         waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
     }
 
+    /** Google Sign-In's answer (played by the test) for the account [id]. */
+    private fun signedIn(id: String) = Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount",
+        GoogleSignInAccount.zab("""{"id":"$id","displayName":"Ann","serverAuthCode":"code","expirationTime":9999999999,"obfuscatedIdentifier":"a","grantedScopes":[]}"""))
+
     @Test
     fun aSignedInUserLogsOutAndLandsOnTheSplash() {
         val (activity, me) = meTab()
         me.binding!!.tvLogin.performClick()
         val signIn = shadowOf(activity).nextStartedActivityForResult
-        val account = GoogleSignInAccount.zab("""{"id":"42","displayName":"Ann","serverAuthCode":"code","expirationTime":9999999999,"obfuscatedIdentifier":"a","grantedScopes":[]}""")
-        val answer = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
-        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, answer)
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, signedIn("42"))
         waitFor { DeviceInfoProvider.isLoggedIn() }
         waitFor { me.binding!!.itemExitLogin.isVisible }
         me.binding!!.itemExitLogin.tap()
@@ -159,15 +161,13 @@ class MeTabTest {
     @Test
     fun aSyncSignsInAndUploadsTheUnsyncedRecords() {
         runBlocking { SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(BloodPressureEntity(contract = 133, diastole = 85, pulse = 72, addTimeStamp = 2L)) }
-        GoogleSignIn.standInAccount = GoogleSignInAccount("43", "Bo", null, "code")
         val (activity, me) = meTab()
         me.binding!!.llSynData.performClick()
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, signedIn("43"))
         waitFor { StandInBackend.received("/api/user/uploadData").any { "133" in it } }
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); me.binding!!.tvSynDate.isVisible }
         assertTrue(runBlocking { SQLDatabase.getInstance().bloodPressureDao().queryUnSynData(30) }.isEmpty())
         DeviceInfoProvider.clear()
         SettingsStore.disableHeartAlert = 0L
-        GoogleSignIn.standInAccount = null
     }
 }
