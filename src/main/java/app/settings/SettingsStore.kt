@@ -359,6 +359,10 @@ object SettingsStore {
             }
         }
 
+    /** When the notification-permission guide was last shown (0: never). */
+    var noticeGuideTime: Long = PrefsHelper.getLong("notice.guideTime", false)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("notice.guideTime", value) }
+
     // Breakfast reminder times
     var breakfastTimes: ArrayList<NoticeTime> =
         PrefsHelper.getList(StringDecoder.decode("", ""), object : TypeHolder<ArrayList<NoticeTime>>() {}, false) { ArrayList() }
@@ -790,6 +794,15 @@ object SettingsStore {
             }
         }
         return value
+    }
+
+    /** Notes that the recipes' new-content mark was seen (plain key). */
+    fun markAlertShown() {
+        try {
+            MMKV.defaultMMKV().encode("recipe_alert_shown", true)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     fun markGuideShown() {

@@ -19,10 +19,13 @@ import com.minolix.hp.ui.fragment.home.HomeFragment
 import com.minolix.hp.ui.fragment.home.MeFragment
 import com.minolix.hp.ui.fragment.home.MoreFragment
 import com.minolix.hp.ui.fragment.home.PressureFragment
+import com.minolix.hp.ui.fragment.home.RealTimeInfoFragment
+import com.minolix.hp.ui.fragment.home.TrackerFragment
 import com.minolix.hp.util.ext.MainPagerPageChangeCallback
 import events.EventSubscriber
 import events.ScreenEvent
 import events.SwitchTabEvent
+import com.minolix.hp.ui.dialog.ScoreGuideThreeDialog
 import kotlinx.coroutines.Dispatchers
 import navigator.TabNavigator
 import notification.NotificationHelper
@@ -62,7 +65,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     }
 
     /** The bottom bar's items in order, and the page each shows (null: the add button's slot). */
-    private val tabs: Array<ScreenKind> = arrayOf(ScreenKind.HOME, ScreenKind.HEALTH, ScreenKind.MEASURE, ScreenKind.TOOLS, ScreenKind.PROFILE)
+    private val tabs: Array<ScreenKind> = arrayOf(ScreenKind.HOME, ScreenKind.HEALTH, ScreenKind.MEASURE, ScreenKind.HISTORY, ScreenKind.ARTICLES, ScreenKind.TOOLS, ScreenKind.PROFILE)
     private val pages: List<ScreenKind> = tabs.filter { it != ScreenKind.PLACEHOLDER }
     private val selectedTab = Ref.ObjectRef<ScreenKind>()
 
@@ -78,6 +81,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         ScreenKind.MEASURE -> PressureFragment()
         ScreenKind.TOOLS -> MoreFragment()
         ScreenKind.PROFILE -> MeFragment()
+        ScreenKind.ARTICLES -> RealTimeInfoFragment()
+        ScreenKind.HISTORY -> TrackerFragment()
         else -> HomeFragment()
     }
 
@@ -88,6 +93,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         ScreenKind.HEALTH -> R.string.main_tab_health
         ScreenKind.ARTICLES -> R.string.main_tab_articles
         ScreenKind.PROFILE -> R.string.main_tab_me
+        ScreenKind.HISTORY -> R.string.blood_pressure_History
         else -> null
     }
 
@@ -98,6 +104,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         ScreenKind.HEALTH -> R.drawable.svg_remind
         ScreenKind.ARTICLES -> R.drawable.svg_news
         ScreenKind.PROFILE -> R.drawable.svg_me
+        ScreenKind.HISTORY -> R.drawable.svg_explanation
         else -> 0
     }
 
@@ -172,8 +179,10 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         binding.bottomBar.onPageSelected(tabs.indexOf(kind))
     }
 
-    /** The rating dialogs (ScoreGuideSecondDialog/ThreeDialog) are not in this build yet: nothing is shown, as with the start-up queue's RATING step. */
+    /** The rating dialog: what the user writes there goes to the backend as feedback ([RatingResultHandler]). */
     fun showRatingDialog() {
+        ScoreGuideThreeDialog(ScoreGuideThreeDialog.DEFAULT_STATE, RatingResultHandler(this), RatingDialogDismissHandler)
+            .show(supportFragmentManager, null)
     }
 
     override fun onResume() {
