@@ -22,10 +22,10 @@ import indicator.ProgressIndicator
 import entry.EntryType
 import health.StateSelectListener
 import kotlinx.coroutines.launch
-import state.AppState
-import status.StatusManager
+import app.settings.SettingsStore
+import prefs.PrefsHelper
 import messages.StringDecoder
-import utils.AdSourceMapper
+import android.content.res.Configuration
 import app.ui.binding.setThrottledClickListener
 import java.util.Timer
 
@@ -36,22 +36,23 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
         val EXTRA_SOURCE_TYPE = StringDecoder.decode("", "")
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
-        ProgressIndicator.update(this, !isDarkMode())
+    override fun onInitData(savedInstanceState: Bundle?) {
+        ProgressIndicator.setLightMode(this, resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK != Configuration.UI_MODE_NIGHT_YES)
         initData()
-        mBinding.tvSkip.setThrottledClickListener { navigateToMain() }
-        mBinding.btnAction.setThrottledClickListener {
+        binding.tvSkip.setThrottledClickListener { navigateToMain() }
+        binding.btnAction.setThrottledClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 StateSelectListener.performAction()
             }
         }
-        mBinding.btnConnect.setThrottledClickListener {
+        binding.btnConnect.setThrottledClickListener {
             lifecycleScope.launch {
                 if (StateSelectListener.hasAllPermissions()) {
                     openHealthConnectSettings()
                 } else {
-                    val connectFailedCount = AdSourceMapper.getCount(displayKey, 0, true)
-                    AdSourceMapper.setCount(displayKey, connectFailedCount + 1, true)
+                    val connectFailedCount = PrefsHelper.getInt(displayKey, 0, true)
+                    PrefsHelper.put(displayKey, connectFailedCount + 1, true)
+                    permissionLauncher.launch(StateSelectListener.PERMISSIONS)
                 }
             }
         }
@@ -60,7 +61,7 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
     private var mainHandler: Handler? = null
     private var timer: Timer? = null
     private val timeoutRunnable = Runnable {
-        mBinding.tvSyncStatus.visibility = View.GONE
+        binding.tvSyncStatus.visibility = View.GONE
         showPermissionTip()
     }
 
@@ -80,8 +81,8 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
             ) {
                 lifecycleScope.launch {
                     if (!StateSelectListener.hasAllPermissions()) {
-                        val connectFailedCount = AdSourceMapper.getCount(displayKey, 0, true)
-                        AdSourceMapper.setCount(displayKey, connectFailedCount + 1, true)
+                        val connectFailedCount = PrefsHelper.getInt(displayKey, 0, true)
+                        PrefsHelper.put(displayKey, connectFailedCount + 1, true)
                     } else {
                         startSyncProgress()
                     }
@@ -107,12 +108,12 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
     }
 
     private fun startSyncProgress() {
-        mBinding.tvSyncStatus.visibility = View.VISIBLE
+        binding.tvSyncStatus.visibility = View.VISIBLE
         LiveServiceNormal.start(
             this,
             LiveServiceNormal.Companion.Source.HEALTH_CONNECT
         )
-        mBinding.syncAnimation.playAnimation()
+        binding.syncAnimation.playAnimation()
         if (mainHandler == null) mainHandler = Handler(Looper.getMainLooper())
         mainHandler?.postDelayed(timeoutRunnable, 3000)
 
@@ -122,7 +123,7 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
         super.onResume()
         lifecycleScope.launch {
             if (StateSelectListener.hasAllPermissions()) {
-                mBinding.btnConnect.visibility = View.GONE
+                binding.btnConnect.visibility = View.GONE
             }
         }
     }
@@ -148,9 +149,9 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
             intent.putExtras(getIntent())
             AdManager.loadInterstitial(
                 this,
-                slotId = StringDecoder.decode("", ""),
-                showAd = !AppState.noAds && StatusManager.isAdEnabled(),
-                listener = object : AdListenerAdapter() {
+                StringDecoder.decode("", ""),
+                SettingsStore.adEnabled,
+                object : AdListenerAdapter() {
                     override fun onProgress(progress: Long, totalSize: Double) {
                         startActivity(intent)
                         finish()
@@ -160,7 +161,7 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
         }
     }
 
-    private fun initData() {
+    override fun initData() {
         val itemId = intent.getIntExtra(EXTRA_SOURCE_TYPE, EntryType.DEFAULT.ordinal)
         this.entryType = EntryType.values()[itemId]
     }
