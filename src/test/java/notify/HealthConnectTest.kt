@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
+import ads.core.InterstitialLoader
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.PermissionController
 import com.minolix.hp.healthconnect.ui.HealthConnectActivity
@@ -37,6 +38,7 @@ class HealthConnectTest {
         screen.binding.tvSkip.performClick()
         idle()
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        InterstitialLoader.interstitials.clear() // the interstitial skip asked for outlives the test
         controller.pause().stop().destroy() // screens left open would make a later start a hot one
     }
 
