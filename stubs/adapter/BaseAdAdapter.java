@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import java.util.Map;
 
+import com.jalvator.ads.ad.model.AdPaid;
+
 import bid.AdConfig2;
 
 public abstract class BaseAdAdapter {
@@ -72,6 +74,25 @@ public abstract class BaseAdAdapter {
     public void notifyRewarded(int amount) { event("rewarded " + amount); }
 
     public void notifyClosed() { event("closed"); }
+
+    /** A load has ended (before its outcome is reported). */
+    public void onLoadFinished() {}
+
+    /** The adapter's source won (price) or lost a bid inside the network's own auction. */
+    public void onBiddingSucceeded(double price) { setBidPrice(price); }
+
+    public void onBiddingFailed() {}
+
+    public void updateEcpm(double ecpm) { setBidPrice(ecpm); }
+
+    /** The *ByNetwork reports name the SDK platform id of the network that served inside a mediating network. */
+    public void notifyLoadedByNetwork(int platformId) { notifyLoaded(); }
+
+    public void notifyShownByNetwork(int platformId) { notifyShown(); }
+
+    public void notifyClickedByNetwork(int platformId) { notifyClicked(); }
+
+    public void notifyPaid(AdPaid adPaid) { event("paid"); }
 
     private void event(String name) { if (listener != null) listener.onShowEvent(this, name); }
 }

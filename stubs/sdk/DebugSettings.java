@@ -9,6 +9,7 @@ import com.jalvator.ads.adapter.facebook.FaceBookAdPlatform;
 import com.jalvator.ads.adapter.iron.IronAdPlatform;
 import com.jalvator.ads.adapter.mintegral.MintegralAdPlatform;
 import com.jalvator.ads.adapter.pangle.PangleAdPlatform;
+import com.jalvator.ads.adapter.topon.ToponPlatform;
 
 import platform.AdPlatform;
 
@@ -32,6 +33,7 @@ public final class DebugSettings {
             case 11: return new FaceBookAdPlatform();
             case 14: return new MintegralAdPlatform(idAndKey[0], second);
             case 19: return new BigoPlatform(key);
+            case 26: return new ToponPlatform(idAndKey[0], second);
             case 28: return new A4GAdPlatform();
             default: return null;
         }

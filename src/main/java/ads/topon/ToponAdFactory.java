@@ -16,7 +16,7 @@ import adapter.BaseAdAdapter;
 public final class ToponAdFactory extends AdProviderBase {
 
 	@Override
-	public final Class<? extends AdSettings2> getAdEventClass() {
+	public final Class<? extends AdSettings2> getSettingsClass() {
 		return null;
 	}
 
@@ -26,33 +26,33 @@ public final class ToponAdFactory extends AdProviderBase {
 	}
 
 	@Override
-	public final String formatEcpm(String str, double ecpm) {
+	public final String formatPrice(String str, double ecpm) {
 		return null;
 	}
 
 	@Override
-	public final String formatEcpmWithSource(String ecpmLabel, double ecpm, BidLossReason lossReason) {
+	public final String formatBidLoss(String ecpmLabel, double ecpm, BidLossReason lossReason) {
 		return null;
 	}
 
 	@Override
-	public final String getAdSourceName(String sourceName, double ecpm) {
+	public final String formatPriceLabel(String sourceName, double ecpm) {
 		return null;
 	}
 
 	@Override
-	public final String getAdPlacement(String adPlacement) {
+	public final String getPlatformName(String adPlacement) {
 		return null;
 	}
 
 	@Override
 	public final BaseAdAdapter createSplashAd(AdRequestConfig params) {
-		return new ToponSplashAd(params);
+		return null; // ToponSplashAd stays out of the build: splash loads try no adapter
 	}
 
 	@Override
 	public final BaseAdAdapter createBannerAd(AdRequestConfig params) {
-		return new ToponBannerAd(params);
+		return null; // ToponBannerAd stays out of the build: banner loads try no adapter
 	}
 
 	@Override
@@ -62,12 +62,12 @@ public final class ToponAdFactory extends AdProviderBase {
 
 	@Override
 	public final BaseAdAdapter createNativeAd(AdAdapterConfig params) {
-		return new ToponNativeAd(params);
+		return null; // ToponNativeAd stays out of the build
 	}
 
 	@Override
 	public final BaseAdAdapter createRewardedAd(AdRequestConfig params) {
-		return new ToponRewardedAd(params);
+		return null; // the first commit has no ToponRewardedAd
 	}
 
 	@Override

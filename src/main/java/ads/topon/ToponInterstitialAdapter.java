@@ -14,12 +14,10 @@ import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.adapter.topon.ToponPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import lb.ActivityStack;
 import app.ads2.AdConfig2;
-import qb.AdLoadOptions;
-import sb.AdPlatform2;
-import sb.AdRequestConfig;
-import sb.BaseAdAdapter;
+import platform.AdPlatform;
+import adapter.AdRequestConfig;
+import adapter.BaseAdAdapter;
 import app.adconfig.AdSdkInitializer;
 import app.adconfig.CrossProcessLock;
 
@@ -44,19 +42,18 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
      * Does nothing when the platform for 26 is not a ToponPlatform.
      */
     public final void removeLoadedId() {
-        AdPlatform2 adPlatformNew = CrossProcessLock.getInstance().getPlatform(26);
+        AdPlatform adPlatformNew = CrossProcessLock.getInstance().getPlatform(26);
         if (adPlatformNew instanceof ToponPlatform) {
             ((ToponPlatform) adPlatformNew).removeLoadedAdId(this.adId);
         }
     }
 
     @Override
-    public final boolean showAd(@Nullable Activity activity) {
+    public final boolean showFullScreen(@Nullable Activity activity) {
         // The mark is cleared before the readiness check, so even a show that returns false leaves
         // the id unmarked.
         removeLoadedId();
-        androidx.activity.result.d_2.f(new StringBuilder()
-                .append("[Topon] [插页] 开始调用show，adId："), this.adId, "third");
+        AdLog.d("third", "[Topon] [插页] 开始调用show，adId：" + this.adId);
         // Clicks are counted per show, so the click limits below apply to one displayed ad.
         this.clickCount = 0;
         ATInterstitial current = this.interstitial;
@@ -64,13 +61,11 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
         if (current == null || !current.isAdReady()) {
             return false;
         }
-        androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Topon] [插页] 开始show，adId："),
-                this.adId, "third");
+        AdLog.d("third", "[Topon] [插页] 开始show，adId：" + this.adId);
         this.interstitial.show(activity);
         return true;
     }
 
-    @Override
     public final boolean isAdInvalid() {
         // A destroyed or never-loaded adapter counts as invalid.
         ATInterstitial current = this.interstitial;
@@ -81,11 +76,11 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public final void loadAdWithOptions(String placementId, AdLoadOptions options) {
+    public final void loadInterstitialWithBid(String placementId, bid.AdConfig2 options) {
     }
 
     @Override
-    public final void loadAd(final String placementId, Map<String, Object> params) {
+    public final void loadInterstitial(final String placementId, Map<String, Object> params) {
         this.adId = placementId;
         AdLog.d("third", "[Topon] [插页] 开始加载，adId：" + placementId);
         Context context = AdConfig2.getInstance().getAppContext();
@@ -109,7 +104,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                 @Override
                 public final void onAdSourceBiddingAttempt(ATAdInfo adInfo) {
                     if (adInfo != null) {
-                        StringBuilder builder = android.support.v4.media.c_2.c("[Topon] [插页] Source开始竞价，adId：");
+                        StringBuilder builder = new StringBuilder("[Topon] [插页] Source开始竞价，adId：");
                         builder.append(placementId);
                         builder.append(" atAdInfo:");
                         builder.append(adInfo.getAdsourceId());
@@ -120,7 +115,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                 @Override
                 public final void onAdSourceBiddingFail(ATAdInfo adInfo, AdError adError) {
                     if (adInfo != null) {
-                        StringBuilder builder = android.support.v4.media.c_2.c("[Topon] [插页] Source竞价失败，adId：");
+                        StringBuilder builder = new StringBuilder("[Topon] [插页] Source竞价失败，adId：");
                         builder.append(placementId);
                         builder.append(" atAdInfo:");
                         builder.append(adInfo.getAdsourceId());
@@ -138,7 +133,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                 @Override
                 public final void onAdSourceBiddingFilled(ATAdInfo adInfo) {
                     if (adInfo != null) {
-                        StringBuilder builder = android.support.v4.media.c_2.c("[Topon] [插页] Source竞价成功，adId：");
+                        StringBuilder builder = new StringBuilder("[Topon] [插页] Source竞价成功，adId：");
                         builder.append(placementId);
                         builder.append(" atAdInfo:");
                         builder.append(adInfo.getAdsourceId());
@@ -162,8 +157,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
             this.interstitial.setAdListener(new ATInterstitialListener() {
                 @Override
                 public final void onInterstitialAdClicked(ATAdInfo adInfo) {
-                    androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Topon] [插页] 点击，adId："),
-                            placementId, "third");
+                    AdLog.d("third", "[Topon] [插页] 点击，adId：" + placementId);
                     // networkFirmId stays -1 until a load with top ad info sets it. Until then,
                     // the events go to the plain notify methods.
                     if (ToponInterstitialAdapter.this.networkFirmId > -1) {
@@ -178,7 +172,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                     // A limit of zero or less disables this check. With a limit of 2, the second
                     // click closes the screen.
                     if (admobClickLimit > 0 && ToponInterstitialAdapter.this.clickCount >= admobClickLimit) {
-                        Activity topActivity = ActivityStack.Holder.INSTANCE.getTopActivity();
+                        Activity topActivity = AdConfig2.getInstance().getTopActivity();
                         // The isFinishing guard keeps an activity that is already closing from
                         // being finished again and reported closed twice.
                         if (topActivity != null && topActivity.getClass().getName().contains("com.google.android.gms.ads.AdActivity") && !topActivity.isFinishing()) {
@@ -190,7 +184,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                     // clickCount, each against its own limit.
                     int metaClickLimit = AdSdkInitializer.getInstance().getMetaClickLimit();
                     if (metaClickLimit > 0 && ToponInterstitialAdapter.this.clickCount >= metaClickLimit) {
-                        Activity topActivity = ActivityStack.Holder.INSTANCE.getTopActivity();
+                        Activity topActivity = AdConfig2.getInstance().getTopActivity();
                         if (topActivity != null && topActivity.getClass().getName().contains("com.facebook.ads") && !topActivity.isFinishing()) {
                             topActivity.finish();
                             ToponInterstitialAdapter.this.notifyClosed();
@@ -217,9 +211,9 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                     } else {
                         desc = "failedToReceiveAd";
                     }
-                    StringBuilder builder = android.support.v4.media.c_2.c("[Topon] [插页] 加载失败，adId：");
-                    androidx.appcompat.app.e_2.j(builder, placementId, " code：", i, " message：");
-                    androidx.activity.result.d_2.f(builder, desc, "third");
+                    StringBuilder builder = new StringBuilder("[Topon] [插页] 加载失败，adId：");
+                    builder.append(placementId).append(" code：").append(i).append(" message：");
+                    AdLog.d("third", builder.append(desc).toString());
                     ToponInterstitialAdapter.this.notifyLoadFailed(-1001, i, desc);
                 }
 
@@ -229,10 +223,10 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                     // the id is marked loaded only after all three pass. Every rejected load
                     // therefore leaves the loaded-id mark as it was.
                     ToponInterstitialAdapter.this.onLoadFinished();
-                    AdPlatform2 adPlatformNew = CrossProcessLock.getInstance().getPlatform(26);
+                    AdPlatform adPlatformNew = CrossProcessLock.getInstance().getPlatform(26);
                     if (!(adPlatformNew instanceof ToponPlatform)) {
                         ToponInterstitialAdapter adapter = ToponInterstitialAdapter.this;
-                        StringBuilder builder = android.support.v4.media.c_2.c("load interstitial exception, platformId = 26error : adPlatform error adId : ");
+                        StringBuilder builder = new StringBuilder("load interstitial exception, platformId = 26error : adPlatform error adId : ");
                         builder.append(placementId);
                         adapter.notifyLoadFailed(-2006, 0, builder.toString());
                         return;
@@ -241,7 +235,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                     // failure -2009, not as a new fill.
                     if (((ToponPlatform) adPlatformNew).hasLoadedAdId(placementId)) {
                         ToponInterstitialAdapter adapter = ToponInterstitialAdapter.this;
-                        StringBuilder builder = android.support.v4.media.c_2.c("load interstitial exception, platformId = 26error : ad has loaded adId : ");
+                        StringBuilder builder = new StringBuilder("load interstitial exception, platformId = 26error : ad has loaded adId : ");
                         builder.append(placementId);
                         adapter.notifyLoadFailed(-2009, 0, builder.toString());
                         return;
@@ -250,7 +244,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                     // A load callback without top ad info is treated as a failure, using the same
                     // message that is logged.
                     if (loaded == null || loaded.checkAdStatus() == null || ToponInterstitialAdapter.this.interstitial.checkAdStatus().getATTopAdInfo() == null) {
-                        AdLog.d("third", android.support.v4.media.c_2.c("[Topon] [插页] 加载失败，adId：")
+                        AdLog.d("third", new StringBuilder("[Topon] [插页] 加载失败，adId：")
                                 .append(placementId).append(" code：").append(-9999).append(" message：failedToReceiveAd")
                                 .toString());
                         ToponInterstitialAdapter.this.notifyLoadFailed(-9999, 0, "failedToReceiveAd");
@@ -258,7 +252,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                     }
                     // The id marked loaded is this.adId, while the checks above use the captured
                     // placementId.
-                    AdPlatform2 platform = CrossProcessLock.getInstance().getPlatform(26);
+                    AdPlatform platform = CrossProcessLock.getInstance().getPlatform(26);
                     if (platform instanceof ToponPlatform) {
                         ((ToponPlatform) platform).addLoadedAdId(ToponInterstitialAdapter.this.adId);
                     }
@@ -269,8 +263,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                     if (topAdInfo != null) {
                         ToponInterstitialAdapter.this.updateEcpm(topAdInfo.getEcpm());
                     }
-                    androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Topon] [插页] 加载成功，adId："),
-                            placementId, "third");
+                    AdLog.d("third", "[Topon] [插页] 加载成功，adId：" + placementId);
                     if (ToponInterstitialAdapter.this.networkFirmId > -1) {
                         ToponInterstitialAdapter adapter = ToponInterstitialAdapter.this;
                         adapter.notifyLoadedByNetwork(adapter.networkFirmId);
@@ -281,8 +274,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
 
                 @Override
                 public final void onInterstitialAdShow(ATAdInfo adInfo) {
-                    androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Topon] [插页] show成功，adId："),
-                            placementId, "third");
+                    AdLog.d("third", "[Topon] [插页] show成功，adId：" + placementId);
                     if (ToponInterstitialAdapter.this.networkFirmId > -1) {
                         ToponInterstitialAdapter adapter = ToponInterstitialAdapter.this;
                         adapter.notifyShownByNetwork(adapter.networkFirmId);
@@ -299,8 +291,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
 
                 @Override
                 public final void onInterstitialAdClose(ATAdInfo adInfo) {
-                    androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Topon] [插页] 关闭，adId："),
-                            placementId, "third");
+                    AdLog.d("third", "[Topon] [插页] 关闭，adId：" + placementId);
                     ToponInterstitialAdapter.this.notifyClosed();
                 }
 
@@ -317,9 +308,9 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                             // a non-numeric code keeps -100
                         }
                     }
-                    StringBuilder builder = android.support.v4.media.c_2.c("[Topon] [插页] show失败，adId：");
-                    androidx.appcompat.app.e_2.j(builder, placementId, " code：", i, " message：");
-                    androidx.activity.result.d_2.f(builder, desc, "third");
+                    StringBuilder builder = new StringBuilder("[Topon] [插页] show失败，adId：");
+                    builder.append(placementId).append(" code：").append(i).append(" message：");
+                    AdLog.d("third", builder.append(desc).toString());
                     ToponInterstitialAdapter.this.notifyShowFailed(-4002, i, desc);
                 }
 
@@ -337,13 +328,12 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
         this.interstitial.load();
     }
 
-    @Override
     public final void clearLoadedMark() {
         removeLoadedId();
     }
 
     @Override
-    public final void destroyAd() {
+    public final void destroy() {
         this.interstitial = null;
     }
 }

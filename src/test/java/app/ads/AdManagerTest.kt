@@ -193,7 +193,7 @@ class AdManagerTest {
 
     @Test
     fun theSdkStartsTheNetworksItsAdConfigNames() {
-        val ids = listOf(4, 6, 7, 11, 14, 19, 28)
+        val ids = listOf(4, 6, 7, 11, 14, 19, 26, 28)
         withKeptAdConfig(AdConfigRsp.AdConfigData(emptyList(), ids.map { AdnData(it, "id,key") })) {
             val sdk = AdSdkInitializer.getInstance()
             waitFor(5_000) { ids.all { sdk.isPlatformInitialized(it) } }
@@ -201,20 +201,31 @@ class AdManagerTest {
         }
     }
 
-    @Test
-    fun anInterstitialLoadReachesTheBigoAdapterAndEndsInItsNoFill() {
-        val source = AdPlacementData.AdPlacementRule.Source(19, "bigo_slot")
-        val data = AdConfigRsp.AdConfigData(listOf(AdPlacementData("bigo_inter", listOf(source))), listOf(AdnData(19, "app")))
+    /** An interstitial load at a placement whose one ad source is the given network: the error it ends in. */
+    private fun interstitialLoadError(platformId: Int): OptAdError {
+        val data = AdConfigRsp.AdConfigData(
+            listOf(AdPlacementData("inter", listOf(AdPlacementData.AdPlacementRule.Source(platformId, "slot")))),
+            listOf(AdnData(platformId, "app")))
+        var error: OptAdError? = null
         withKeptAdConfig(data) {
-            var error: OptAdError? = null
-            OptInterstitial("bigo_inter").loadAd(false, object : OptAdLoadListener {
+            OptInterstitial("inter").loadAd(false, object : OptAdLoadListener {
                 override fun onAdLoadFirst(info: OptAdInfo?) {}
                 override fun onAdLoadEnd(status: OptStatus?, info: OptAdInfo?, err: OptAdError?) { error = err }
                 override fun cannotConcurrencyLoadByPlacementIsLoading() {}
             })
             waitFor(5_000) { error != null }
-            assertEquals(OptAdErrorEnum.ERROR_LOAD_NO_FILL.code, error!!.errorCode)
-            assertEquals(sg.bigo.ads.api.AdError.ERROR_CODE_NO_FILL, error!!.thirdErrorCode)
         }
+        assertEquals(OptAdErrorEnum.ERROR_LOAD_NO_FILL.code, error!!.errorCode)
+        return error!!
+    }
+
+    @Test
+    fun anInterstitialLoadReachesTheBigoAdapterAndEndsInItsNoFill() {
+        assertEquals(sg.bigo.ads.api.AdError.ERROR_CODE_NO_FILL, interstitialLoadError(19).thirdErrorCode)
+    }
+
+    @Test
+    fun anInterstitialLoadReachesTheToponAdapterWhichReadsTheNumberInItsTextCode() {
+        assertEquals(com.anythink.core.api.AdError.NO_FILL.toInt(), interstitialLoadError(26).thirdErrorCode)
     }
 }
