@@ -1,12 +1,19 @@
 // Stand-in for the OptAd mediation SDK's Mintegral adapter (com.jalvator.ads, no public artifact): the network's adapter
-// factory. The first commit holds none of this network's ad adapters, so it makes none: its sources give no fill.
+// factory: it makes the first commit's interstitial adapter (ads.mintegral.MintegralInterstitialAd); the other formats'
+// adapters stay out of the build, so their sources give no fill.
 package mintegraladapter;
 
 import android.app.Application;
 
+import adapter.AdRequestConfig;
+import adapter.BaseAdAdapter;
+import ads.mintegral.MintegralInterstitialAd;
 import provider.AdProviderBase;
 
 public final class MintegralShowAdapter extends AdProviderBase {
     @Override
     public void init(Application application) {}
+
+    @Override
+    public BaseAdAdapter createInterstitialAd(AdRequestConfig config) { return new MintegralInterstitialAd(config); }
 }

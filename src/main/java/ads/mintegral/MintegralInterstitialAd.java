@@ -12,16 +12,14 @@ import com.jalvator.ads.admanager.log.AdLog;
 
 import java.util.Map;
 
-import adapter.AdPlatform2;
 import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
-import bid.BidResponse;
-import config.AdConfig2;
+import app.ads2.AdConfig2;
+import platform.AdPlatform;
 import executor.MainThreadExecutor;
 import app.adconfig.AdSdkInitializer;
 import app.adconfig.CrossProcessLock;
-import ui.ActivityStack;
-import util.AdConfigUtil;
+import common.AdConfigUtil;
 
 /**
  * Interstitial adapter for Mintegral. The platform registered under id 14 keeps a set of loaded ad
@@ -45,9 +43,9 @@ public final class MintegralInterstitialAd extends BaseAdAdapter {
 
 
     @Override
-    public void loadAd(String requestId, BidResponse bidResponse) {
+    public void loadInterstitialWithBid(String requestId, bid.AdConfig2 bidResponse) {
         // In test mode the duplicate check and all logs use the test unit id, not the request id.
-        if (AdConfigUtil.isTestMode(settings)) {
+        if (AdConfigUtil.isTestMode(14)) {
             adId = "MTG_TEST_BID_INTERSTITIAL_UNIT_ID";
         } else {
             adId = requestId;
@@ -55,21 +53,21 @@ public final class MintegralInterstitialAd extends BaseAdAdapter {
 
         // Fails with -2009 if this id is already loaded, and with -2006 if platform 14 is missing
         // or is not a MintegralAdPlatform. No handler is created in either case.
-        AdPlatform2 platform2 = CrossProcessLock.getInstance().getPlatform(14);
+        AdPlatform platform2 = CrossProcessLock.getInstance().getPlatform(14);
         if (platform2 instanceof MintegralAdPlatform) {
             if (((MintegralAdPlatform) platform2).hasLoadedAdId(adId)) {
-                AdLog.d("k", android.support.v4.media.c_2.c(" ad has loaded adId : ").append(adId).toString());
+                AdLog.d("k", new StringBuilder(" ad has loaded adId : ").append(adId).toString());
                 notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = 14" + "error : ad has loaded adId : " + adId);
                 return;
             }
         } else {
             notifyLoadFailed(-2006, 0,
-                    android.support.v4.media.c_2.c("load interstitial exception, platformId = 14error : adPlatform error adId : ")
+                    new StringBuilder("load interstitial exception, platformId = 14error : adPlatform error adId : ")
                     .append(adId).toString());
             return;
         }
 
-        AdLog.d("third", android.support.v4.media.c_2.c("[Mtg] [插页] 开始加载，adId：").append(adId).toString());
+        AdLog.d("third", new StringBuilder("[Mtg] [插页] 开始加载，adId：").append(adId).toString());
         Context mContext = AdConfig2.getInstance().getAppContext();
         // The placement id is empty; only the unit id is passed.
         MBBidNewInterstitialHandler myBidInterstitialHandler = new MBBidNewInterstitialHandler(mContext, "", adId);
@@ -84,23 +82,20 @@ public final class MintegralInterstitialAd extends BaseAdAdapter {
             myBidInterstitialHandler.playVideoMute(2);
         }
         // The bid load is handed to MainThreadExecutor together with the bid response.
-        MainThreadExecutor.getInstance().execute(new androidx.health.platform.client.impl.ipc.internal.a_2(
-            myBidInterstitialHandler, bidResponse, 11));
+        MainThreadExecutor.getInstance().post(() -> myBidInterstitialHandler.loadFromBid(bidResponse.token));
     }
 
     @Override
-    public boolean show(@Nullable Activity activity) {
+    public boolean showFullScreen(@Nullable Activity activity) {
         // The id is cleared before the null check, so even a show that returns false frees the id
         // for a new load.
         clearLoadedAdId();
-        androidx.activity.result.d_2.f(new StringBuilder()
-                .append("[Mtg] [插页] 开始调用show，adId："), adId, "third");
+        AdLog.d("third", "[Mtg] [插页] 开始调用show，adId：" + adId);
         // Returns false only when no load has created a holder. Readiness is not checked.
         if (loadedAd == null) {
             return false;
         }
-        androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Mtg] [插页] 开始show，adId："),
-                adId, "third");
+        AdLog.d("third", "[Mtg] [插页] 开始show，adId：" + adId);
         InterstitialHolder holder = loadedAd;
         MBNewInterstitialHandler handler = holder.handler;
         // Each load sets only one of the two handlers, so only one show call runs.
@@ -115,7 +110,7 @@ public final class MintegralInterstitialAd extends BaseAdAdapter {
     }
 
     public void clearLoadedAdId() {
-        AdPlatform2 platform2 = CrossProcessLock.getInstance().getPlatform(14);
+        AdPlatform platform2 = CrossProcessLock.getInstance().getPlatform(14);
         if (platform2 instanceof MintegralAdPlatform) {
             ((MintegralAdPlatform) platform2).removeLoadedAdId(adId);
         }
@@ -131,11 +126,11 @@ public final class MintegralInterstitialAd extends BaseAdAdapter {
         }
         // Finishes a Mintegral activity still on top and reports the close from here. Activities
         // that are already finishing are skipped.
-        Activity activity = ActivityStack.Holder.INSTANCE.getTopActivity();
+        Activity activity = AdConfig2.getInstance().getTopActivity();
         if (activity != null && activity.getClass().getName().contains("com.mbridge.msdk") &&
                 !activity.isFinishing()) {
             activity.finish();
-            notifyAdClosed();
+            notifyClosed();
         }
     }
 
@@ -146,28 +141,28 @@ public final class MintegralInterstitialAd extends BaseAdAdapter {
      * MBNewInterstitialHandler, which fills the holder's handler field.
      */
     @Override
-    public void loadAdWithParams(String requestId, Map<String, Object> params) {
-        if (AdConfigUtil.isTestMode(settings)) {
+    public void loadInterstitial(String requestId, Map<String, Object> params) {
+        if (AdConfigUtil.isTestMode(14)) {
             adId = "MTG_TEST_INTERSTITIAL_UNIT_ID";
         } else {
             adId = requestId;
         }
 
-        AdPlatform2 platform2 = CrossProcessLock.getInstance().getPlatform(14);
+        AdPlatform platform2 = CrossProcessLock.getInstance().getPlatform(14);
         if (platform2 instanceof MintegralAdPlatform) {
             if (((MintegralAdPlatform) platform2).hasLoadedAdId(adId)) {
-                AdLog.d("k", android.support.v4.media.c_2.c(" ad has loaded adId : ").append(adId).toString());
+                AdLog.d("k", new StringBuilder(" ad has loaded adId : ").append(adId).toString());
                 notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = 14" + "error : ad has loaded adId : " + adId);
                 return;
             }
         } else {
             notifyLoadFailed(-2006, 0,
-                    android.support.v4.media.c_2.c("load interstitial exception, platformId = 14error : adPlatform error adId : ")
+                    new StringBuilder("load interstitial exception, platformId = 14error : adPlatform error adId : ")
                     .append(adId).toString());
             return;
         }
 
-        AdLog.d("third", android.support.v4.media.c_2.c("[Mtg] [插页] 开始加载，adId：").append(adId).toString());
+        AdLog.d("third", new StringBuilder("[Mtg] [插页] 开始加载，adId：").append(adId).toString());
         Context mContext = AdConfig2.getInstance().getAppContext();
         MBNewInterstitialHandler myBidInterstitialHandler = new MBNewInterstitialHandler(mContext, "", adId);
         loadedAd = new InterstitialHolder(myBidInterstitialHandler);
@@ -179,6 +174,6 @@ public final class MintegralInterstitialAd extends BaseAdAdapter {
             myBidInterstitialHandler.playVideoMute(2);
         }
         // Posted to MainThreadExecutor without a bid response.
-        MainThreadExecutor.getInstance().execute(new androidx.activity.d_2(myBidInterstitialHandler, 14));
+        MainThreadExecutor.getInstance().post(myBidInterstitialHandler::load);
     }
 }

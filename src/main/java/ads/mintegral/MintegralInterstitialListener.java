@@ -4,8 +4,9 @@ import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 import com.jalvator.ads.adapter.mintegral.MintegralAdPlatform;
+import com.jalvator.ads.admanager.log.AdLog;
 
-import adapter.AdPlatform2;
+import platform.AdPlatform;
 import app.adconfig.CrossProcessLock;
 
 /**
@@ -27,8 +28,8 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
         interstitialAd.clearLoadedAdId();
         StringBuilder builder = new StringBuilder();
         builder.append("[Mtg] [插页] 加载失败，adId：");
-        androidx.appcompat.app.e_2.j(builder, interstitialAd.adId, " code：", -4002, " message：");
-        androidx.activity.result.d_2.f(builder, s, "third");
+        builder.append(interstitialAd.adId).append(" code：").append(-4002).append(" message：");
+        AdLog.d("third", builder.append(s).toString());
         interstitialAd.notifyShowFailed(-4001, -1,
                 "k | adId = " + mBridgeIds.getUnitId() + " | " + s);
     }
@@ -39,17 +40,15 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
         // The id leaves the loaded set as soon as the ad shows, so a new load of it is no longer
         // rejected with -2009.
         interstitialAd.clearLoadedAdId();
-        androidx.activity.result.d_2.f(new StringBuilder()
-                .append("[Mtg] [插页] show成功，adId："), interstitialAd.adId, "third");
-        interstitialAd.notifyAdShown();
+        AdLog.d("third", "[Mtg] [插页] show成功，adId：" + interstitialAd.adId);
+        interstitialAd.notifyShown();
         interstitialAd.notifyImpression();
     }
 
     @Override
     public void onAdClicked(MBridgeIds mBridgeIds) {
-        androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Mtg] [插页] 点击，adId："),
-                interstitialAd.adId, "third");
-        interstitialAd.notifyAdClicked();
+        AdLog.d("third", "[Mtg] [插页] 点击，adId：" + interstitialAd.adId);
+        interstitialAd.notifyClicked();
     }
 
     @Override
@@ -57,13 +56,12 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
         // The id is marked loaded before notifyLoadSuccess, so a load of the same id started from
         // that notification is rejected. If platform 14 is not a MintegralAdPlatform, nothing is
         // recorded.
-        AdPlatform2 platform2 = CrossProcessLock.getInstance().getPlatform(14);
+        AdPlatform platform2 = CrossProcessLock.getInstance().getPlatform(14);
         if (platform2 instanceof MintegralAdPlatform) {
             ((MintegralAdPlatform) platform2).addLoadedAdId(interstitialAd.adId);
         }
-        androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Mtg] [插页] 加载成功，adId："),
-                interstitialAd.adId, "third");
-        interstitialAd.notifyLoadSuccess();
+        AdLog.d("third", "[Mtg] [插页] 加载成功，adId：" + interstitialAd.adId);
+        interstitialAd.notifyLoaded();
     }
 
     @Override
@@ -72,8 +70,8 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
         interstitialAd.clearLoadedAdId();
         StringBuilder builder = new StringBuilder();
         builder.append("[Mtg] [插页] 加载失败，adId：");
-        androidx.appcompat.app.e_2.j(builder, interstitialAd.adId, " code：", -1001, " message：");
-        androidx.activity.result.d_2.f(builder, s, "third");
+        builder.append(interstitialAd.adId).append(" code：").append(-1001).append(" message：");
+        AdLog.d("third", builder.append(s).toString());
         interstitialAd.notifyLoadFailed(-1001, -1, s);
     }
 
@@ -94,9 +92,8 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
 
     @Override
     public void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
-        androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Mtg] [插页] 关闭，adId："),
-                interstitialAd.adId, "third");
-        interstitialAd.notifyAdClosed();
+        AdLog.d("third", "[Mtg] [插页] 关闭，adId：" + interstitialAd.adId);
+        interstitialAd.notifyClosed();
     }
 
     @Override

@@ -228,4 +228,9 @@ class AdManagerTest {
     fun anInterstitialLoadReachesTheToponAdapterWhichReadsTheNumberInItsTextCode() {
         assertEquals(com.anythink.core.api.AdError.NO_FILL.toInt(), interstitialLoadError(26).thirdErrorCode)
     }
+
+    @Test
+    fun anInterstitialLoadReachesTheMintegralAdapterAndEndsInItsLoadFailure() {
+        assertEquals(com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler.NO_FILL, interstitialLoadError(14).errorMsg)
+    }
 }

@@ -1,0 +1,16 @@
+// Stand-in for the Mintegral ads SDK (com.mbridge.msdk, not served): the ids of the placement and unit a callback is about.
+package com.mbridge.msdk.out;
+
+public class MBridgeIds {
+    private final String placementId;
+    private final String unitId;
+
+    public MBridgeIds(String placementId, String unitId) {
+        this.placementId = placementId;
+        this.unitId = unitId;
+    }
+
+    public String getPlacementId() { return placementId; }
+
+    public String getUnitId() { return unitId; }
+}
