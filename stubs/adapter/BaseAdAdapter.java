@@ -11,6 +11,7 @@ import java.util.Map;
 import com.jalvator.ads.ad.model.AdPaid;
 
 import bid.AdConfig2;
+import view.NativeAdViewHolder;
 
 public abstract class BaseAdAdapter {
     /** Where an adapter's load and show outcomes go. */
@@ -49,7 +50,12 @@ public abstract class BaseAdAdapter {
 
     public void loadRewardedWithBid(String requestId, AdConfig2 adConfig) {}
 
+    public void loadNative(String adId, Map<String, Object> extra) { notifyLoadFailed(-1001, 0, "format not served"); }
+
     public boolean showFullScreen(Activity activity) { return false; }
+
+    /** Fills the SDK's native ad view with the loaded ad. */
+    public boolean showNative(NativeAdViewHolder holder) { return false; }
 
     public boolean showBanner(ViewGroup viewGroup) { return false; }
 

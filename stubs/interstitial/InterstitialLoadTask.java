@@ -3,7 +3,7 @@ package interstitial;
 
 import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
 
-import adapter.AdRequestConfig;
+import adapter.AdAdapterConfig;
 import adapter.BaseAdAdapter;
 import provider.AdProviderBase;
 import waterfall.NoFillLoadTask;
@@ -14,7 +14,7 @@ public final class InterstitialLoadTask extends NoFillLoadTask {
     }
 
     @Override
-    protected BaseAdAdapter createAdapter(AdProviderBase provider, AdRequestConfig config) {
+    protected BaseAdAdapter createAdapter(AdProviderBase provider, AdAdapterConfig config) {
         return provider.createInterstitialAd(config);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the OptAd mediation SDK's Mintegral adapter (com.jalvator.ads, no public artifact): the network's adapter
-// factory: it makes the first commit's interstitial adapter (ads.mintegral.MintegralInterstitialAd); the other formats'
-// adapters stay out of the build, so their sources give no fill.
+// factory: it makes the first commit's interstitial and rewarded adapters (ads.mintegral.MintegralInterstitialAd,
+// MintegralRewardVideoAd); the other formats' adapters stay out of the build, so their sources give no fill.
 package mintegraladapter;
 
 import android.app.Application;
@@ -8,6 +8,7 @@ import android.app.Application;
 import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
 import ads.mintegral.MintegralInterstitialAd;
+import ads.mintegral.MintegralRewardVideoAd;
 import provider.AdProviderBase;
 
 public final class MintegralShowAdapter extends AdProviderBase {
@@ -16,4 +17,7 @@ public final class MintegralShowAdapter extends AdProviderBase {
 
     @Override
     public BaseAdAdapter createInterstitialAd(AdRequestConfig config) { return new MintegralInterstitialAd(config); }
+
+    @Override
+    public BaseAdAdapter createRewardedAd(AdRequestConfig config) { return new MintegralRewardVideoAd(config); }
 }

@@ -16,7 +16,7 @@ import com.jalvator.ads.optBean.net.AdPlacementData;
 import java.util.Collections;
 import java.util.List;
 
-import adapter.AdRequestConfig;
+import adapter.AdAdapterConfig;
 import adapter.BaseAdAdapter;
 import app.adconfig.RemoteConfigManager;
 import app.ads2.AdConfig2;
@@ -39,7 +39,7 @@ public class NoFillLoadTask implements RemoteConfigManager.ConfigTask {
     }
 
     /** The adapter of this task's format that a network makes; null when it has none. */
-    protected BaseAdAdapter createAdapter(AdProviderBase provider, AdRequestConfig config) {
+    protected BaseAdAdapter createAdapter(AdProviderBase provider, AdAdapterConfig config) {
         return null;
     }
 
@@ -66,7 +66,7 @@ public class NoFillLoadTask implements RemoteConfigManager.ConfigTask {
         AdPlacementData.AdPlacementRule.Source source = sources.get(index);
         AdProviderBase provider = AdProviderFactory.get(source.getAdnId());
         BaseAdAdapter adapter = provider == null ? null
-                : createAdapter(provider, new AdRequestConfig(placementId, source.getAdnId(), source.getAdId(), null));
+                : createAdapter(provider, new AdAdapterConfig(placementId, source.getAdnId(), source.getAdId(), null));
         if (adapter == null) {
             trySource(sources, index + 1);
             return;

@@ -12,9 +12,8 @@ import java.util.Map;
 
 import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
-import bid.BidResponse;
 import common.AdHandlerHolder;
-import config.AdConfig2;
+import app.ads2.AdConfig2;
 import executor.MainThreadExecutor;
 
 /**
@@ -26,11 +25,11 @@ public final class MintegralRewardVideoAd extends BaseAdAdapter {
     public AdHandlerHolder videoHolder;
 
     public MintegralRewardVideoAd(AdRequestConfig config) {
-        super(config);
+        super(config, 4);
     }
 
     @Override
-    public void loadAd(String requestId, BidResponse bidResponse) {
+    public void loadRewardedWithBid(String requestId, bid.AdConfig2 bidResponse) {
         Context mContext = AdConfig2.getInstance().getAppContext();
         final String unitId = requestId;
         // The placement id is empty; the request id is passed as the unit id.
@@ -39,12 +38,12 @@ public final class MintegralRewardVideoAd extends BaseAdAdapter {
         final MBBidInterstitialVideoHandler rewardVideoHandler = new MBBidInterstitialVideoHandler(mContext, placementId, unitId);
         videoHolder = new AdHandlerHolder(rewardVideoHandler);
         rewardVideoHandler.setInterstitialVideoListener(new MintegralRewardVideoListener(this));
-        MainThreadExecutor.getInstance().execute(new androidx.constraintlayout.motion.widget.a_2(rewardVideoHandler, bidResponse, 8));
+        MainThreadExecutor.getInstance().post(() -> rewardVideoHandler.loadFromBid(bidResponse.token));
     }
 
 
     @Override
-    public boolean show(@Nullable Activity activity) {
+    public boolean showFullScreen(@Nullable Activity activity) {
         // Shows only when the stored handler reports ready. The non-bid handler is checked with
         // isReady and the bid handler with isBidReady.
         if (videoHolder != null) {
@@ -87,7 +86,7 @@ public final class MintegralRewardVideoAd extends BaseAdAdapter {
     }
 
     @Override
-    public void loadAdWithParams(String s, Map<String, Object> map) {
+    public void loadRewarded(String s, Map<String, Object> map) {
         Context mContext = AdConfig2.getInstance().getAppContext();
         final String unitId = s;
         final String placementId = "";
@@ -95,7 +94,7 @@ public final class MintegralRewardVideoAd extends BaseAdAdapter {
         videoHolder = new AdHandlerHolder(rewardVideoHandler);
         rewardVideoHandler.setInterstitialVideoListener(new MintegralRewardVideoListener(this));
         // Non-bid load, posted to MainThreadExecutor without a bid response.
-        MainThreadExecutor.getInstance().execute(new androidx.constraintlayout.helper.widget.a_2(rewardVideoHandler, 12));
+        MainThreadExecutor.getInstance().post(rewardVideoHandler::load);
     }
 
 

@@ -23,19 +23,19 @@ public final class MintegralRewardVideoListener implements InterstitialVideoList
 
     @Override
     public void onAdShow(MBridgeIds mBridgeIds) {
-        rewardAd.notifyAdShown();
+        rewardAd.notifyShown();
         rewardAd.notifyImpression();
     }
 
     @Override
     public void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
-        rewardAd.notifyAdClosed();
+        rewardAd.notifyClosed();
     }
 
     @Override
     public void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
         // Load success is reported from this callback, not from onLoadSuccess.
-        rewardAd.notifyLoadSuccess();
+        rewardAd.notifyLoaded();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class MintegralRewardVideoListener implements InterstitialVideoList
 
     @Override
     public void onVideoAdClicked(MBridgeIds mBridgeIds) {
-        rewardAd.notifyAdClicked();
+        rewardAd.notifyClicked();
     }
 
     @Override

@@ -47,12 +47,12 @@ public final class ToponAdFactory extends AdProviderBase {
 
 	@Override
 	public final BaseAdAdapter createSplashAd(AdRequestConfig params) {
-		return null; // ToponSplashAd stays out of the build: splash loads try no adapter
+		return new ToponSplashAd(params);
 	}
 
 	@Override
 	public final BaseAdAdapter createBannerAd(AdRequestConfig params) {
-		return null; // ToponBannerAd stays out of the build: banner loads try no adapter
+		return new ToponBannerAd(params);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public final class ToponAdFactory extends AdProviderBase {
 
 	@Override
 	public final BaseAdAdapter createNativeAd(AdAdapterConfig params) {
-		return null; // ToponNativeAd stays out of the build
+		return new ToponNativeAd(params);
 	}
 
 	@Override

@@ -14,11 +14,10 @@ import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.adapter.topon.ToponPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import adapter.AdPlatform2;
+import platform.AdPlatform;
 import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
-import bid.PreloadConfig;
-import config.AdConfig2;
+import app.ads2.AdConfig2;
 import executor.MainThreadExecutor;
 import app.adconfig.CrossProcessLock;
 
@@ -48,18 +47,16 @@ public final class ToponBannerAd extends BaseAdAdapter {
 		super(params, 1);
 	}
 
-	@Override
-	public final void onPrepare(String adId, int width, PreloadConfig config, Map<String, Object> optionMap) {
+	public final void onPrepare(String adId, int width, Object config, Map<String, Object> optionMap) {
 	}
 
-	@Override
 	public final void onAbort() {
 		clearLoadedAdId();
 	}
 
 	public final void clearLoadedAdId() {
 		// 26 为 Topon 平台 id
-		AdPlatform2 adPlatform = CrossProcessLock.getInstance().getPlatform(26);
+		AdPlatform adPlatform = CrossProcessLock.getInstance().getPlatform(26);
 		if (adPlatform instanceof ToponPlatform) {
 			((ToponPlatform) adPlatform).removeLoadedAdId(adId);
 		}
@@ -69,12 +66,12 @@ public final class ToponBannerAd extends BaseAdAdapter {
 	 * Only drops the reference. A view already added to a container stays there.
 	 */
 	@Override
-	public final void destroyAd() {
+	public final void destroy() {
 		bannerView = null;
 	}
 
 	@Override
-	public final boolean show(ViewGroup container) {
+	public final boolean showBanner(ViewGroup container) {
 		// A shown banner is used up, so its id is released for the next load.
 		clearLoadedAdId();
 		AdLog.d("third", "[Topon] [Banner] 开始调用show，adId：" + adId);
@@ -92,14 +89,13 @@ public final class ToponBannerAd extends BaseAdAdapter {
 		return false;
 	}
 
-	@Override
 	public final boolean isAdNotReady() {
 		// The adapter is ready only if the view exists and the SDK reports a ready status.
 		return bannerView == null || bannerView.checkAdStatus() == null || !bannerView.checkAdStatus().isReady();
 	}
 
 	@Override
-	public final void loadAd(String adId, int size, Map<String, Object> optionMap) {
+	public final void loadBanner(String adId, int size, Map<String, Object> optionMap) {
 		this.adId = adId;
 		Context context = AdConfig2.getInstance().getAppContext();
 		AdLog.d("third", "[Topon] [Banner] 开始加载，adId：" + adId);
@@ -122,8 +118,8 @@ public final class ToponBannerAd extends BaseAdAdapter {
 				if (atAdInfo != null) {
 					AdLog.d("third", "[Topon] [Banner] Source竞价成功，adId：" + adId + " atAdInfo:" + atAdInfo.getAdsourceId() + " ecpm:" + atAdInfo.getEcpm());
 					// Bidding results are passed on only for sources that map to type 4.
-					if (AdSourceMapper.getSourceType(atAdInfo.getNetworkFirmId()) == 4) {
-						onBiddingFilled(atAdInfo.getEcpm());
+					if (AdSourceMapper.mapNetworkFirmId(atAdInfo.getNetworkFirmId()) == 4) {
+						onBiddingSucceeded(atAdInfo.getEcpm());
 					}
 				}
 			}
@@ -132,7 +128,7 @@ public final class ToponBannerAd extends BaseAdAdapter {
 			public void onAdSourceBiddingFail(ATAdInfo atAdInfo, AdError adError) {
 				if (atAdInfo != null) {
 					AdLog.d("third", "[Topon] [Banner] Source竞价失败，adId：" + adId + " atAdInfo:" + atAdInfo.getAdsourceId() + " ecpm:" + atAdInfo.getEcpm());
-					if (AdSourceMapper.getSourceType(atAdInfo.getNetworkFirmId()) == 4) {
+					if (AdSourceMapper.mapNetworkFirmId(atAdInfo.getNetworkFirmId()) == 4) {
 						onBiddingFailed();
 					}
 				}
@@ -156,44 +152,44 @@ public final class ToponBannerAd extends BaseAdAdapter {
 		bannerView.setBannerAdListener(new ATBannerExListener() {
 			@Override
 			public void onBannerLoaded() {
-				stopLoading();
-				AdPlatform2 adPlatform = CrossProcessLock.getInstance().getPlatform(26);
+				onLoadFinished();
+				AdPlatform adPlatform = CrossProcessLock.getInstance().getPlatform(26);
 				// Same order as the splash adapter: platform type (-2006), duplicate adId (-2009),
 				// top ad info (-9999).
 				if (!(adPlatform instanceof ToponPlatform))
-					onLoadFailed(-2006, 0, "load interstitial exception, platformId = 26"
+					notifyLoadFailed(-2006, 0, "load interstitial exception, platformId = 26"
 							+ "error : adPlatform error adId : " + adId);
 				else if (((ToponPlatform) adPlatform).hasLoadedAdId(adId)) {
-					onLoadFailed(-2009, 0, "load interstitial exception, platformId = 26"
+					notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = 26"
 							+ "error : ad has loaded adId : " + adId);
 				} else if (bannerView != null && bannerView.checkAdStatus() != null && bannerView.checkAdStatus().getATTopAdInfo() != null) {
-					AdPlatform2 loadedPlatform = CrossProcessLock.getInstance().getPlatform(26);
+					AdPlatform loadedPlatform = CrossProcessLock.getInstance().getPlatform(26);
 					if (loadedPlatform instanceof ToponPlatform) {
 						((ToponPlatform) loadedPlatform).addLoadedAdId(ToponBannerAd.this.adId);
 					}
 					ATAdInfo imInfo = bannerView.checkAdStatus().getATTopAdInfo();
 					if (imInfo != null) {
 						// Stays -1 without top ad info, so show and click use the plain callbacks.
-						adSourceType = AdSourceMapper.getSourceType(imInfo.getNetworkFirmId());
+						adSourceType = AdSourceMapper.mapNetworkFirmId(imInfo.getNetworkFirmId());
 					}
 					if (imInfo != null) {
-						reportEcpm(imInfo.getEcpm());
+						updateEcpm(imInfo.getEcpm());
 					}
 					AdLog.d("third", "[Topon] [Banner] 加载成功，adId：" + adId);
 					if (adSourceType > -1) {
-						onLoadedWithSource(adSourceType);
+						notifyLoadedByNetwork(adSourceType);
 					} else {
-						onLoaded();
+						notifyLoaded();
 					}
 				} else {
 					AdLog.d("third", "[Topon] [Banner] 加载失败，adId：" + adId + " code：" + -9999 + " message：" + "failedToReceiveAd");
-					onLoadFailed(-9999, 0, "failedToReceiveAd");
+					notifyLoadFailed(-9999, 0, "failedToReceiveAd");
 				}
 			}
 
 			@Override
 			public void onBannerFailed(AdError adError) {
-				stopLoading();
+				onLoadFinished();
 				String message = "failedToReceiveAd";
 				int adCode = -100;
 				// A null error keeps the defaults. A code that is not numeric keeps -100.
@@ -206,16 +202,16 @@ public final class ToponBannerAd extends BaseAdAdapter {
 					}
 				}
 				AdLog.d("third", "[Topon] [Banner] 加载失败，adId：" + adId + " code：" + adCode + " message：" + message);
-				onLoadFailed(-1001, adCode, message);
+				notifyLoadFailed(-1001, adCode, message);
 			}
 
 			@Override
 			public void onBannerClicked(ATAdInfo atAdInfo) {
 				AdLog.d("third", "[Topon] [Banner] 点击，adId：" + adId);
 				if (adSourceType > -1) {
-					onClickWithSource(adSourceType);
+					notifyClickedByNetwork(adSourceType);
 				} else {
-					onClick();
+					notifyClicked();
 				}
 			}
 
@@ -223,20 +219,20 @@ public final class ToponBannerAd extends BaseAdAdapter {
 			public void onBannerShow(ATAdInfo atAdInfo) {
 				AdLog.d("third", "[Topon] [Banner] show成功，adId：" + adId);
 				if (adSourceType > -1) {
-					onShowWithSource(adSourceType);
+					notifyShownByNetwork(adSourceType);
 					if (adSourceType == 4) {
-						AdPaid adPaid = AdSourceMapper.toAdPaid(atAdInfo, 1);
-						reportPaid(adPaid);
+						AdPaid adPaid = AdSourceMapper.buildAdPaid(atAdInfo, 1);
+						notifyPaid(adPaid);
 					}
 				} else {
-					onShow();
+					notifyShown();
 				}
 			}
 
 			@Override
 			public void onBannerClose(ATAdInfo atAdInfo) {
 				AdLog.d("third", "[Topon] [Banner] 关闭，adId：" + adId);
-				onClosed();
+				notifyClosed();
 			}
 
 			// Refresh failures are ignored, and the banner keeps its current state.
@@ -251,13 +247,13 @@ public final class ToponBannerAd extends BaseAdAdapter {
 			public void onBannerAutoRefreshed(ATAdInfo atAdInfo) {
 				AdLog.d("third", "[Topon] [Banner] show成功，adId：" + adId);
 				if (adSourceType > -1) {
-					onShowWithSource(adSourceType);
+					notifyShownByNetwork(adSourceType);
 					if (adSourceType == 4) {
-						AdPaid adPaid = AdSourceMapper.toAdPaid(atAdInfo, 1);
-						reportPaid(adPaid);
+						AdPaid adPaid = AdSourceMapper.buildAdPaid(atAdInfo, 1);
+						notifyPaid(adPaid);
 					}
 				} else {
-					onShow();
+					notifyShown();
 				}
 			}
 

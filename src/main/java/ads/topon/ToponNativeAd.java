@@ -25,11 +25,10 @@ import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.adapter.topon.ToponPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import ads.adapter.AdAdapterConfig;
-import ads.adapter.AdPlatform2;
-import ads.adapter.BaseAdAdapter;
-import ads.config.AdEventConfig;
-import ads.view.NativeAdViewHolder;
+import adapter.AdAdapterConfig;
+import platform.AdPlatform;
+import adapter.BaseAdAdapter;
+import view.NativeAdViewHolder;
 import app.adconfig.CrossProcessLock;
 import app.ads2.AdConfig2;
 
@@ -62,11 +61,11 @@ public final class ToponNativeAd extends BaseAdAdapter {
 
 
     public ToponNativeAd(AdAdapterConfig adAdapterConfig) {
-        super(adAdapterConfig);
+        super(adAdapterConfig, 3);
     }
 
     @Override
-    public final void load(String adId, Map<String, Object> params) {
+    public final void loadNative(String adId, Map<String, Object> params) {
         this.adId = adId;
 
         final String unitId = adId;
@@ -79,9 +78,9 @@ public final class ToponNativeAd extends BaseAdAdapter {
             public void onNativeAdLoaded() {
                 // Load-finished is always signalled first, before the loaded or failed result, in
                 // both the success and failure callbacks.
-                notifyLoadFinished();
+                onLoadFinished();
                 // 26 为 Topon 平台 id
-                AdPlatform2 adPlatform2 = CrossProcessLock.getInstance().getPlatform(26);
+                AdPlatform adPlatform2 = CrossProcessLock.getInstance().getPlatform(26);
                 if (!(adPlatform2 instanceof ToponPlatform)) {
                     notifyLoadFailed(-2006, 0, "load interstitial exception, platformId = 26error : adPlatform error adId : " + unitId);
                     return;
@@ -105,7 +104,7 @@ public final class ToponNativeAd extends BaseAdAdapter {
                     return;
                 }
 
-                AdPlatform2 loadedPlatform = CrossProcessLock.getInstance().getPlatform(26);
+                AdPlatform loadedPlatform = CrossProcessLock.getInstance().getPlatform(26);
                 if (loadedPlatform instanceof ToponPlatform) {
                     ((ToponPlatform) loadedPlatform).addLoadedAdId(ToponNativeAd.this.adId);
                 }
@@ -113,14 +112,14 @@ public final class ToponNativeAd extends BaseAdAdapter {
                 if (atTopAdInfo != null) {
                     // adSourceType stays -1 when there is no top ad info. That value sends every
                     // later notify through the plain, non-source path.
-                    adSourceType = AdSourceMapper.getAdSourceType(atTopAdInfo.getNetworkFirmId());
+                    adSourceType = AdSourceMapper.mapNetworkFirmId(atTopAdInfo.getNetworkFirmId());
                 }
                 if (atTopAdInfo != null) {
-                    setEcpm(atTopAdInfo.getEcpm());
+                    updateEcpm(atTopAdInfo.getEcpm());
                 }
                 AdLog.d(TAG, "[Topon] [原生] 加载成功，adId：" + unitId);
                 if (adSourceType > -1) {
-                    notifyLoadedBySource(adSourceType);
+                    notifyLoadedByNetwork(adSourceType);
                 } else {
                     notifyLoaded();
                 }
@@ -128,7 +127,7 @@ public final class ToponNativeAd extends BaseAdAdapter {
 
             @Override
             public void onNativeAdLoadFail(AdError error) {
-                notifyLoadFinished();
+                onLoadFinished();
                 // The code stays -100 when error is null or its code is not numeric. The outer
                 // code passed on is always -1001, with the SDK code second.
                 int code = -100;
@@ -160,11 +159,11 @@ public final class ToponNativeAd extends BaseAdAdapter {
             public void onAdSourceBiddingFail(ATAdInfo atAdInfo, AdError adError) {
                 if (atAdInfo != null) {
                     AdLog.d(TAG, "[Topon] [原生] Source竞价失败，adId：" + unitId + " atAdInfo:" + atAdInfo.getAdsourceId() + " ecpm:" + atAdInfo.getEcpm());
-                    int source = AdSourceMapper.getAdSourceType(atAdInfo.getNetworkFirmId());
+                    int source = AdSourceMapper.mapNetworkFirmId(atAdInfo.getNetworkFirmId());
                     // Bidding results are forwarded only for the source type 4. Other sources are
                     // just logged.
                     if (source == 4) {
-                        ToponNativeAd.this.notifyBiddingFailed();
+                        ToponNativeAd.this.onBiddingFailed();
                     }
                 }
             }
@@ -173,9 +172,9 @@ public final class ToponNativeAd extends BaseAdAdapter {
             public void onAdSourceBiddingFilled(ATAdInfo atAdInfo) {
                 if (atAdInfo != null) {
                     AdLog.d(TAG, "[Topon] [原生] Source竞价成功，adId：" + unitId + " atAdInfo:" + atAdInfo.getAdsourceId() + " ecpm:" + atAdInfo.getEcpm());
-                    int source = AdSourceMapper.getAdSourceType(atAdInfo.getNetworkFirmId());
+                    int source = AdSourceMapper.mapNetworkFirmId(atAdInfo.getNetworkFirmId());
                     if (source == 4) {
-                        ToponNativeAd.this.notifyBiddingFilled(atAdInfo.getEcpm());
+                        ToponNativeAd.this.onBiddingSucceeded(atAdInfo.getEcpm());
                     }
                 }
             }
@@ -201,12 +200,11 @@ public final class ToponNativeAd extends BaseAdAdapter {
         atNative.makeAdRequest();
     }
 
-    @Override
-    public final void onEvent(String event, AdEventConfig adConfig) {
+    public final void onEvent(String event, Object adConfig) {
     }
 
     @Override
-    public final boolean show(NativeAdViewHolder mAdView) {
+    public final boolean showNative(NativeAdViewHolder mAdView) {
         // The id is freed before any check, so it can be loaded again even when this show fails.
         clearLoadedAdId();
         AdLog.d(TAG, "[Topon] [原生] 开始调用show，adId：" + adId);
@@ -236,9 +234,9 @@ public final class ToponNativeAd extends BaseAdAdapter {
                 // A paid event is sent only for source type 4, built from the impression's
                 // ATAdInfo.
                 if (adSourceType > -1) {
-                    notifyShownBySource(adSourceType);
+                    notifyShownByNetwork(adSourceType);
                     if (adSourceType == 4) {
-                        AdPaid paidEvent = AdSourceMapper.toAdPaid(atAdInfo, 3);
+                        AdPaid paidEvent = AdSourceMapper.buildAdPaid(atAdInfo, 3);
                         notifyPaid(paidEvent);
                     }
                 } else {
@@ -252,7 +250,7 @@ public final class ToponNativeAd extends BaseAdAdapter {
                 AdLog.d(TAG, "[Topon] [原生] 点击，adId：" + adId);
 
                 if (adSourceType > -1) {
-                    notifyClickedBySource(adSourceType);
+                    notifyClickedByNetwork(adSourceType);
                 } else {
                     notifyClicked();
                 }
@@ -439,14 +437,13 @@ public final class ToponNativeAd extends BaseAdAdapter {
      * ToponPlatform.
      */
     public final void clearLoadedAdId() {
-        AdPlatform2 adPlatform2 = CrossProcessLock.getInstance().getPlatform(26);
+        AdPlatform adPlatform2 = CrossProcessLock.getInstance().getPlatform(26);
         if (adPlatform2 instanceof ToponPlatform) {
             ToponPlatform toponPlatform = (ToponPlatform) adPlatform2;
             toponPlatform.removeLoadedAdId(adId);
         }
     }
 
-    @Override
     public final void onRelease() {
         clearLoadedAdId();
     }
@@ -461,7 +458,6 @@ public final class ToponNativeAd extends BaseAdAdapter {
         atNative = null;
     }
 
-    @Override
     public final boolean isNotReady() {
         // Also true after destroy(), because atNative is null then.
         return atNative == null

@@ -21,14 +21,12 @@ import com.jalvator.ads.ad.model.AdPaid;
 import com.jalvator.ads.adapter.topon.ToponPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import adapter.AdPlatform2;
+import platform.AdPlatform;
 import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
-import bid.PreloadConfig;
-import config.AdConfig2;
+import app.ads2.AdConfig2;
 import executor.MainThreadExecutor;
-import lifecycle.ActivityStack;
-import manager.AdClickConfig;
+import app.adconfig.AdSdkInitializer;
 import app.adconfig.CrossProcessLock;
 
 import java.util.Map;
@@ -58,11 +56,9 @@ public final class ToponSplashAd extends BaseAdAdapter {
 		super(params, 0);
 	}
 
-	@Override
-	public final void onPreload(String adId, PreloadConfig config) {
+	public final void onPreload(String adId, Object config) {
 	}
 
-	@Override
 	public final void onAbort() {
 		clearLoadedAdId();
 	}
@@ -73,14 +69,14 @@ public final class ToponSplashAd extends BaseAdAdapter {
 	 */
 	public final void clearLoadedAdId() {
 		// 26 为 Topon 平台 id
-		AdPlatform2 adPlatform = CrossProcessLock.getInstance().getPlatform(26);
+		AdPlatform adPlatform = CrossProcessLock.getInstance().getPlatform(26);
 		if (adPlatform instanceof ToponPlatform) {
 			((ToponPlatform) adPlatform).removeLoadedAdId(adId);
 		}
 	}
 
 	@Override
-	public final boolean show(@Nullable Activity activity) {
+	public final boolean showFullScreen(@Nullable Activity activity) {
 		// A shown ad is used up, so its id is released before showing.
 		clearLoadedAdId();
 		AdLog.d("third", "[Topon] [开屏] 开始调用show，adId：" + adId);
@@ -137,7 +133,7 @@ public final class ToponSplashAd extends BaseAdAdapter {
 	}
 
 	@Override
-	public final void destroyAd() {
+	public final void destroy() {
 		if (container != null) {
 			container.setVisibility(View.GONE);
 		}
@@ -145,13 +141,12 @@ public final class ToponSplashAd extends BaseAdAdapter {
 		splashAd = null;
 	}
 
-	@Override
 	public final boolean isAdNotReady() {
 		return splashAd == null || !splashAd.isAdReady();
 	}
 
 	@Override
-	public final void loadAd(int networkId, String adId, Map<String, Object> optionMap) {
+	public final void loadSplash(int networkId, String adId, Map<String, Object> optionMap) {
 		this.adId = adId;
 		AdLog.d("third", "[Topon] [开屏] 开始加载，adId：" + adId);
 		Context context = AdConfig2.getInstance().getAppContext();
@@ -159,18 +154,18 @@ public final class ToponSplashAd extends BaseAdAdapter {
 		splashAd = new ATSplashAd(context, adId, new ATSplashExListener() {
 			@Override
 			public void onAdLoaded(boolean bidPrice) {
-				stopLoading();
-				AdPlatform2 adPlatform = CrossProcessLock.getInstance().getPlatform(26);
+				onLoadFinished();
+				AdPlatform adPlatform = CrossProcessLock.getInstance().getPlatform(26);
 				// Checks run in a fixed order: platform type (-2006), then duplicate adId (-2009),
 				// then top ad info (-9999). Only the last success path registers the id.
 				if (!(adPlatform instanceof ToponPlatform))
-					onLoadFailed(-2006, 0, "load interstitial exception, platformId = 26"
+					notifyLoadFailed(-2006, 0, "load interstitial exception, platformId = 26"
 							+ "error : adPlatform error adId : " + adId);
 				else if (((ToponPlatform) adPlatform).hasLoadedAdId(adId)) {
-					onLoadFailed(-2009, 0, "load interstitial exception, platformId = 26"
+					notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = 26"
 							+ "error : ad has loaded adId : " + adId);
 				} else if (splashAd != null && splashAd.checkAdStatus() != null && splashAd.checkAdStatus().getATTopAdInfo() != null) {
-					AdPlatform2 loadedPlatform = CrossProcessLock.getInstance().getPlatform(26);
+					AdPlatform loadedPlatform = CrossProcessLock.getInstance().getPlatform(26);
 					if (loadedPlatform instanceof ToponPlatform) {
 						((ToponPlatform) loadedPlatform).addLoadedAdId(ToponSplashAd.this.adId);
 					}
@@ -178,20 +173,20 @@ public final class ToponSplashAd extends BaseAdAdapter {
 					if (imInfo != null) {
 						// Stays -1 when there is no top ad info, which sends the later callbacks
 						// to the plain onShow/onClick.
-						adSourceType = AdSourceMapper.getSourceType(imInfo.getNetworkFirmId());
+						adSourceType = AdSourceMapper.mapNetworkFirmId(imInfo.getNetworkFirmId());
 					}
 					if (imInfo != null) {
-						reportEcpm(imInfo.getEcpm());
+						updateEcpm(imInfo.getEcpm());
 					}
 					AdLog.d("third", "[Topon] [开屏] 加载成功，adId：" + adId);
 					if (adSourceType > -1) {
-						onLoadedWithSource(adSourceType);
+						notifyLoadedByNetwork(adSourceType);
 					} else {
-						onLoaded();
+						notifyLoaded();
 					}
 				} else {
 					AdLog.d("third", "[Topon] [开屏] 加载失败，adId：" + adId + " code：" + -9999 + " message：" + "failedToReceiveAd");
-					onLoadFailed(-9999, 0, "failedToReceiveAd");
+					notifyLoadFailed(-9999, 0, "failedToReceiveAd");
 				}
 			}
 
@@ -199,14 +194,14 @@ public final class ToponSplashAd extends BaseAdAdapter {
 			public void onAdShow(ATAdInfo atAdInfo) {
 				AdLog.d("third", "[Topon] [开屏] show成功，adId：" + adId);
 				if (adSourceType > -1) {
-					onShowWithSource(adSourceType);
+					notifyShownByNetwork(adSourceType);
 					// A paid event is reported only for source type 4.
 					if (adSourceType == 4) {
-						AdPaid adPaid = AdSourceMapper.toAdPaid(atAdInfo, 5);
-						reportPaid(adPaid);
+						AdPaid adPaid = AdSourceMapper.buildAdPaid(atAdInfo, 5);
+						notifyPaid(adPaid);
 					}
 				} else {
-					onShow();
+					notifyShown();
 				}
 			}
 
@@ -214,20 +209,20 @@ public final class ToponSplashAd extends BaseAdAdapter {
 			public void onAdClick(ATAdInfo atAdInfo) {
 				AdLog.d("third", "[Topon] [开屏] 点击，adId：" + adId);
 				if (adSourceType > -1) {
-					onClickWithSource(adSourceType);
+					notifyClickedByNetwork(adSourceType);
 				} else {
-					onClick();
+					notifyClicked();
 				}
 				// 点击次数达到配置上限时，关闭前台的 AdActivity 并回调关闭
 				clickCount++;
-				int clickedMaxClickLimitNumber = AdClickConfig.getInstance().getMaxClickCount();
+				int clickedMaxClickLimitNumber = AdSdkInitializer.getInstance().getAdmobClickLimit();
 				// A limit of 0 or less turns this off. The close happens only if the top
 				// activity's class name matches and it is not already finishing.
 				if (clickedMaxClickLimitNumber > 0 && clickCount >= clickedMaxClickLimitNumber) {
-					Activity currentActivity = ActivityStack.TopActivityTracker.INSTANCE.getCurrentActivity();
+					Activity currentActivity = AdConfig2.getInstance().getTopActivity();
 					if (currentActivity != null && currentActivity.getClass().getName().contains("com.google.android.gms.ads.AdActivity") && !currentActivity.isFinishing()) {
 						currentActivity.finish();
-						onClosed();
+						notifyClosed();
 					}
 				}
 			}
@@ -236,12 +231,12 @@ public final class ToponSplashAd extends BaseAdAdapter {
 			public void onAdDismiss(ATAdInfo atAdInfo, ATSplashAdExtraInfo atSplashAdExtraInfo) {
 				AdLog.d("third", "[Topon] [开屏] 关闭，adId：" + adId);
 				if (container != null) container.setVisibility(View.GONE);
-				onClosed();
+				notifyClosed();
 			}
 
 			@Override
 			public void onNoAdError(AdError adError) {
-				stopLoading();
+				onLoadFinished();
 				String message = "failedToReceiveAd";
 				int adCode = -100;
 				// A null error keeps "failedToReceiveAd"/-100. A code that is not numeric keeps
@@ -255,13 +250,13 @@ public final class ToponSplashAd extends BaseAdAdapter {
 					}
 				}
 				AdLog.d("third", "[Topon] [开屏] 加载失败，adId：" + adId + " code：" + adCode + " message：" + message);
-				onLoadFailed(-1001, adCode, message);
+				notifyLoadFailed(-1001, adCode, message);
 			}
 
 			// A timeout only stops the loading state. No failure callback is sent from here.
 			@Override
 			public void onAdLoadTimeout() {
-				stopLoading();
+				onLoadFinished();
 			}
 
 			@Override
@@ -286,8 +281,8 @@ public final class ToponSplashAd extends BaseAdAdapter {
 				if (atAdInfo != null) {
 					AdLog.d("third", "[Topon] [开屏] Source竞价成功，adId：" + adId + " atAdInfo:" + atAdInfo.getAdsourceId() + " ecpm:" + atAdInfo.getEcpm());
 					// Bidding results are passed on only for sources that map to type 4.
-					if (AdSourceMapper.getSourceType(atAdInfo.getNetworkFirmId()) == 4) {
-						onBiddingFilled(atAdInfo.getEcpm());
+					if (AdSourceMapper.mapNetworkFirmId(atAdInfo.getNetworkFirmId()) == 4) {
+						onBiddingSucceeded(atAdInfo.getEcpm());
 					}
 				}
 			}
@@ -296,7 +291,7 @@ public final class ToponSplashAd extends BaseAdAdapter {
 			public void onAdSourceBiddingFail(ATAdInfo atAdInfo, AdError adError) {
 				if (atAdInfo != null) {
 					AdLog.d("third", "[Topon] [开屏] Source竞价失败，adId：" + adId + " atAdInfo:" + atAdInfo.getAdsourceId() + " ecpm:" + atAdInfo.getEcpm());
-					if (AdSourceMapper.getSourceType(atAdInfo.getNetworkFirmId()) == 4) {
+					if (AdSourceMapper.mapNetworkFirmId(atAdInfo.getNetworkFirmId()) == 4) {
 						onBiddingFailed();
 					}
 				}

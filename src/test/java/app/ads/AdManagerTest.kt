@@ -15,12 +15,19 @@ import app.adconfig.RemoteConfigManager
 import com.jalvator.ads.ad.data.AdnData
 import com.jalvator.ads.optBean.net.AdConfigRsp
 import com.jalvator.ads.optBean.net.AdPlacementData
+import com.jalvator.ads.optAdApi.ad.OptAppOpen
+import com.jalvator.ads.optAdApi.ad.OptBanner
 import com.jalvator.ads.optAdApi.ad.OptInterstitial
+import com.jalvator.ads.optAdApi.ad.OptNative
+import com.jalvator.ads.optAdApi.ad.OptReward
+import com.jalvator.ads.optAdApi.bean.OptBannerType
 import com.jalvator.ads.optAdApi.bean.OptAdError
 import com.jalvator.ads.optAdApi.bean.OptAdInfo
 import com.jalvator.ads.optAdApi.bean.OptStatus
 import com.jalvator.ads.optAdApi.listener.OptAdLoadListener
 import prefs.PrefsStore
+import interstitial.InterstitialLoadRegistry
+import nativead.NativeLoadRegistry
 import org.robolectric.RuntimeEnvironment
 import android.widget.FrameLayout
 import app.api.DeviceInfoProvider
@@ -201,36 +208,60 @@ class AdManagerTest {
         }
     }
 
-    /** An interstitial load at a placement whose one ad source is the given network: the error it ends in. */
-    private fun interstitialLoadError(platformId: Int): OptAdError {
+    /** A load (made by [load] at the placement "p") whose one ad source is the given network: the error it ends in. */
+    private fun loadError(platformId: Int, load: (OptAdLoadListener) -> Unit = { OptInterstitial("p").loadAd(false, it) }): OptAdError {
         val data = AdConfigRsp.AdConfigData(
-            listOf(AdPlacementData("inter", listOf(AdPlacementData.AdPlacementRule.Source(platformId, "slot")))),
+            listOf(AdPlacementData("p", listOf(AdPlacementData.AdPlacementRule.Source(platformId, "slot")))),
             listOf(AdnData(platformId, "app")))
         var error: OptAdError? = null
         withKeptAdConfig(data) {
-            OptInterstitial("inter").loadAd(false, object : OptAdLoadListener {
+            load(object : OptAdLoadListener {
                 override fun onAdLoadFirst(info: OptAdInfo?) {}
                 override fun onAdLoadEnd(status: OptStatus?, info: OptAdInfo?, err: OptAdError?) { error = err }
                 override fun cannotConcurrencyLoadByPlacementIsLoading() {}
             })
             waitFor(5_000) { error != null }
         }
+        InterstitialLoadRegistry.getInstance().loaders.remove("p")
+        NativeLoadRegistry.getInstance().loaders.remove("p")
         assertEquals(OptAdErrorEnum.ERROR_LOAD_NO_FILL.code, error!!.errorCode)
         return error!!
     }
 
     @Test
     fun anInterstitialLoadReachesTheBigoAdapterAndEndsInItsNoFill() {
-        assertEquals(sg.bigo.ads.api.AdError.ERROR_CODE_NO_FILL, interstitialLoadError(19).thirdErrorCode)
+        assertEquals(sg.bigo.ads.api.AdError.ERROR_CODE_NO_FILL, loadError(19).thirdErrorCode)
     }
 
     @Test
     fun anInterstitialLoadReachesTheToponAdapterWhichReadsTheNumberInItsTextCode() {
-        assertEquals(com.anythink.core.api.AdError.NO_FILL.toInt(), interstitialLoadError(26).thirdErrorCode)
+        assertEquals(com.anythink.core.api.AdError.NO_FILL.toInt(), loadError(26).thirdErrorCode)
     }
 
     @Test
     fun anInterstitialLoadReachesTheMintegralAdapterAndEndsInItsLoadFailure() {
-        assertEquals(com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler.NO_FILL, interstitialLoadError(14).errorMsg)
+        assertEquals(com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler.NO_FILL, loadError(14).errorMsg)
+    }
+
+    @Test
+    fun aBannerLoadReachesTheToponBannerAdapterWhichReadsTheNumberInItsTextCode() {
+        assertEquals(4001, loadError(26) { OptBanner("p", OptBannerType.TYPE_BANNER_320_50).loadAd(false, it) }.thirdErrorCode)
+    }
+
+    @Test
+    fun anAppOpenLoadReachesTheToponSplashAdapterAndEndsInItsNoFill() {
+        assertEquals(4001, loadError(26) { OptAppOpen("p").loadAd(false, it) }.thirdErrorCode)
+    }
+
+    @Test
+    fun aNativeLoadReachesTheToponNativeAdapterAndEndsInItsNoFill() {
+        assertEquals(4001, loadError(26) { OptNative("p").loadAd(false, it) }.thirdErrorCode)
+    }
+
+    @Test
+    fun aRewardedLoadReachesTheMintegralVideoAdapterAndEndsInItsFailedVideoLoad() {
+        val error = loadError(14) { OptReward("p").loadAd(false, it) }
+        assertEquals(-1, error.thirdErrorCode)
+        assertEquals(com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler.NO_FILL, error.errorMsg)
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the OptAd mediation SDK (com.jalvator.ads, no public artifact): a full-screen ad for one placement.
-// It never holds an ad: loads end in "no fill" (see StandInLoad) and a show fails with "no ad".
+// It never holds an ad: loads try its sources' adapters and end in "no fill" (see StandInLoad) and a show fails with "no ad".
 package com.jalvator.ads.optAdApi.ad;
 
 import android.app.Activity;
@@ -19,7 +19,7 @@ public class OptAppOpen {
     public String getPlacementId() { return placementId; }
 
     public void loadAd(boolean priority, OptAdLoadListener listener) {
-        StandInLoad.load(listener);
+        StandInLoad.load(StandInLoad.SPLASH, placementId, priority, listener);
     }
 
     public OptAdInfo isReady() { return null; }
