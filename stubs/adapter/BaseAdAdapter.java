@@ -52,6 +52,8 @@ public abstract class BaseAdAdapter {
 
     public void loadNative(String adId, Map<String, Object> extra) { notifyLoadFailed(-1001, 0, "format not served"); }
 
+    public void loadNativeWithBid(String requestId, AdConfig2 adConfig) {}
+
     public boolean showFullScreen(Activity activity) { return false; }
 
     /** Fills the SDK's native ad view with the loaded ad. */
@@ -80,6 +82,9 @@ public abstract class BaseAdAdapter {
     public void notifyRewarded(int amount) { event("rewarded " + amount); }
 
     public void notifyClosed() { event("closed"); }
+
+    /** A click on the ad has finished taking the user to its target. */
+    public void notifyRedirectFinished() { event("redirect_finished"); }
 
     /** A load has ended (before its outcome is reported). */
     public void onLoadFinished() {}

@@ -10,4 +10,7 @@ public final class ColorBlendUtils {
     public static String readFallbackId = "";
     public static String defaultId = "";
     public static String defaultFallbackId = "";
+
+    /** A price rounded to two decimals, as prices are compared. */
+    public static double roundPrice(double price) { return Math.round(price * 100d) / 100d; }
 }

@@ -10,17 +10,19 @@ import android.widget.RelativeLayout;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.widget.MBAdChoice;
+import com.bumptech.glide.Glide;
 import com.jalvator.ads.admanager.log.AdLog;
+import com.mbridge.msdk.out.MBBidNativeHandler;
+import com.mbridge.msdk.out.MBNativeHandler;
 
 import java.util.List;
 import java.util.Map;
 
 import adapter.AdAdapterConfig;
 import adapter.BaseAdAdapter;
-import bid.BidResponse;
-import config.AdConfig2;
-import ui.MainHandler;
-import util.AdConfigUtil;
+import app.ads2.AdConfig2;
+import common.AdConfigUtil;
+import executor.MainThreadExecutor;
 import view.NativeAdViewHolder;
 
 /**
@@ -37,34 +39,40 @@ public final class MintegralNativeAd extends BaseAdAdapter {
     public List<Campaign> campaigns;
 
     public MintegralNativeAd(AdAdapterConfig adConfig) {
-        super(adConfig);
+        super(adConfig, 3);
     }
 
     @Override
-    public void loadAd(String requestId, BidResponse bidResponse) {
+    public void loadNativeWithBid(String requestId, bid.AdConfig2 bidResponse) {
 
         // In test mode the request id is replaced by a fixed test unit id.
-        if (AdConfigUtil.isTestMode(settings)) {
+        if (AdConfigUtil.isTestMode(14)) {
             adId = "MTG_TEST_BID_NATIVE_UNIT_ID";
         } else {
             adId = requestId;
         }
 
-        AdLog.d("third", android.support.v4.media.c_2.c("[Mtg] [原生] 开始加载，adId：").append(adId).toString());
-        androidx.browser.trusted.d_2 loadTask = new androidx.browser.trusted.d_2(this, bidResponse, 6);
+        AdLog.d("third", "[Mtg] [原生] 开始加载，adId：" + adId);
+        Runnable loadTask = () -> {
+            MBBidNativeHandler handler = new MBBidNativeHandler(MBNativeHandler.getNativeProperties("", adId), AdConfig2.getInstance().getAppContext());
+            handler.setAdListener(new MintegralNativeAdListener(this));
+            handler.setTrackingListener(new MintegralNativeTrackingListener(this));
+            nativeHolder = new NativeHandlerHolder(handler);
+            handler.bidLoad(bidResponse.token);
+        };
         // 在主线程执行加载
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // Running inline when already on the main looper skips a post, so the load starts
             // before loadAd returns.
             loadTask.run();
         } else {
-            MainHandler.INSTANCE.post(loadTask);
+            MainThreadExecutor.getInstance().post(loadTask);
         }
     }
 
     @Override
-    public boolean showNativeAd(NativeAdViewHolder nativeAdViewHolder) {
-        AdLog.d("third", android.support.v4.media.c_2.c("[Mtg] [原生] 开始调用show，adId：").append(adId).toString());
+    public boolean showNative(NativeAdViewHolder nativeAdViewHolder) {
+        AdLog.d("third", "[Mtg] [原生] 开始调用show，adId：" + adId);
 
         Context context = nativeAdViewHolder.getContext();
         if (context == null) {
@@ -76,8 +84,7 @@ public final class MintegralNativeAd extends BaseAdAdapter {
             return false;
         }
 
-        androidx.activity.result.d_2.f(android.support.v4.media.c_2.c("[Mtg] [原生] 开始show，adId："),
-                adId, "third");
+        AdLog.d("third", "[Mtg] [原生] 开始show，adId：" + adId);
 
         NativeHandlerHolder nativeHandler = nativeHolder;
         List<Campaign> campaignList = campaigns;
@@ -109,9 +116,9 @@ public final class MintegralNativeAd extends BaseAdAdapter {
                 mediaLayout.addView(imageView, params);
                 // When the image arrives, NativeImageLoadCallback also registers the image view
                 // for this campaign.
-                com.bumptech.glide.b_2.g(imageView).k(campaign.getImageUrl())
-                        .D(new NativeImageLoadCallback(nativeHandler, imageView, campaign))
-                        .C(imageView);
+                Glide.with(imageView).load(campaign.getImageUrl())
+                        .listener(new NativeImageLoadCallback(nativeHandler, imageView, campaign))
+                        .into(imageView);
             }
 
             ViewGroup adIconView = nativeAdViewHolder.getAdIconView();
@@ -123,7 +130,7 @@ public final class MintegralNativeAd extends BaseAdAdapter {
                 iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, -1);
                 adIconView.addView(iv, params2);
-                com.bumptech.glide.b_2.g(iv).k(campaign.getIconUrl()).C(iv);
+                Glide.with(iv).load(campaign.getIconUrl()).into(iv);
             }
 
             MBAdChoice mbAdChoice = new MBAdChoice(nativeAdViewHolder.getContext());
@@ -167,21 +174,27 @@ public final class MintegralNativeAd extends BaseAdAdapter {
     }
 
     @Override
-    public void loadAdWithParams(String requestId, Map<String, Object> params) {
-        if (AdConfigUtil.isTestMode(settings)) {
+    public void loadNative(String requestId, Map<String, Object> params) {
+        if (AdConfigUtil.isTestMode(14)) {
             adId = "MTG_TEST_NATIVE_UNIT_ID";
         } else {
             adId = requestId;
         }
 
-        AdLog.d("third", android.support.v4.media.c_2.c("[Mtg] [原生] 开始加载，adId：").append(adId).toString());
+        AdLog.d("third", "[Mtg] [原生] 开始加载，adId：" + adId);
         Context mContext = AdConfig2.getInstance().getAppContext();
-        androidx.core.content.res.a_2 loadTask = new androidx.core.content.res.a_2(this, mContext, 15);
+        Runnable loadTask = () -> {
+            MBNativeHandler handler = new MBNativeHandler(MBNativeHandler.getNativeProperties("", adId), mContext);
+            handler.setAdListener(new MintegralNativeAdListener(this));
+            handler.setTrackingListener(new MintegralNativeTrackingListener(this));
+            nativeHolder = new NativeHandlerHolder(handler);
+            handler.load();
+        };
         // 在主线程执行加载
         if (Looper.getMainLooper() == Looper.myLooper()) {
             loadTask.run();
         } else {
-            MainHandler.INSTANCE.post(loadTask);
+            MainThreadExecutor.getInstance().post(loadTask);
         }
     }
 

@@ -7,14 +7,16 @@ import androidx.annotation.Nullable;
 
 import com.mbridge.msdk.out.Campaign;
 
-import imageerror.ImageLoadException;
-import imageload.ImageRequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * After the main image loads, registers that image view for the campaign on the holder's handler.
  * A failed image load registers nothing.
  */
-public final class NativeImageLoadCallback implements ImageRequestListener<Drawable> {
+public final class NativeImageLoadCallback implements RequestListener<Drawable> {
 
     public final NativeHandlerHolder holder;
     public final ImageView imageView;
@@ -27,11 +29,12 @@ public final class NativeImageLoadCallback implements ImageRequestListener<Drawa
     }
 
     @Override
-    public void onLoadFailed(@Nullable ImageLoadException e) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public void onResourceReady(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The fields are read when the image arrives. If destroy has already nulled them on this
         // shared holder, nothing is registered.
         NativeHandlerHolder handler = holder;
@@ -41,5 +44,6 @@ public final class NativeImageLoadCallback implements ImageRequestListener<Drawa
         if (handler.bidHandler != null) {
             handler.bidHandler.registerView(imageView, campaign);
         }
+        return false;
     }
 }

@@ -254,14 +254,16 @@ class AdManagerTest {
     }
 
     @Test
-    fun aNativeLoadReachesTheToponNativeAdapterAndEndsInItsNoFill() {
-        assertEquals(4001, loadError(26) { OptNative("p").loadAd(false, it) }.thirdErrorCode)
+    fun aNativeLoadReachesTheToponAndMintegralNativeAdaptersAndEndsInTheirNoFill() {
+        val native: (OptAdLoadListener) -> Unit = { OptNative("p").loadAd(false, it) }
+        assertEquals(4001, loadError(26, native).thirdErrorCode)
+        assertEquals(com.mbridge.msdk.out.MBNativeHandler.NO_FILL, loadError(14, native).errorMsg)
     }
 
     @Test
-    fun aRewardedLoadReachesTheMintegralVideoAdapterAndEndsInItsFailedVideoLoad() {
-        val error = loadError(14) { OptReward("p").loadAd(false, it) }
-        assertEquals(-1, error.thirdErrorCode)
-        assertEquals(com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler.NO_FILL, error.errorMsg)
+    fun aRewardedLoadReachesTheMintegralAndAdmobAdaptersAndEndsInTheirNoFill() {
+        val rewarded: (OptAdLoadListener) -> Unit = { OptReward("p").loadAd(false, it) }
+        assertEquals(com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler.NO_FILL, loadError(14, rewarded).errorMsg)
+        assertEquals(com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL, loadError(4, rewarded).thirdErrorCode)
     }
 }

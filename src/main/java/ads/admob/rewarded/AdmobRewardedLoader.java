@@ -21,14 +21,11 @@ import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
 import app.ads2.AdConfig2;
 import common.ColorBlendUtils;
-import listener.PlaylistItemListener;
-import model.AdConfig;
 import pricing.PriceFloorManager;
-import util.AdConfigUtil;
+import common.AdConfigUtil;
 
 import java.util.Map;
 
-import org.jetbrains.annotations.NotNull;
 
 /**
  * Loads and shows one AdMob rewarded ad at a time. A new load replaces rewardedAd, and a positive
@@ -69,21 +66,20 @@ public final class AdmobRewardedLoader extends BaseAdAdapter {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         // This only drops the reference, so showAd returns false until the next successful load.
         if (rewardedAd != null) {
             rewardedAd = null;
         }
     }
 
-    @Override
-    public void onRequestParams(String str, AdConfig adConfig) {
+    public void onRequestParams(String str, Object adConfig) {
     }
 
     @Override
-    public void loadAd(String str, Map<String, Object> map) {
+    public void loadRewarded(String str, Map<String, Object> map) {
         // Test mode ignores str and always requests the fixed ad unit.
-        this.adId = AdConfigUtil.isTestMode(settings) ? "ca-app-pub-3940256099942544/5224354917" : str;
+        this.adId = AdConfigUtil.isTestMode(4) ? "ca-app-pub-3940256099942544/5224354917" : str;
         // Loading is posted to the main looper because the Google Mobile Ads SDK expects loads to
         // start on the main thread.
         handler.post(new Runnable() {
@@ -111,9 +107,9 @@ public final class AdmobRewardedLoader extends BaseAdAdapter {
                 final double server = parsedServer;
 
                 RewardedAd.load(context, adId,
-                        AdmobDeviceIds.newRequestBuilder(deviceIDs_Admob).build(), new RewardedAdLoadCallback() {
+                        AdMobDeviceIds.newRequestBuilder(deviceIDs_Admob).build(), new RewardedAdLoadCallback() {
                             @Override
-                            public void onAdFailedToLoad(@NonNull @NotNull LoadAdError loadAdError) {
+                            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                 super.onAdFailedToLoad(loadAdError);
 
                                 if (floor > 0) {
@@ -131,8 +127,8 @@ public final class AdmobRewardedLoader extends BaseAdAdapter {
                                 // Paid and full-screen callbacks are attached before any load
                                 // notification, so a show triggered by that notification already
                                 // has them.
-                                ad.setOnPaidEventListener(new RewardedPaidListener(this, floor));
-                                rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(this));
+                                ad.setOnPaidEventListener(new RewardedPaidListener(AdmobRewardedLoader.this, floor));
+                                rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(AdmobRewardedLoader.this));
 
                                 if (floor > 0) {
                                     PriceFloorManager.getInstance().onLoadSuccess(adId, floor);
@@ -148,7 +144,7 @@ public final class AdmobRewardedLoader extends BaseAdAdapter {
                                         adSourceInstanceId = loadedAdapterResponseInfo.getAdSourceInstanceId();
                                         // -1 means the ad source has no index. Such loads take the
                                         // generic notifyLoaded path.
-                                        int sourceId = AdmobDeviceIds.getSourceIndex(adSourceId);
+                                        int sourceId = AdMobDeviceIds.getSourceIndex(adSourceId);
                                         if (-1 < sourceId) {
                                             // This is the same floor rule as applyEcpmFloor, but
                                             // the load is reported for the source index.
@@ -162,7 +158,7 @@ public final class AdmobRewardedLoader extends BaseAdAdapter {
                                                     updateEcpm(floor);
                                                 }
                                             }
-                                            notifyLoadedBySource(sourceId);
+                                            notifyLoadedByNetwork(sourceId);
                                         } else {
                                             applyEcpmFloor(AdmobRewardedLoader.this, floor, server);
                                         }
@@ -180,7 +176,7 @@ public final class AdmobRewardedLoader extends BaseAdAdapter {
     }
 
     @Override
-    public boolean showAd(@Nullable Activity act) {
+    public boolean showFullScreen(@Nullable Activity act) {
 
         AdLog.d("third", "[Admob] [激励] 开始调用show，adId：" + adId);
         // With no loaded ad or no activity, nothing is shown and no callback fires; the caller
@@ -201,7 +197,7 @@ public final class AdmobRewardedLoader extends BaseAdAdapter {
 
             AdLog.d("third", "[Admob] [激励] 开始show，adId：" + adId);
             showIndex = 0;
-            rewardedAd.show(act, new PlaylistItemListener(this));
+            rewardedAd.show(act, rewardItem -> notifyRewarded(rewardItem.getAmount()));
             return true;
         }
         return false;
