@@ -9,9 +9,16 @@ import android.content.Intent
 import android.os.Build
 import android.os.SystemClock
 import app.notify.MeasureNotification
+import app.analytics.AnalyticsManager
 import app.repository.MeasureType
 import app.settings.SettingsStore
+import app.ui.binding.CoroutineScopes
+import app.notify.MedicationNotification
+import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.db.entity.MedicationTimeEntity
+import com.minolix.hp.db.entity.TreatmentsWithAll
 import com.minolix.hp.model.NoticeTime
+import kotlinx.coroutines.launch
 import com.minolix.hp.model.PushAction
 import com.minolix.hp.model.PushObject
 import com.minolix.hp.model.PushType
@@ -32,6 +39,12 @@ object PushCenter {
     var changed = false
     @Volatile
     var remindersChanged = false
+
+    /** A push pop-up (`BasePushActivity`, `BaseTordaFenActivity`) is on screen. */
+    @Volatile
+    var isShowing = false
+    @Volatile
+    var active = false
 
     /** Show notifications as heads-up. */
     var showHeadsUp = false
@@ -81,7 +94,10 @@ object PushCenter {
     }
 
     /** Makes the plan again: sets the alarm for the next reminder time of any kind. */
-    fun refresh(context: Context, force: Boolean, update: Boolean) = plan(context, System.currentTimeMillis())
+    fun refresh(context: Context, force: Boolean, update: Boolean) {
+        plan(context, System.currentTimeMillis())
+        CoroutineScopes.ioScope.launch { runCatching { planMedication(context, System.currentTimeMillis()) } }
+    }
 
     /** Plans the next reminder after [from]. */
     private fun plan(context: Context, from: Long) {
@@ -114,11 +130,80 @@ object PushCenter {
     }
 
     private const val EXTRA_TIME = "time"
+    private const val EXTRA_KIND = "kind"
+    private const val KIND_MEASURE = 0
+    private const val KIND_MEDICATION = 1
+    private const val KIND_LATER = 2
 
-    private fun alarmIntent(context: Context, time: Long): PendingIntent = PendingIntent.getBroadcast(
-        context, 0, Intent(context, AlarmReceiver::class.java).putExtra(EXTRA_TIME, time),
-        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-    )
+    /** How long "later" puts a medication reminder off. */
+    const val LATER_DELAY = 10 * 60 * 1000L
+
+    private fun alarmIntent(context: Context, time: Long, kind: Int = KIND_MEASURE): PendingIntent =
+        PendingIntent.getBroadcast(
+            context, kind,
+            Intent(context, AlarmReceiver::class.java).putExtra(EXTRA_TIME, time).putExtra(EXTRA_KIND, kind),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+
+    private fun setAlarm(context: Context, time: Long, kind: Int) {
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val operation = alarmIntent(context, time, kind)
+        val at = SystemClock.elapsedRealtime() + (time - System.currentTimeMillis())
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, at, operation)
+        } else {
+            alarmManager.setAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, at, operation)
+        }
+    }
+
+    /** The medication doses of the plans due on [now]'s day whose times are on (as the home card lists them). */
+    fun medicationDoses(now: Long): List<Pair<MedicationTimeEntity, TreatmentsWithAll>> =
+        SQLDatabase.getInstance().treatmentsDao().query()
+            .filter { it.isNotOutOfDate(now) }
+            .flatMap { plan -> plan.medicationTimeList.filter { it.isOn }.map { Pair(it, plan) } }
+
+    /** Sets the alarm for the next medication dose after [from] (runs off the main thread: it reads the database). */
+    fun planMedication(context: Context, from: Long) {
+        val next = medicationDoses(from).minOfOrNull { nextAt(it.first.time, from) }
+        if (next == null) {
+            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+                .cancel(alarmIntent(context, 0L, KIND_MEDICATION))
+        } else setAlarm(context, next, KIND_MEDICATION)
+    }
+
+    /** The medication reminder last posted: the one "later" posts again. */
+    @Volatile
+    var lastMedicationTimeId: Long? = null
+
+    private fun postMedication(context: Context, dose: Pair<MedicationTimeEntity, TreatmentsWithAll>) {
+        if (ContentIntents.notificationManager == null) {
+            ContentIntents.notificationManager =
+                context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        }
+        lastMedicationTimeId = dose.first.id
+        MedicationNotification(context, dose).showNotification(PushObject.TAKE_MEDICINE, true, showHeadsUp)
+    }
+
+    /** Posts the medication dose whose time has just come, then plans the next (off the main thread). */
+    fun dealMedication(context: Context, now: Long) {
+        medicationDoses(now).filter { nextAt(it.first.time, now - DUE_WINDOW) <= now }
+            .maxByOrNull { nextAt(it.first.time, now - DUE_WINDOW) }
+            ?.let { postMedication(context, it) }
+        planMedication(context, maxOf(now, System.currentTimeMillis()) + 1)
+    }
+
+    /** "Later" on a medication reminder: it goes, and comes back after [LATER_DELAY]. */
+    fun medicationLater(context: Context) {
+        if (lastMedicationTimeId == null) return
+        ContentIntents.notificationManager?.cancel(PushObject.TAKE_MEDICINE.notifyId)
+        setAlarm(context, System.currentTimeMillis() + LATER_DELAY, KIND_LATER)
+    }
+
+    /** Posts again the medication reminder that "later" put off. */
+    private fun repostMedication(context: Context, now: Long) {
+        val id = lastMedicationTimeId ?: return
+        medicationDoses(now).firstOrNull { it.first.id == id }?.let { postMedication(context, it) }
+    }
 
     /** Posts the notification of each kind whose reminder time has just come, then plans the next. */
     fun dealPush(context: Context) = dealPush(context, System.currentTimeMillis())
@@ -143,6 +228,17 @@ object PushCenter {
         refresh(context, false, false)
     }
 
+    /** Reports a push event with the push's name. */
+    fun trackEvent(event: String, funName: String) = AnalyticsManager.logDirectEvent(event, Pair(event, funName))
+
+    /** Notes a push shown (as a notification or as a pop-up) and reports it. */
+    fun trackPushEvent(event: String, pushType: PushType, isPopup: Boolean) {
+        record(event, pushType, isPopup)
+        trackEvent(event, pushType.funName)
+    }
+
+    fun trackPush(event: String, pushType: PushType, isPopup: Boolean) = trackPushEvent(event, pushType, isPopup)
+
     /** Notes a posted push. */
     fun record(event: String, pushType: PushType, isPopup: Boolean) {
         lastPushType = pushType
@@ -150,7 +246,13 @@ object PushCenter {
 
     /** Receives the planner's alarm. */
     class AlarmReceiver : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) =
-            dealPush(context, intent.getLongExtra(EXTRA_TIME, System.currentTimeMillis()))
+        override fun onReceive(context: Context, intent: Intent) {
+            val at = intent.getLongExtra(EXTRA_TIME, System.currentTimeMillis())
+            when (intent.getIntExtra(EXTRA_KIND, KIND_MEASURE)) {
+                KIND_MEDICATION -> CoroutineScopes.ioScope.launch { dealMedication(context, at) }
+                KIND_LATER -> CoroutineScopes.ioScope.launch { repostMedication(context, at) }
+                else -> dealPush(context, at)
+            }
+        }
     }
 }

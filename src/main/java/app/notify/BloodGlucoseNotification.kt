@@ -62,7 +62,7 @@ class BloodGlucoseNotification(
     fun populateViews(remoteViews: RemoteViews, showTime: Boolean) {
         remoteViews.setTextViewText(
             R.id.tv_unit,
-            BloodGlucoseLevels.current().unit
+            BloodGlucoseLevels.unit.label
         )
         if (bloodGlucose > 0) {
             val color = ContextCompat.getColor(context, R.color.t1)
@@ -81,7 +81,7 @@ class BloodGlucoseNotification(
 
                 else -> context.getString(
                     R.string.blood_pressure_LastMeasureTime,
-                    DateFormatter.formatElapsed(
+                    DateFormatter.formatDuration(
                         System.currentTimeMillis() - measureTime,
                         context.getString(R.string.blood_pressure_Days)
                     )

@@ -12,7 +12,7 @@ import com.minolix.hp.db.entity.TreatmentsWithAll
 import com.minolix.hp.service.LiveServiceNormal
 import notification.BaseNotification
 import messages.StringDecoder
-import util.TimeFormatter
+import util.DateFormatter
 
 class MedicationNotification(
     context: Context,
@@ -70,7 +70,7 @@ class MedicationNotification(
     fun bindTexts(remoteViews: RemoteViews) {
         remoteViews.setTextViewText(
             R.id.tv_time,
-            TimeFormatter.format(
+            DateFormatter.formatTime(
                 medicationPair.first.time,
                 StringDecoder.decode("", "")
             )

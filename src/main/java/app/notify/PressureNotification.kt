@@ -11,7 +11,7 @@ import com.minolix.hp.notification.item.PressurePushActivity
 import json.GsonProvider
 import messages.StringDecoder
 import notification.BaseNotification
-import timeutil.TimeFormatter
+import util.DateFormatter
 
 class PressureNotification(val appContext: Context, val pressure: BloodPressureEntity?) :
     BaseNotification(appContext) {
@@ -27,7 +27,7 @@ class PressureNotification(val appContext: Context, val pressure: BloodPressureE
     override fun createExtras(): Bundle {
         val bundle = Bundle()
         if (pressure != null){
-            bundle.putString(ENTITY_KEY, GsonProvider.instance().toJson(pressure))
+            bundle.putString(ENTITY_KEY, GsonProvider.gson().toJson(pressure))
         }
         return bundle
     }
@@ -68,7 +68,7 @@ class PressureNotification(val appContext: Context, val pressure: BloodPressureE
             remoteViews.setViewVisibility(R.id.iv_line, View.VISIBLE)
             val lastMeasureTime = appContext.getString(
                 R.string.blood_pressure_LastMeasureTime,
-                TimeFormatter.formatElapsed(
+                DateFormatter.formatDuration(
                     System.currentTimeMillis() - measureRecord.addTimeStamp,
                     appContext.getString(R.string.blood_pressure_Days)
                 )

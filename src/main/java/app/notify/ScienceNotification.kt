@@ -27,7 +27,7 @@ class ScienceNotification(val appContext: Context, val article: ArticlesEntity) 
 
     override fun createExtras(): Bundle {
         val bundle = Bundle()
-        bundle.putString(StringDecoder.decode("", ""), GsonProvider.instance().toJson(article))
+        bundle.putString(StringDecoder.decode("", ""), GsonProvider.gson().toJson(article))
         return bundle
     }
 

@@ -18,7 +18,7 @@ class VersionUpdateNotification(
 
     override fun createExtras(): Bundle {
         return Bundle().apply {
-            val versionJson = GsonProvider.gson.toJson(versionInfo)
+            val versionJson = GsonProvider.gson().toJson(versionInfo)
             putString(StringDecoder.decode("", ""), versionJson)
         }
     }

@@ -26,14 +26,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import messages.StringDecoder
 import notification.PushCenter
-import z2.g_2
+import json.GsonProvider
 
 abstract class BasePushActivity : Activity(), Runnable {
 
-    lateinit var binding: ActivityBasePushNormalBinding
+    private lateinit var binding: ActivityBasePushNormalBinding
 
     // 表明 onStop 时是否要回调 onSwipeFinished(false)
-    private var finishOnStop = true
+    var finishOnStop = true
 
     abstract fun initContent()
     abstract fun getContentBinding(): ViewBinding
@@ -52,7 +52,7 @@ abstract class BasePushActivity : Activity(), Runnable {
         window.apply {
             val params = attributes.apply {
                 gravity = Gravity.TOP // 让页面在屏幕顶部开始显示
-                width = screenWidth(this@BasePushActivity) // 默认让页面的宽度填充整个屏幕
+                width = screenWidth() // 默认让页面的宽度填充整个屏幕
             }
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             attributes = params
@@ -68,7 +68,7 @@ abstract class BasePushActivity : Activity(), Runnable {
             return
         }
 
-        val pushType = g_2.a().e(pushJson, PushType::class.java)
+        val pushType = GsonProvider.gson().fromJson(pushJson, PushType::class.java)
         // "下拉直接关闭" SwipeBack
         binding.swipeBackLayout.setSwipeBackListener(object : SwipeBackLayout.SwipeBackListener {
             override fun onContentClick() {

@@ -39,7 +39,8 @@ class LiveServiceNormal : Service() {
         val extra = intent?.getSerializableExtra(EXTRA_KEY)
         lastSource = extra as? Companion.Source ?: lastSource
         when (extra as? Command.Type) {
-            Command.Type.LATER, Command.Type.MEASURE_LATER -> PushCenter.later(this)
+            Command.Type.LATER -> PushCenter.medicationLater(this)
+            Command.Type.MEASURE_LATER -> PushCenter.later(this)
             null -> PushCenter.refresh(this, false, false)
         }
         return START_STICKY

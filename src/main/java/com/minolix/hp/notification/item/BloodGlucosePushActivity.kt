@@ -11,7 +11,7 @@ import com.minolix.hp.model.PushType
 import util.DateFormatter
 import messages.StringDecoder
 import app.tordafen.BasePushActivity
-import app.ui.NotificationUtils
+import app.ui.getNotificationManager
 import app.notify.BloodGlucoseNotification
 import json.GsonProvider
 class BloodGlucosePushActivity : BasePushActivity() {
@@ -27,7 +27,7 @@ class BloodGlucosePushActivity : BasePushActivity() {
     override fun initContent() {
         val bloodGlucose = intent.getFloatExtra(StringDecoder.decode("", ""), 0f)
         val lastMeasureTime: Long = intent.getLongExtra(StringDecoder.decode("", ""), 0L)
-        binding.tvUnit.text = BloodGlucoseLevels.get().unit
+        binding.tvUnit.text = BloodGlucoseLevels.unit.label
 
         if (bloodGlucose > 0) {
             val color = ContextCompat.getColor(this, R.color.t1)
@@ -49,7 +49,7 @@ class BloodGlucosePushActivity : BasePushActivity() {
         } else {
             getString(
                 R.string.blood_pressure_LastMeasureTime,
-                DateFormatter.format(
+                DateFormatter.formatDuration(
                     days,
                     getString(
                         R.string.blood_pressure_Days
@@ -59,7 +59,7 @@ class BloodGlucosePushActivity : BasePushActivity() {
         }
         binding.tvTimeDate.text = timeDate
 
-        setThrottledClickListener(binding.ivClose) {
+        binding.ivClose.setThrottledClickListener {
             finishOnStop = false
             this.slideOutAndFinish()
         }
@@ -77,7 +77,7 @@ class BloodGlucosePushActivity : BasePushActivity() {
             val pushStr =
                 intent?.getStringExtra(StringDecoder.decode("", ""))
             val push = if (pushStr != null) {
-                GsonProvider.get().fromJson(pushStr, PushType::class.java)
+                GsonProvider.gson().fromJson(pushStr, PushType::class.java)
             } else {
                 null
             }
@@ -90,10 +90,8 @@ class BloodGlucosePushActivity : BasePushActivity() {
                     push,
                     true,
                     StringDecoder.decode("", "")
-                ).notification
-                val notificationManager = NotificationUtils.getNotificationManager(
-                    this
-                )
+                ).second
+                val notificationManager = getNotificationManager()
                 notificationManager?.notify(push.notifyId, notification)
             }
         }

@@ -14,7 +14,7 @@ import json.GsonProvider
 import messages.StringDecoder
 import app.notify.PressureNotification
 import app.tordafen.BasePushActivity
-import app.ui.NotificationUtils
+import app.ui.getNotificationManager
 
 class PressurePushActivity : BasePushActivity() {
 
@@ -28,21 +28,21 @@ class PressurePushActivity : BasePushActivity() {
         var entity: BloodPressureEntity? = null
         val dataJson = intent.getStringExtra(StringDecoder.decode("", ""))
         if (!dataJson.isNullOrEmpty()) {
-            entity = GsonProvider.getGson()
+            entity = GsonProvider.gson()
                 .fromJson(dataJson, BloodPressureEntity::class.java)
         }
 
         if (entity != null) {
             val color = ContextCompat.getColor(this@PressurePushActivity, R.color.t1)
-            binding.contractValue.setText(entity.getContract().toString())
+            binding.contractValue.setText(entity.contract.toString())
             binding.contractValue.setTextColor(color)
-            binding.diastoleValue.setText(entity.getDiastole().toString())
+            binding.diastoleValue.setText(entity.diastole.toString())
             binding.diastoleValue.setTextColor(color)
             binding.lineIcon.setVisibility(View.VISIBLE)
             val lastMeasure = getString(
                 R.string.blood_pressure_LastMeasureTime,
-                DateFormatter.formatElapsed(
-                    System.currentTimeMillis() - entity.getAddTimeStamp(),
+                DateFormatter.formatDuration(
+                    System.currentTimeMillis() - entity.addTimeStamp,
                     getString(R.string.blood_pressure_Days)))
             binding.timeDate.setText(lastMeasure)
         } else {
@@ -61,13 +61,13 @@ class PressurePushActivity : BasePushActivity() {
             var entity: BloodPressureEntity? = null
             val dataJson = intent.getStringExtra(StringDecoder.decode("", ""))
             if (!dataJson.isNullOrEmpty()) {
-                entity = GsonProvider.getGson()
+                entity = GsonProvider.gson()
                     .fromJson(dataJson, BloodPressureEntity::class.java)
             }
 
             var pushType: PushType? = null
             intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
-                pushType = GsonProvider.getGson().fromJson(it, PushType::class.java)
+                pushType = GsonProvider.gson().fromJson(it, PushType::class.java)
             }
             if (pushType == null) {
                 return
@@ -75,8 +75,8 @@ class PressurePushActivity : BasePushActivity() {
 
             val notice = PressureNotification(this, entity)
                 .createNotification(pushType!!, true, StringDecoder.decode("", ""))
-                .notification as Notification
-            NotificationUtils.getNotificationManager(this)
+                .second
+            getNotificationManager()
                 ?.notify(pushType!!.notifyId, notice)
         }
     }

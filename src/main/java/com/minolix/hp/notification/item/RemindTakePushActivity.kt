@@ -10,7 +10,7 @@ import json.GsonProvider
 import messages.StringDecoder
 import app.notify.RemindTakeNotification
 import app.tordafen.BasePushActivity
-import app.ui.NotificationUtils
+import app.ui.getNotificationManager
 
 class RemindTakePushActivity : BasePushActivity() {
 
@@ -36,7 +36,7 @@ class RemindTakePushActivity : BasePushActivity() {
             val dataJson = intent.getIntExtra(StringDecoder.decode("", ""), 1)
             var pushType: PushType? = null
             intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
-                pushType = GsonProvider.getGson().fromJson(it, PushType::class.java)
+                pushType = GsonProvider.gson().fromJson(it, PushType::class.java)
             }
             if (pushType == null) {
                 return
@@ -44,8 +44,8 @@ class RemindTakePushActivity : BasePushActivity() {
 
             val notice = RemindTakeNotification(this, dataJson)
                 .createNotification(pushType!!, true, StringDecoder.decode("", ""))
-                .notification as Notification
-            NotificationUtils.getNotificationManager(this)
+                .second
+            getNotificationManager()
                 ?.notify(pushType!!.notifyId, notice)
         }
     }

@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import app.notify.ScienceNotification
 import app.tordafen.BasePushActivity
-import app.ui.NotificationUtils
-import extensions.dpToPx
+import app.ui.getNotificationManager
+import app.ui.binding.dpToPx
 import app.ui.binding.setThrottledClickListener
 import com.frame.mvvm.base.Ktx
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -39,7 +39,7 @@ class SciencePushActivity : BasePushActivity() {
         }
 
         val pad = dpToPx(8)
-        binding.iconLayout.setPadding(pad, 0, pad, 0)
+        binding.rootLayout.setPadding(pad, 0, pad, 0)
 
         val entity = GsonProvider.gson().fromJson(entityJson, ArticlesEntity::class.java)
         binding.title.text = entity.title
@@ -77,8 +77,8 @@ class SciencePushActivity : BasePushActivity() {
         } catch (e: Exception) {}
 
         val science = ScienceNotification(this, entity)
-        val notification = science.createNotification(pushType, true, StringDecoder.decode("", "")).first as Notification
-        val manager = NotificationUtils.getNotificationManager(this)
+        val notification = science.createNotification(pushType, true, StringDecoder.decode("", "")).second
+        val manager = getNotificationManager()
         manager?.notify(pushType.notifyId, notification)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Notification
 import androidx.viewbinding.ViewBinding
 import app.notify.VersionUpdateNotification
 import app.tordafen.BasePushActivity
-import app.ui.NotificationUtils
+import app.ui.getNotificationManager
 import app.ui.binding.setThrottledClickListener
 import com.minolix.hp.databinding.NotifyVerUpdateNormalBinding
 import com.minolix.hp.model.CheckVersionInfo
@@ -33,8 +33,8 @@ class VerUpdatePushActivity : BasePushActivity() {
         val checkVersionInfo = GsonProvider.gson().fromJson(versionJson, CheckVersionInfo::class.java)
         if (checkVersionInfo.isNotForce) return
         val notification = VersionUpdateNotification(this, checkVersionInfo)
-        val notifyModel = notification.createNotification(PushObject.VER_UPDATE, false, StringDecoder.decode("", "")).first as Notification
-        val manager = NotificationUtils.getNotificationManager(this)
+        val notifyModel = notification.createNotification(PushObject.VER_UPDATE, false, StringDecoder.decode("", "")).second
+        val manager = getNotificationManager()
         manager?.notify(PushObject.VER_UPDATE.notifyId, notifyModel)
     }
 
