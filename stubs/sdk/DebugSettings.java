@@ -10,6 +10,7 @@ import com.jalvator.ads.adapter.iron.IronAdPlatform;
 import com.jalvator.ads.adapter.mintegral.MintegralAdPlatform;
 import com.jalvator.ads.adapter.pangle.PangleAdPlatform;
 import com.jalvator.ads.adapter.topon.ToponPlatform;
+import com.jalvator.ads.adapter.vungle.VungleAdPlatform;
 
 import platform.AdPlatform;
 
@@ -31,6 +32,7 @@ public final class DebugSettings {
             case 6: return new PangleAdPlatform(key);
             case 7: return new IronAdPlatform(key);
             case 11: return new FaceBookAdPlatform();
+            case 12: return new VungleAdPlatform(key);
             case 14: return new MintegralAdPlatform(idAndKey[0], second);
             case 19: return new BigoPlatform(key);
             case 26: return new ToponPlatform(idAndKey[0], second);

@@ -200,7 +200,7 @@ class AdManagerTest {
 
     @Test
     fun theSdkStartsTheNetworksItsAdConfigNames() {
-        val ids = listOf(4, 6, 7, 11, 14, 19, 26, 28)
+        val ids = listOf(4, 6, 7, 11, 12, 14, 19, 26, 28)
         withKeptAdConfig(AdConfigRsp.AdConfigData(emptyList(), ids.map { AdnData(it, "id,key") })) {
             val sdk = AdSdkInitializer.getInstance()
             waitFor(5_000) { ids.all { sdk.isPlatformInitialized(it) } }
@@ -265,5 +265,13 @@ class AdManagerTest {
         val rewarded: (OptAdLoadListener) -> Unit = { OptReward("p").loadAd(false, it) }
         assertEquals(com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler.NO_FILL, loadError(14, rewarded).errorMsg)
         assertEquals(com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL, loadError(4, rewarded).thirdErrorCode)
+    }
+
+    @Test
+    fun vungleInterstitialBannerAndRewardedLoadsEndInItsNoServe() {
+        val noServe = com.vungle.warren.error.VungleException.NO_SERVE
+        assertEquals(noServe, loadError(12).thirdErrorCode)
+        assertEquals(noServe, loadError(12) { OptBanner("p", OptBannerType.TYPE_BANNER_320_50).loadAd(false, it) }.thirdErrorCode)
+        assertEquals(noServe, loadError(12) { OptReward("p").loadAd(false, it) }.thirdErrorCode)
     }
 }

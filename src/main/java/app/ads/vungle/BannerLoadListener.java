@@ -7,7 +7,7 @@ import com.jalvator.ads.admanager.log.AdLog;
  * Load callback for the bidding path; it mirrors the inline listener in VungleBannerAd.loadBanner,
  * so change both together.
  */
-public final class BannerLoadListener implements ng.k_2 {
+public final class BannerLoadListener implements com.vungle.warren.LoadAdCallback {
 
     public final VungleBannerAd bannerAd;
 
@@ -22,13 +22,13 @@ public final class BannerLoadListener implements ng.k_2 {
     }
 
     @Override
-    public final void a(String s, pg.a_2 throwable) {
-        AdLog.d("third", "[Vungle] [Banner] 加载失败，adId：" + adId + " code：" + throwable.n + " message：" + throwable.getLocalizedMessage());
-        bannerAd.notifyLoadFailed(-1001, throwable.n, throwable.getLocalizedMessage());
+    public final void onError(String s, com.vungle.warren.error.VungleException throwable) {
+        AdLog.d("third", "[Vungle] [Banner] 加载失败，adId：" + adId + " code：" + throwable.getExceptionCode() + " message：" + throwable.getLocalizedMessage());
+        bannerAd.notifyLoadFailed(-1001, throwable.getExceptionCode(), throwable.getLocalizedMessage());
     }
 
     @Override
-    public final void c(String s) {
+    public final void onAdLoad(String s) {
         // bannerView is assigned by BannerLoadTask right after the load call. Success without a
         // view is reported as -2006 rather than loaded.
         if (bannerAd.bannerView == null) {

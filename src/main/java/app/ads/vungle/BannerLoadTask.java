@@ -1,9 +1,9 @@
 package app.ads.vungle;
 
-import adapter.AdPlatform2;
+import platform.AdPlatform;
 import app.adconfig.AdSdkInitializer;
 import app.adconfig.CrossProcessLock;
-import admodel.AdConfig2;
+import bid.AdConfig2;
 import com.jalvator.ads.adapter.vungle.VungleAdPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.vungle.warren.AdConfig;
@@ -34,8 +34,8 @@ public final class BannerLoadTask implements Runnable {
         // These are set before any early return, so destroy and clearLoadedAd later act on this
         // adId.
         banner.placementId = adId;
-        banner.adMarkup = params.adMarkup;
-        AdPlatform2 adPlatform = CrossProcessLock.getInstance()
+        banner.adMarkup = params.token;
+        AdPlatform adPlatform = CrossProcessLock.getInstance()
                 .getPlatform(12);
         if (!(adPlatform instanceof VungleAdPlatform)) {
             banner.notifyLoadFailed(-2006, 0,
@@ -58,13 +58,13 @@ public final class BannerLoadTask implements Runnable {
         final AdConfig.AdSize size = adType == 1002 ? AdConfig.AdSize.VUNGLE_MREC : AdConfig.AdSize.BANNER;
         AdLog.d("third", "[Vungle] [Banner] 开始加载，adId：" + adId);
 
-        final com.vungle.warren.k_2 adRequest = new com.vungle.warren.k_2(size);
-        adRequest.c(AdSdkInitializer.getInstance().isMuted());
+        final com.vungle.warren.BannerAdConfig adRequest = new com.vungle.warren.BannerAdConfig(size);
+        adRequest.setMuted(AdSdkInitializer.getInstance().isMuted());
         // The load call comes before the banner view is assigned. The load listener reports -2006
         // if the view is still null when success arrives.
-        com.vungle.warren.m_2.b(banner.placementId, banner.adMarkup, adRequest, new BannerLoadListener(banner, adId, platform));
+        com.vungle.warren.Banners.loadBanner(banner.placementId, banner.adMarkup, adRequest, new BannerLoadListener(banner, adId, platform));
 
-        banner.bannerView = com.vungle.warren.m_2.a(adId, banner.adMarkup, adRequest, new BannerShowListener(banner, adId));
+        banner.bannerView = com.vungle.warren.Banners.getBanner(adId, banner.adMarkup, adRequest, new BannerShowListener(banner, adId));
     }
 
 }

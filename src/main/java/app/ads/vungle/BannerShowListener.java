@@ -6,7 +6,7 @@ import com.jalvator.ads.admanager.log.AdLog;
  * Show callback for bidding banners. It matches the anonymous listener in loadBanner, so changes
  * belong in both.
  */
-public final class BannerShowListener implements ng.o_2 {
+public final class BannerShowListener implements com.vungle.warren.PlayAdCallback {
 
     public final VungleBannerAd bannerAd;
 
@@ -18,13 +18,13 @@ public final class BannerShowListener implements ng.o_2 {
     }
 
     @Override
-    public final void a(String s, pg.a_2 throwable) {
-        AdLog.d("third", "[Vungle] [Banner] show失败，adId：" + adId + " code：" + throwable.n + " message：" + throwable.getLocalizedMessage());
-        bannerAd.notifyShowFailed(-4002, throwable.n, throwable.getLocalizedMessage());
+    public final void onError(String s, com.vungle.warren.error.VungleException throwable) {
+        AdLog.d("third", "[Vungle] [Banner] show失败，adId：" + adId + " code：" + throwable.getExceptionCode() + " message：" + throwable.getLocalizedMessage());
+        bannerAd.notifyShowFailed(-4002, throwable.getExceptionCode(), throwable.getLocalizedMessage());
     }
 
     @Override
-    public final void b(String s) {
+    public final void onAdStart(String s) {
         // Order is shown, then clear the mark, then impression. Clearing lets the placement be
         // loaded again.
         AdLog.d("third", "[Vungle] [Banner] show成功，adId：" + adId);
@@ -34,12 +34,12 @@ public final class BannerShowListener implements ng.o_2 {
     }
 
     @Override
-    public final void c(String s) {
+    public final void creativeId(String s) {
 
     }
 
     @Override
-    public final void d(String s) {
+    public final void onAdClick(String s) {
         AdLog.d("third", "[Vungle] [Banner] 点击，adId：" + adId);
         bannerAd.notifyClicked();
     }
@@ -48,27 +48,27 @@ public final class BannerShowListener implements ng.o_2 {
      * Callbacks e and i also release the loaded mark; c, f, g and h do nothing.
      */
     @Override
-    public final void e(String s, boolean b, boolean b1) {
+    public final void onAdEnd(String s, boolean b, boolean b1) {
         VungleBannerAd.clearLoadedAd(bannerAd);
     }
 
     @Override
-    public final void f(String s) {
+    public final void onAdLeftApplication(String s) {
 
     }
 
     @Override
-    public final void g(String s) {
+    public final void onAdRewarded(String s) {
 
     }
 
     @Override
-    public final void h(String s) {
+    public final void onAdViewed(String s) {
 
     }
 
     @Override
-    public final void i(String s) {
+    public final void onAdEnd(String s) {
         VungleBannerAd.clearLoadedAd(bannerAd);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.vungle;
 
-import adapter.AdPlatform2;
+import platform.AdPlatform;
 import app.adconfig.CrossProcessLock;
 
 public final class InitTask implements Runnable {
@@ -9,7 +9,7 @@ public final class InitTask implements Runnable {
     public final void run() {
         // The platform registered under 12 must be non-null here, because init is called on it
         // unchecked.
-        AdPlatform2 adPlatform = CrossProcessLock.getInstance()
+        AdPlatform adPlatform = CrossProcessLock.getInstance()
                 .getPlatform(12);
         adPlatform.init(null);
     }

@@ -6,7 +6,7 @@ import com.jalvator.ads.admanager.log.AdLog;
 /**
  * Load callback for bidding interstitials; the plain path uses an inline copy in loadInterstitial.
  */
-public final class InterstitialLoadListener implements ng.k_2 {
+public final class InterstitialLoadListener implements com.vungle.warren.LoadAdCallback {
 
     public final VungleInterstitialAd interstitialAd;
 
@@ -21,13 +21,13 @@ public final class InterstitialLoadListener implements ng.k_2 {
     }
 
     @Override
-    public final void a(String s, pg.a_2 throwable) {
-        AdLog.d("third", "[Vungle] [插页] 加载失败，adId：" + adId + " code：" + throwable.n + " message：" + throwable.getLocalizedMessage());
-        interstitialAd.notifyLoadFailed(-1001, throwable.n, throwable.getLocalizedMessage());
+    public final void onError(String s, com.vungle.warren.error.VungleException throwable) {
+        AdLog.d("third", "[Vungle] [插页] 加载失败，adId：" + adId + " code：" + throwable.getExceptionCode() + " message：" + throwable.getLocalizedMessage());
+        interstitialAd.notifyLoadFailed(-1001, throwable.getExceptionCode(), throwable.getLocalizedMessage());
     }
 
     @Override
-    public final void c(String s) {
+    public final void onAdLoad(String s) {
         AdLog.d("third", "[Vungle] [插页] 加载成功，adId：" + adId);
         // The id is marked before notifying, so a reload requested from inside notifyLoaded
         // already fails with -2009.

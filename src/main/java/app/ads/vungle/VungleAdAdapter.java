@@ -5,8 +5,8 @@ import android.app.Application;
 import adapter.AdAdapterConfig;
 import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
-import admodel.BidLossReason;
-import background.BackgroundExecutor;
+import bid.BidLossReason;
+import executor.BackgroundExecutor;
 import provider.AdProviderBase;
 import provider.AdSettings2;
 
@@ -17,41 +17,39 @@ import provider.AdSettings2;
 public final class VungleAdAdapter extends AdProviderBase {
 
     @Override
-    public final BaseAdAdapter createSplashAdapter(AdRequestConfig config) {
+    public final BaseAdAdapter createSplashAd(AdRequestConfig config) {
         return null;
     }
 
     @Override
-    public final BaseAdAdapter createBannerAdapter(AdRequestConfig config) {
+    public final BaseAdAdapter createBannerAd(AdRequestConfig config) {
         return new VungleBannerAd(config);
     }
 
     @Override
-    public final BaseAdAdapter createInterstitialAdapter(AdRequestConfig config) {
+    public final BaseAdAdapter createInterstitialAd(AdRequestConfig config) {
         return new VungleInterstitialAd(config);
     }
 
     @Override
-    public final BaseAdAdapter createNativeAdapter(AdAdapterConfig config) {
+    public final BaseAdAdapter createNativeAd(AdAdapterConfig config) {
         return null;
     }
 
     @Override
-    public final BaseAdAdapter createRewardedAdapter(AdRequestConfig config) {
+    public final BaseAdAdapter createRewardedAd(AdRequestConfig config) {
         return new VungleRewardedAd(config);
     }
 
-    @Override
     public final BaseAdAdapter createRewardedInterstitialAdapter(AdRequestConfig config) {
         return null;
     }
 
     @Override
-    public final Class<? extends AdSettings2> getBidderClass() {
+    public final Class<? extends AdSettings2> getSettingsClass() {
         return VungleBidder.class;
     }
 
-    @Override
     public final String fillBillingUrl(String adm, double price) {
         // Billing and win URLs are filled the same way: both price macros get the price and the
         // loss macro gets 0.
@@ -64,7 +62,6 @@ public final class VungleAdAdapter extends AdProviderBase {
                 .replace("${AUCTION_LOSS}", Integer.toString(0));
     }
 
-    @Override
     public final String fillWinUrl(String adm, double price) {
         if (adm == null) return null;
 
@@ -77,14 +74,13 @@ public final class VungleAdAdapter extends AdProviderBase {
      * Precondition: nurl is non-null, since it is not checked here.
      */
     @Override
-    public final String fillLossUrl(String nurl, double price, BidLossReason reason) {
+    public final String formatBidLoss(String nurl, double price, BidLossReason reason) {
         // Loss code: 102 when outbid, 9 when the ad failed to load, 2 otherwise.
         return nurl.replace("${AUCTION_PRICE}", Double.toString(price))
                 .replace("${MIN_BID_TO_WIN}", Double.toString(price))
-                .replace("${AUCTION_LOSS}", Integer.toString(reason == BidLossReason.LOST_TO_HIGHER_BIDDER ? 0x66 : reason == BidLossReason.AD_LOAD_FAIL ? 9 : 2));
+                .replace("${AUCTION_LOSS}", Integer.toString(reason == BidLossReason.LOWER_THAN_OTHER ? 0x66 : reason == BidLossReason.AD_LOAD_FAIL ? 9 : 2));
     }
 
-    @Override
     public final String matchLoadError(String error) {
         // Returns the first entry of loadErrorMessages, in list order, that error contains, or
         // null when none matches. error must be non-null.
@@ -100,7 +96,7 @@ public final class VungleAdAdapter extends AdProviderBase {
     }
 
     @Override
-    public final void initPlatform(Application application) {
+    public final void init(Application application) {
         // Initialization runs on the background executor, so this returns before the platform is
         // ready.
         BackgroundExecutor.execute(new InitTask());

@@ -4,20 +4,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import adapter.AdPlatform2;
+import platform.AdPlatform;
 import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
 import app.adconfig.CrossProcessLock;
-import admodel.AdConfig2;
+import bid.AdConfig2;
 import com.jalvator.ads.adapter.vungle.VungleAdPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.vungle.warren.AdConfig;
-import com.vungle.warren.y_2;
+import com.vungle.warren.VungleBanner;
 
 import java.util.Map;
 import java.util.Objects;
 
-import mainthread.MainThreadExecutor;
+import executor.MainThreadExecutor;
 
 /**
  * Banner adapter. A placement id stays marked as loaded on the platform from load success until
@@ -30,7 +30,7 @@ public final class VungleBannerAd extends BaseAdAdapter {
 
     public String placementId = "";
 
-    public y_2 bannerView;
+    public VungleBanner bannerView;
 
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -44,16 +44,15 @@ public final class VungleBannerAd extends BaseAdAdapter {
         if (bannerView == null) return false;
 
         AdLog.d("third", "[Vungle] [Banner] 开始show，adId：" + placementId);
-        this.bannerView.x = true;
         parent.addView(this.bannerView);
-        this.bannerView.c();
+        this.bannerView.renderAd();
         return true;
     }
 
     @Override
     public final void destroy() {
         // The loaded mark is released even when no banner view was ever created.
-        AdPlatform2 adPlatform = CrossProcessLock.getInstance()
+        AdPlatform adPlatform = CrossProcessLock.getInstance()
                 .getPlatform(12);
         if (adPlatform instanceof VungleAdPlatform) {
             VungleAdPlatform platform = (VungleAdPlatform) adPlatform;
@@ -62,9 +61,7 @@ public final class VungleBannerAd extends BaseAdAdapter {
 
         // After this, showBanner returns false until a new load creates a view.
         if (this.bannerView != null) {
-            this.bannerView.b(true);
-            this.bannerView.v = true;
-            this.bannerView.A = null;
+            this.bannerView.destroyAd();
             this.bannerView = null;
         }
     }
@@ -74,11 +71,11 @@ public final class VungleBannerAd extends BaseAdAdapter {
     }
 
     @Override
-    public final void loadBiddingBanner(final String adId, final int adType, final AdConfig2 params, Map<String, Object> extras) {
+    public final void loadBannerWithBid(final String adId, final int adType, final AdConfig2 params, Map<String, Object> extras) {
         BannerLoadTask loadTask = new BannerLoadTask(this, adId, params, adType);
         // Bidding loads run through MainThreadExecutor via BannerLoadTask, while plain loads below
         // post to the main looper.
-        MainThreadExecutor.getInstance().execute(loadTask);
+        MainThreadExecutor.getInstance().post(loadTask);
     }
 
     @Override
@@ -91,7 +88,7 @@ public final class VungleBannerAd extends BaseAdAdapter {
                 // markup.
                 adMarkup = "";
 
-                AdPlatform2 adPlatform = CrossProcessLock.getInstance()
+                AdPlatform adPlatform = CrossProcessLock.getInstance()
                         .getPlatform(12);
                 if (!(adPlatform instanceof VungleAdPlatform)) {
                     notifyLoadFailed(-2006, 0,
@@ -111,17 +108,17 @@ public final class VungleBannerAd extends BaseAdAdapter {
                 final AdConfig.AdSize size = (adType == 1002 ? AdConfig.AdSize.VUNGLE_MREC : AdConfig.AdSize.BANNER);
                 AdLog.d("third", "[Vungle] [Banner] 开始加载，adId：" + adId);
 
-                final com.vungle.warren.k_2 adRequest = new com.vungle.warren.k_2(size);
+                final com.vungle.warren.BannerAdConfig adRequest = new com.vungle.warren.BannerAdConfig(size);
                 // This inline listener duplicates BannerLoadListener; keep the two in step.
-                com.vungle.warren.m_2.b(placementId, null, adRequest, new ng.k_2() {
+                com.vungle.warren.Banners.loadBanner(placementId, null, adRequest, new com.vungle.warren.LoadAdCallback() {
                     @Override
-                    public void a(String s, pg.a_2 throwable) {
-                        AdLog.d("third", "[Vungle] [Banner] 加载失败，adId：" + adId + " code：" + throwable.n + " message：" + throwable.getLocalizedMessage());
-                        VungleBannerAd.this.notifyLoadFailed(-1001, throwable.n, throwable.getLocalizedMessage());
+                    public void onError(String s, com.vungle.warren.error.VungleException throwable) {
+                        AdLog.d("third", "[Vungle] [Banner] 加载失败，adId：" + adId + " code：" + throwable.getExceptionCode() + " message：" + throwable.getLocalizedMessage());
+                        VungleBannerAd.this.notifyLoadFailed(-1001, throwable.getExceptionCode(), throwable.getLocalizedMessage());
                     }
 
                     @Override
-                    public void c(String s) {
+                    public void onAdLoad(String s) {
                         // If success arrives before bannerView is assigned below, it is reported
                         // as -2006 instead of loaded.
                         if (bannerView == null) {
@@ -137,16 +134,16 @@ public final class VungleBannerAd extends BaseAdAdapter {
                     }
                 });
 
-                bannerView = com.vungle.warren.m_2.a(adId, null, adRequest, new ng.o_2() {
+                bannerView = com.vungle.warren.Banners.getBanner(adId, null, adRequest, new com.vungle.warren.PlayAdCallback() {
 
                     @Override
-                    public void a(String s, pg.a_2 throwable) {
-                        AdLog.d("third", "[Vungle] [Banner] show失败，adId：" + adId + " code：" + throwable.n + " message：" + throwable.getLocalizedMessage());
-                        VungleBannerAd.this.notifyShowFailed(-4002, throwable.n, throwable.getLocalizedMessage());
+                    public void onError(String s, com.vungle.warren.error.VungleException throwable) {
+                        AdLog.d("third", "[Vungle] [Banner] show失败，adId：" + adId + " code：" + throwable.getExceptionCode() + " message：" + throwable.getLocalizedMessage());
+                        VungleBannerAd.this.notifyShowFailed(-4002, throwable.getExceptionCode(), throwable.getLocalizedMessage());
                     }
 
                     @Override
-                    public void b(String s) {
+                    public void onAdStart(String s) {
                         AdLog.d("third", "[Vungle] [Banner] show成功，adId：" + adId);
                         VungleBannerAd.this.notifyShown();
                         // Show success drops the loaded mark so the placement can be loaded again.
@@ -156,39 +153,39 @@ public final class VungleBannerAd extends BaseAdAdapter {
                     }
 
                     @Override
-                    public void c(String s) {
+                    public void creativeId(String s) {
 
                     }
 
                     @Override
-                    public void d(String s) {
+                    public void onAdClick(String s) {
                         AdLog.d("third", "[Vungle] [Banner] 点击，adId：" + adId);
                         VungleBannerAd.this.notifyClicked();
                     }
 
                     @Override
-                    public void e(String s, boolean b, boolean b1) {
+                    public void onAdEnd(String s, boolean b, boolean b1) {
                         // Callbacks e and i also drop the loaded mark; c, f, g and h are ignored.
                         clearLoadedAd(VungleBannerAd.this);
                     }
 
                     @Override
-                    public void f(String s) {
+                    public void onAdLeftApplication(String s) {
 
                     }
 
                     @Override
-                    public void g(String s) {
+                    public void onAdRewarded(String s) {
 
                     }
 
                     @Override
-                    public void h(String s) {
+                    public void onAdViewed(String s) {
 
                     }
 
                     @Override
-                    public void i(String s) {
+                    public void onAdEnd(String s) {
                         clearLoadedAd(VungleBannerAd.this);
                     }
                 });
@@ -204,7 +201,7 @@ public final class VungleBannerAd extends BaseAdAdapter {
      */
     public static void clearLoadedAd(VungleBannerAd bannerAd) {
         Objects.requireNonNull(bannerAd);
-        AdPlatform2 adPlatform = CrossProcessLock.getInstance()
+        AdPlatform adPlatform = CrossProcessLock.getInstance()
                 .getPlatform(12);
         if (adPlatform instanceof VungleAdPlatform) {
             VungleAdPlatform platform = (VungleAdPlatform) adPlatform;

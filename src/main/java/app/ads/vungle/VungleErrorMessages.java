@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 public final class VungleErrorMessages {
     // 展示失败的错误信息
-    public static final ArrayList playErrorMessages = new ArrayList();
+    public static final ArrayList<String> playErrorMessages = new ArrayList<>();
     // 加载失败的错误信息
-    public static final ArrayList loadErrorMessages = new ArrayList();
+    public static final ArrayList<String> loadErrorMessages = new ArrayList<>();
 
     static {
         // Entries are stored in lower case. Compare them against messages lower-cased the same

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import adapter.AdPlatform2;
+import platform.AdPlatform;
 import adapter.AdRequestConfig;
 import adapter.BaseAdAdapter;
 import app.adconfig.AdSdkInitializer;
 import app.adconfig.CrossProcessLock;
-import admodel.AdConfig2;
+import bid.AdConfig2;
 import com.jalvator.ads.adapter.vungle.VungleAdPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 import com.vungle.warren.AdConfig;
@@ -35,7 +35,7 @@ public final class VungleInterstitialAd extends BaseAdAdapter {
 
     public static void clearLoadedAd(VungleInterstitialAd interstitialAd) {
         Objects.requireNonNull(interstitialAd);
-        AdPlatform2 adPlatform = CrossProcessLock.getInstance()
+        AdPlatform adPlatform = CrossProcessLock.getInstance()
                 .getPlatform(12);
         if (adPlatform instanceof VungleAdPlatform) {
             ((VungleAdPlatform) adPlatform).removeLoadedAdId(interstitialAd.placementId);
@@ -43,13 +43,13 @@ public final class VungleInterstitialAd extends BaseAdAdapter {
     }
 
     @Override
-    public final void loadBiddingInterstitial(final String adId, final AdConfig2 params) {
+    public final void loadInterstitialWithBid(final String adId, final AdConfig2 params) {
         // These are set before the platform checks, so destroy clears the right id even when the
         // load fails early.
         placementId = adId;
-        adMarkup = params.adMarkup;
+        adMarkup = params.token;
 
-        AdPlatform2 adPlatform = CrossProcessLock.getInstance()
+        AdPlatform adPlatform = CrossProcessLock.getInstance()
                 .getPlatform(12);
         if (!(adPlatform instanceof VungleAdPlatform)) {
             notifyLoadFailed(-2006, 0,
@@ -71,17 +71,17 @@ public final class VungleInterstitialAd extends BaseAdAdapter {
 
         AdConfig config = new AdConfig();
         // Bidding loads apply the global mute setting; plain loads call loadAd without a config.
-        config.c(AdSdkInitializer.getInstance().isMuted());
+        config.setMuted(AdSdkInitializer.getInstance().isMuted());
         Vungle.loadAd(placementId, adMarkup, config, new InterstitialLoadListener(this, adId, platform));
     }
 
     @Override
-    public final boolean showInterstitial(@Nullable Activity activity) {
+    public final boolean showFullScreen(@Nullable Activity activity) {
         AdLog.d("third", "[Vungle] [插页] 开始show，adId：" + placementId);
 
         AdConfig config = new AdConfig();
-        config.f();
-        config.c(AdSdkInitializer.getInstance().isMuted());
+        config.setAdOrientation(AdConfig.AUTO_ROTATE);
+        config.setMuted(AdSdkInitializer.getInstance().isMuted());
         // Empty markup means a plain load and uses the placement-only playAd; otherwise the bid
         // markup is passed. This returns true without waiting for the play result.
         if (TextUtils.isEmpty(adMarkup)) {
@@ -97,7 +97,7 @@ public final class VungleInterstitialAd extends BaseAdAdapter {
      */
     @Override
     public final void destroy() {
-        final AdPlatform2 adPlatform = CrossProcessLock.getInstance()
+        final AdPlatform adPlatform = CrossProcessLock.getInstance()
                 .getPlatform(12);
         if (adPlatform instanceof VungleAdPlatform) {
             VungleAdPlatform platform = (VungleAdPlatform) adPlatform;
@@ -112,7 +112,7 @@ public final class VungleInterstitialAd extends BaseAdAdapter {
         // playAd path without markup.
         adMarkup = "";
 
-        final AdPlatform2 adPlatform = CrossProcessLock.getInstance()
+        final AdPlatform adPlatform = CrossProcessLock.getInstance()
                 .getPlatform(12);
 
         if (!(adPlatform instanceof VungleAdPlatform)) {
@@ -133,16 +133,16 @@ public final class VungleInterstitialAd extends BaseAdAdapter {
 
         AdLog.d("third", "[Vungle] [插页] 开始加载，adId：" + adId);
         // Inline twin of InterstitialLoadListener; keep the two in step.
-        Vungle.loadAd(placementId, new ng.k_2() {
+        Vungle.loadAd(placementId, new com.vungle.warren.LoadAdCallback() {
 
             @Override
-            public void a(String s, pg.a_2 throwable) {
-                AdLog.d("third", "[Vungle] [插页] 加载失败，adId：" + adId + " code：" + throwable.n + " message：" + throwable.getLocalizedMessage());
-                VungleInterstitialAd.this.notifyLoadFailed(-1001, throwable.n, throwable.getLocalizedMessage());
+            public void onError(String s, com.vungle.warren.error.VungleException throwable) {
+                AdLog.d("third", "[Vungle] [插页] 加载失败，adId：" + adId + " code：" + throwable.getExceptionCode() + " message：" + throwable.getLocalizedMessage());
+                VungleInterstitialAd.this.notifyLoadFailed(-1001, throwable.getExceptionCode(), throwable.getLocalizedMessage());
             }
 
             @Override
-            public void c(String s) {
+            public void onAdLoad(String s) {
                 AdLog.d("third", "[Vungle] [插页] 加载成功，adId：" + adId);
                 platform.addLoadedAdId(adId);
                 notifyLoaded();

@@ -2,14 +2,14 @@ package app.ads.vungle;
 
 import com.jalvator.ads.admanager.log.AdLog;
 
-import ng.o_2;
-import pg.a_2;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Forwards every event exactly as VungleInterstitialShowListener does, so either listener gives
  * the same result. A change to one must be copied to the other.
  */
-public final class VungleInterstitialShowCallback implements o_2 {
+public final class VungleInterstitialShowCallback implements PlayAdCallback {
     public final VungleInterstitialAd interstitialAd;
 
     public VungleInterstitialShowCallback(final VungleInterstitialAd interstitialAd) {
@@ -17,53 +17,53 @@ public final class VungleInterstitialShowCallback implements o_2 {
     }
 
     @Override
-    public final void c(final String adId) {
+    public final void creativeId(final String adId) {
     }
 
     @Override
-    public final void e(final String adId, boolean completed, boolean isCtaClicked) {
+    public final void onAdEnd(final String adId, boolean completed, boolean isCtaClicked) {
         // Clears here as well as on close, so a single arriving callback is enough.
         VungleInterstitialAd.clearLoadedAd(interstitialAd);
     }
 
     @Override
-    public final void h(final String adId) {
+    public final void onAdViewed(final String adId) {
     }
 
     @Override
-    public final void f(final String adId) {
+    public final void onAdLeftApplication(final String adId) {
     }
 
     @Override
-    public final void g(final String adId) {
+    public final void onAdRewarded(final String adId) {
     }
 
     @Override
-    public final void a(final String adId, final a_2 vungleException) {
-        AdLog.d("third", "[Vungle] [\u63d2\u9875] show\u5931\u8d25\uff0cadId\uff1a" + interstitialAd.placementId + " code\uff1a" + vungleException.n + " message\uff1a" + vungleException.getLocalizedMessage());
+    public final void onError(final String adId, final VungleException vungleException) {
+        AdLog.d("third", "[Vungle] [\u63d2\u9875] show\u5931\u8d25\uff0cadId\uff1a" + interstitialAd.placementId + " code\uff1a" + vungleException.getExceptionCode() + " message\uff1a" + vungleException.getLocalizedMessage());
         // Failure is reported with code -4002 plus the exception's n and message.
-        interstitialAd.onShowFailed(-4002, vungleException.n, vungleException.getLocalizedMessage());
+        interstitialAd.notifyShowFailed(-4002, vungleException.getExceptionCode(), vungleException.getLocalizedMessage());
     }
 
     @Override
-    public final void b(final String adId) {
+    public final void onAdStart(final String adId) {
         AdLog.d("third", "[Vungle] [\u63d2\u9875] show\u6210\u529f\uff0cadId\uff1a" + interstitialAd.placementId);
         // onShown comes before onImpression.
-        interstitialAd.onShown();
-        interstitialAd.onImpression();
+        interstitialAd.notifyShown();
+        interstitialAd.notifyImpression();
     }
 
     @Override
-    public final void d(final String adId) {
+    public final void onAdClick(final String adId) {
         AdLog.d("third", "[Vungle] [\u63d2\u9875] \u70b9\u51fb\uff0cadId\uff1a" + interstitialAd.placementId);
-        interstitialAd.onClicked();
+        interstitialAd.notifyClicked();
     }
 
     @Override
-    public final void i(final String adId) {
+    public final void onAdEnd(final String adId) {
         AdLog.d("third", "[Vungle] [\u63d2\u9875] \u5173\u95ed\uff0cadId\uff1a" + interstitialAd.placementId);
         // The loaded ad is cleared before onClosed is reported.
         VungleInterstitialAd.clearLoadedAd(interstitialAd);
-        interstitialAd.onClosed();
+        interstitialAd.notifyClosed();
     }
 }

@@ -3,13 +3,13 @@ package app.ads.vungle;
 import com.jalvator.ads.adapter.vungle.VungleAdPlatform;
 import com.jalvator.ads.admanager.log.AdLog;
 
-import ng.k_2;
-import pg.a_2;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Vungle激励视频的加载监听回调
  */
-public final class VungleRewardedLoadListener implements k_2 {
+public final class VungleRewardedLoadListener implements LoadAdCallback {
     /**
      * Used only by the AdConfig2 overload of loadAd. It does the same as the inline listener in
      * the map overload.
@@ -25,18 +25,18 @@ public final class VungleRewardedLoadListener implements k_2 {
     }
 
     @Override
-    public final void c(String placementReferenceId) {
+    public final void onAdLoad(String placementReferenceId) {
         AdLog.d("third", "[Vungle] [激励] 加载成功，adId：" + adId);
         // The id is added only on success, so a failed load can be retried with the same adId.
         platform.addLoadedAdId(adId);
-        rewardedAd.onLoaded();
+        rewardedAd.notifyLoaded();
     }
 
     @Override
-    public final void a(String placementReferenceId, a_2 exception) {
-        AdLog.d("third", "[Vungle] [激励] 加载失败，adId：" + adId + " code：" + exception.n + " message：" + exception.getLocalizedMessage());
+    public final void onError(String placementReferenceId, VungleException exception) {
+        AdLog.d("third", "[Vungle] [激励] 加载失败，adId：" + adId + " code：" + exception.getExceptionCode() + " message：" + exception.getLocalizedMessage());
         // -1001 is the load-failure code.
-        rewardedAd.onLoadFailed(-1001, exception.n,
+        rewardedAd.notifyLoadFailed(-1001, exception.getExceptionCode(),
                 exception.getLocalizedMessage());
     }
 

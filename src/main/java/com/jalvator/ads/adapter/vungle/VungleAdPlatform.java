@@ -5,21 +5,19 @@ import android.content.Context;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.vungle.warren.SessionTracker;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.VungleSettings;
 import com.vungle.warren.model.SessionData;
-import com.vungle.warren.u;
-import com.vungle.warren.z_2;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import sdkcallback.SdkInitCallback;
+import com.vungle.warren.error.VungleException;
 
-import sdkerror.SdkInitException;
-
-import session.SessionAttribute;
-import session.SessionEventType;
+import com.vungle.warren.session.SessionAttribute;
+import com.vungle.warren.session.SessionEvent;
 
 import app.ads2.AdConfig2;
 
@@ -45,14 +43,14 @@ public class VungleAdPlatform extends AdPlatform {
 
         // All builder fields must be set before builder.a() builds the config. Changes made after
         // that call are not in the config.
-        z_2.a_2 builder = new z_2.a_2();
-        builder.b = 20971520L;
-        builder.a = 22020096L;
-        builder.c = false;
+        VungleSettings.Builder builder = new VungleSettings.Builder();
+        builder.setMinimumSpaceForAd(20971520L);
+        builder.setMinimumSpaceForInit(22020096L);
+        builder.setAndroidIdOptOut(false);
 
-        u.b().d(new SessionData.Builder().setEvent(SessionEventType.ANDROID_ID).addData(SessionAttribute.USED, true).build());
+        SessionTracker.getInstance().trackEvent(new SessionData.Builder().setEvent(SessionEvent.ANDROID_ID).addData(SessionAttribute.USED, true).build());
 
-        z_2 config = builder.a();
+        VungleSettings config = builder.build();
         // Consent is updated before Vungle.init, so init sees the opted-in state.
         Vungle.updateConsentStatus(Vungle.Consent.OPTED_IN, "1.0.0");
         Vungle.getConsentStatus();
@@ -61,19 +59,19 @@ public class VungleAdPlatform extends AdPlatform {
         // There is no try/catch in this method. Anything thrown during setup goes to the caller
         // instead of onInitFailure. Only onError reports failure through the callback.
         Vungle.init(mAppId, context,
-                new SdkInitCallback() {
+                new com.vungle.warren.InitCallback() {
                     @Override
                     public void onSuccess() {
                         callback.onInitSuccess(getAdPlatformId());
                     }
 
                     @Override
-                    public void onAdAvailable(String s) {
+                    public void onAutoCacheAdAvailable(String s) {
 
                     }
 
                     @Override
-                    public final void onError(SdkInitException exception) {
+                    public final void onError(VungleException exception) {
                         // A null exception is still reported as a failure, with the message
                         // "null".
                         if (exception != null) {
