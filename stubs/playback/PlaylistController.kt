@@ -2,6 +2,8 @@ package playback
 
 import android.content.Context
 import android.media.AudioManager
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import audio.AppContainer
 import states.PlayerState
@@ -10,7 +12,8 @@ import states.TrackState
 /**
  * Stand-in for the playlist library's controller: plays the queue of [state] one track after the
  * other on the shared MediaPlayer of [AppContainer], following the repeat mode, and reports the
- * playlist, the current track and whether it plays through LiveData.
+ * playlist, the current track and whether it plays through LiveData; while it plays it reports the
+ * track's progress once a second.
  */
 class PlaylistController<P : Playlist<T>, T : Track, E> {
     val state = PlaylistState<P, T>()
@@ -24,6 +27,20 @@ class PlaylistController<P : Playlist<T>, T : Track, E> {
     private var playing = false
 
     private val mediaPlayer get() = AppContainer.getInstance().player.mediaPlayer
+    private val handler = Handler(Looper.getMainLooper())
+    private val progressTick = object : Runnable {
+        override fun run() {
+            postProgress()
+            if (playing) handler.postDelayed(this, 1000L)
+        }
+    }
+
+    /** Reports the current track's position and length. */
+    private fun postProgress() {
+        val position = runCatching { mediaPlayer.currentPosition }.getOrDefault(0)
+        val duration = runCatching { mediaPlayer.duration }.getOrDefault(0).coerceAtLeast(0)
+        playStateLiveData.postValue(TrackState(state.currentTrack, playing, position, duration))
+    }
 
     fun isPlaying(): Boolean = playing
 
@@ -83,6 +100,8 @@ class PlaylistController<P : Playlist<T>, T : Track, E> {
 
     private fun setPlaying(value: Boolean) {
         playing = value
+        handler.removeCallbacks(progressTick)
+        if (value) handler.postDelayed(progressTick, 1000L)
         playingLiveData.postValue(value)
         if (state.items.isNotEmpty()) playerStateLiveData.postValue(PlayerState(state.playlist, state.currentTrack, value))
     }

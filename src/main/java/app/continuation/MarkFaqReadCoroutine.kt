@@ -8,7 +8,7 @@ internal class MarkFaqReadCoroutine(private val articles: SleepArticles) {
 
     suspend fun run() {
         SQLDatabase.getInstance().faqDao().insertOrUpdate(
-            FaqEntity(articles.id, System.currentTimeMillis()),
+            arrayOf(FaqEntity(articles.id, System.currentTimeMillis())),
         )
     }
 }

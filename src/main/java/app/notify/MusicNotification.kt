@@ -72,7 +72,7 @@ class MusicNotification(
         } else {
             remoteViews.setViewVisibility(R.id.tv_sleep, View.GONE)
         }
-        remoteViews.setTextViewText(R.id.tv_title, track?.title)
+        remoteViews.setTextViewText(R.id.tv_title, track?.name)
         remoteViews.setImageViewResource(
             R.id.iv_play,
             if (PlayerManager.isPlaying()) R.drawable.svg_notify_suspend else R.drawable.svg_notify_icon_play

@@ -1,6 +1,8 @@
 package com.minolix.hp.player
 
 import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
 import android.media.AudioManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
@@ -95,6 +97,7 @@ object PlayerManager {
         playlist.playAt(index)
         SettingsStore.lastPlayTime = System.currentTimeMillis()
         scheduleSleepTimer()
+        ContextCompat.startForegroundService(Utils.getApp(), Intent(Utils.getApp(), PlayerService::class.java))
     }
 
     fun skipNext() {

@@ -11,7 +11,7 @@ import com.appsky.minolix.healthtracker.R
 import com.common.android.flowbus.observeEvent
 import com.minolix.hp.model.PushObject
 import com.tencent.mmkv.MMKV
-import events.TimerEvent
+import events.SleepTimerTickEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import messages.StringDecoder
@@ -42,32 +42,32 @@ class PlayerService : Service() {
             val key = StringDecoder.decode("", "")
             try {
                 val mmkv: MMKV = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
-                mmkv.q(key, name)
+                mmkv.encode(key, name)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
         }
         PlayerManager.getPlayerStateLiveData().observeForever {
-            currentId = it.title
+            currentId = it.track?.id
             showNotification(null)
             updateJob?.cancel(null)
-            if (it.notes != null) {
+            if (it.track?.iconUrl != null) {
                 updateJob = CoroutineScopes.mainScope.launch {
                     showNotification(null)
                 }
             }
         }
         PlayerManager.getPlayStateLiveData().observeForever {
-            if (currentId != it.title || !playing) {
-                currentId = it.title
+            if (currentId != it.track?.id || !playing) {
+                currentId = it.track?.id
                 showNotification(null)
             }
         }
         PlayerManager.getPlayingLiveData().observeForever {
             showNotification(null)
         }
-        observeEvent<TimerEvent>(CoroutineScopes.mainScope) {
+        observeEvent<SleepTimerTickEvent>(CoroutineScopes.mainScope) {
             val elapsed = System.currentTimeMillis() - SettingsStore.lastSaveTime
             val sleepHours = elapsed / 3600000L
             val sleepMinutes = elapsed % 3600000L / 60000L

@@ -16,9 +16,10 @@ import com.minolix.hp.databinding.DialogMusicPlaylistBinding
 import com.minolix.hp.databinding.ItemMusicPlaylistDialogHeaderBinding
 import com.minolix.hp.player.PlayerCore
 import com.minolix.hp.player.PlayerManager
-import header.HeaderClickListener
 import messages.StringDecoder
-import playlist.PlaylistItemListener
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import events.PlaylistChangedEvent
 
 class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPlaylistBinding>() {
 
@@ -34,34 +35,43 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        vb?.apply {
+        binding?.apply {
             playlistView.layoutManager = LinearLayoutManager(context)
             val adapter = PlaylistAdapter()
-            adapter.f = PlaylistItemListener(this@MusicPlaylistBottomDialog)
+            adapter.setOnItemClickListener { _, _, position ->
+                PlayerManager.getCurrentPlaylist()?.let { PlayerManager.loadPlaylist(it, position) }
+            }
             playlistView.adapter = adapter
-            adapter.F(PlayerManager.items)
+            adapter.setList(PlayerManager.getItems())
 
             val headerBinding = ItemMusicPlaylistDialogHeaderBinding.inflate(layoutInflater)
             headerBinding.apply {
                 icon.imageTintList = ColorStateList.valueOf(Color.BLUE)
 
-                timerText.setOnClickListener(HeaderClickListener(this@MusicPlaylistBottomDialog, headerBinding, 3))
+                timerText.setOnClickListener {
+                    MusicTimerBottomDialog(TimerMode.valueOf(SettingsStore.timezoneId)) { mode ->
+                        SettingsStore.timezoneId = mode.name
+                        headerBinding.bindHeader(mode)
+                        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+                            .postEvent(PlaylistChangedEvent::class.java.name, PlaylistChangedEvent())
+                    }.showDialog(parentFragmentManager)
+                }
 
                 val mode = TimerMode.valueOf(SettingsStore.timezoneId)
                 headerBinding.bindHeader(mode)
             }
-            adapter.g(headerBinding.root)
+            adapter.addHeaderView(headerBinding.root)
 
-            PlayerManager.playingLiveData.observe(this@MusicPlaylistBottomDialog) {
+            PlayerManager.getPlayingLiveData().observe(this@MusicPlaylistBottomDialog) {
                 adapter.notifyDataSetChanged()
             }
 
             var mediaTitle: String? = null
 
-            PlayerManager.playStateLiveData.observe(this@MusicPlaylistBottomDialog) { state ->
-                val narrow = mediaTitle != state.title
+            PlayerManager.getPlayStateLiveData().observe(this@MusicPlaylistBottomDialog) { state ->
+                val narrow = mediaTitle != state.track?.id
                 if (narrow && PlayerManager.isPlaying()) {
-                    mediaTitle = state.title
+                    mediaTitle = state.track?.id
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -96,10 +106,10 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
 
         override fun convert(holder: BaseViewHolder, item: Any) {
             val track = item as PlayerCore.PlaybackTrack
-            val isActive = PlayerManager.isPlaying() && PlayerManager.currentItem?.id == track.id
+            val isActive = PlayerManager.isPlaying() && PlayerManager.getCurrentItem()?.id == track.id
 
             holder.setGone(R.id.iv_playing, !isActive)
-            holder.setText(R.id.tv_title, track.title)
+            holder.setText(R.id.tv_title, track.name)
 
             val seconds = track.duration
             val minutes = seconds / 60

@@ -4,14 +4,10 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import app.dialog.TimerMode
-import app.click.ControlClickListener
-import app.click.MultiActionClickListener
-import app.click.TreatmentActionClickListener
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.databinding.DialogMusicTimerBinding
 import messages.StringDecoder
-import timer.TimerOffListener
 
 class MusicTimerBottomDialog(
     @JvmField val timerMode: TimerMode,
@@ -26,23 +22,23 @@ class MusicTimerBottomDialog(
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        vb?.apply {
-            option0.root.setOnClickListener(ControlClickListener(this@MusicTimerBottomDialog, 3))
-            option1.root.setOnClickListener(TimerOffListener(this@MusicTimerBottomDialog, 5))
-            option2.root.setOnClickListener(TreatmentActionClickListener(this@MusicTimerBottomDialog, 2))
-            option3.root.setOnClickListener(MultiActionClickListener(this@MusicTimerBottomDialog, 2))
+        binding?.apply {
+            option0.root.setOnClickListener { selectMode(TimerMode.OFF) }
+            option1.root.setOnClickListener { selectMode(TimerMode.MINUTES_15) }
+            option2.root.setOnClickListener { selectMode(TimerMode.MINUTES_30) }
+            option3.root.setOnClickListener { selectMode(TimerMode.MINUTES_60) }
 
-            option0.label.text = getString(R.string.blood_pressure_Sleep_Content62)
-            option1.label.text = getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
-            option2.label.text = getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
-            option3.label.text = getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
+            option0.tvTitle.text = getString(R.string.blood_pressure_Sleep_Content62)
+            option1.tvTitle.text = getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
+            option2.tvTitle.text = getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
+            option3.tvTitle.text = getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
 
             // Marks the option that matches the current mode
             when (timerMode.ordinal) {
-                0 -> option0.icon.setImageResource(R.drawable.svg_music_adopt_1)
-                1 -> option1.icon.setImageResource(R.drawable.svg_music_adopt_1)
-                2 -> option2.icon.setImageResource(R.drawable.svg_music_adopt_1)
-                3 -> option3.icon.setImageResource(R.drawable.svg_music_adopt_1)
+                0 -> option0.ivCb.setImageResource(R.drawable.svg_music_adopt_1)
+                1 -> option1.ivCb.setImageResource(R.drawable.svg_music_adopt_1)
+                2 -> option2.ivCb.setImageResource(R.drawable.svg_music_adopt_1)
+                3 -> option3.ivCb.setImageResource(R.drawable.svg_music_adopt_1)
             }
         }
     }

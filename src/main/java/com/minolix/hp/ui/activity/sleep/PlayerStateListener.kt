@@ -12,10 +12,10 @@ class PlayerStateListener(
     private val binding: ActivitySleepMusicPlayerBinding
 ) : (TimerMode) -> Unit {
     override fun invoke(mode: TimerMode) {
-        SettingsStore.bodyTemp = mode.name
+        SettingsStore.timezoneId = mode.name
         activity.updateStatusText(binding)
         val event = PlaylistChangedEvent()
         val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-        core.e(PlaylistChangedEvent::class.java.name, event)
+        core.postEvent(PlaylistChangedEvent::class.java.name, event)
     }
 }

@@ -15,7 +15,7 @@ import com.minolix.hp.ui.base.BaseActivity
 import com.minolix.hp.ui.viewmodel.SleepHomeViewModel
 import kotlinx.coroutines.launch
 
-/** The sleep articles by title; a tapped one opens; the no-network page when none can be fetched. */
+/** The sleep articles by title; a tapped one opens its detail; the no-network page when none can be fetched. */
 class SleepFaqActivity : BaseActivity<SleepHomeViewModel, FragmentSleepFaqBinding>() {
     val adapter = object : BaseQuickAdapter<SleepArticles, BaseViewHolder>(R.layout.item_sleep_home_music) {
         override fun convert(holder: BaseViewHolder, item: SleepArticles) {
@@ -26,7 +26,7 @@ class SleepFaqActivity : BaseActivity<SleepHomeViewModel, FragmentSleepFaqBindin
     override fun initView(savedInstanceState: Bundle?) {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { _, _, position -> SleepArticleActivity.start(this, adapter.getItem(position).title) }
+        adapter.setOnItemClickListener { _, _, position -> SleepFaqDetailActivity.startDefault(this, adapter.getItem(position)) }
         lifecycleScope.launch {
             val list = viewModel.loadArticleList()
             binding.viewNoNetwork.root.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE

@@ -20,19 +20,21 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import repository.ReadHistory
 import app.ads.AdManager
-import app.ui.PressureLog
-import app.ui.WindowUtils
+import app.ui.logDebugWithTag
+import app.ui.dpToPx
 import app.lifecycle.ActivityTracker
 import app.settings.SettingsStore
 import ads.listener.AdInteractionAdapter
 import ads.listener.AdListenerAdapter
 import messages.StringDecoder
-import event.ArticleOpenedEvent
+import events.ArticleOpenedEvent
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -69,12 +71,12 @@ class SleepFaqDetailActivity :
             if (SettingsStore.pushEnabled && from != NewsShowSource.Push) {
                 val placeId = if (article.type == 1) StringDecoder.decode("", "") else StringDecoder.decode("", "")
                 AdManager.loadInterstitial(activity, placeId, true, object : AdListenerAdapter() {
-                    override fun onClose(time: Long, value: Double) {
-                        PressureLog.logDebugWithTag(StringDecoder.decode("", ""), "PressureLog")
+                    override fun onProgress(timeMs: Long, progress: Double) {
+                        StringDecoder.decode("", "").logDebugWithTag("PressureLog")
                         if (!activity.isDestroyed && !activity.isFinishing) {
                             MainScope().launch {
                                 delay(300)
-                                PressureLog.logDebugWithTag(StringDecoder.decode("", ""), "PressureLog")
+                                StringDecoder.decode("", "").logDebugWithTag("PressureLog")
                                 try {
                                     if (transitionParams != null) {
                                         transitionEnabled = true
@@ -114,8 +116,8 @@ class SleepFaqDetailActivity :
     private val adapter: FaqAdapter by lazy {
         FaqAdapter().apply {
             binding.list.adapter = this
-            bindRecyclerView(binding.list)
-            val dpWidth = WindowUtils.dpToPx(this@SleepFaqDetailActivity, 14)
+            setScrollCallback(binding.list, false)
+            val dpWidth = this@SleepFaqDetailActivity.dpToPx(14)
             val dpHeight = dpWidth / 2
             binding.list.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -141,7 +143,7 @@ class SleepFaqDetailActivity :
             })
             val footerView = View(this@SleepFaqDetailActivity)
             footerView.layoutParams =
-                ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, WindowUtils.dpToPx(this@SleepFaqDetailActivity, 50))
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, this@SleepFaqDetailActivity.dpToPx(50))
             addFooterView(footerView)
             setOnItemClickListener { adapter, view, position ->
 
@@ -197,7 +199,7 @@ class SleepFaqDetailActivity :
             }
             val dataList = arrayListOf<InfoDetailBean<SleepArticles>>()
             dataList.add(InfoDetailBean(article!!, DataType.Head))
-            adapter.submitData(dataList)
+            adapter.setList(dataList)
             if (transitionEnabled) {
                 list.post {
                     startPostponedEnterTransition()
@@ -212,8 +214,8 @@ class SleepFaqDetailActivity :
         AdManager.showBanner(binding.rlAd,
             placeId,
             object : AdInteractionAdapter() {
-                override val isReady: Boolean
-                    get() = !isFinishing && !isDestroyed && ActivityTracker.isForeground(
+                override fun isReady(): Boolean =
+                    !isFinishing && !isDestroyed && ActivityTracker.isForeground(
                         true
                     )
             })
@@ -230,19 +232,20 @@ class SleepFaqDetailActivity :
             val dataList = arrayListOf<InfoDetailBean<SleepArticles>>()
             dataList.add(InfoDetailBean(article!!, DataType.Head))
             val inflate = LayoutInflater.from(this).inflate(R.layout.item_science_detail_content, null)
-            val view = inflate.findViewById<TextView>(R.id.tv_content)
+            val view = inflate.findViewById<TextView>(R.id.tv_content)!!
             view.setTextColor(ContextCompat.getColor(this, R.color.transparent))
             binding.svHol.addView(inflate)
             view.text = it
             view.post {
                 val bean = SleepResult(dataList, view)
                 dataList.addAll(bean.list)
-                adapter.submitData(dataList)
+                adapter.setList(dataList)
+                viewModel.loadRecommend(article!!.type, dataList)
             }
         }
 
         viewModel.splitResultLiveData.observe(this) {
-            adapter.submitData(it)
+            adapter.setList(it)
         }
     }
 
@@ -250,31 +253,31 @@ class SleepFaqDetailActivity :
         BaseDataAdapter<InfoDetailBean<SleepArticles>>() {
         init {
             addChildClickViewIds(R.id.cl_item)
-            this@FaqAdapter.addClassifiedType(
+            this@FaqAdapter.addItemType(
                 DataType.Data.ordinal,
                 R.layout.item_science_detail_content
             )
-            this@FaqAdapter.addClassifiedType(
+            this@FaqAdapter.addItemType(
                 DataType.Head.ordinal,
                 R.layout.item_sleep_faq_desc_head
             )
 
-            this@FaqAdapter.addClassifiedType(
+            this@FaqAdapter.addItemType(
                 DataType.Data_Recommend.ordinal,
                 R.layout.item_sleep_faq_recomend
             )
-            this@FaqAdapter.addClassifiedType(
+            this@FaqAdapter.addItemType(
                 DataType.Data_Line_14.ordinal,
                 R.layout.item_news_details_line
             )
-            this@FaqAdapter.addClassifiedType(
+            this@FaqAdapter.addItemType(
                 DataType.Data_Line_0_5.ordinal,
                 R.layout.item_news_details_line_0_5
             )
         }
 
-        override fun getAdKey(data: InfoDetailBean<SleepArticles>): String {
-            return data.placeID
+        override fun getAdKey(bean: InfoDetailBean<SleepArticles>): String {
+            return bean.placeID
         }
 
         override fun convert(holder: BaseViewHolder, item: InfoDetailBean<SleepArticles>) {
@@ -298,7 +301,7 @@ class SleepFaqDetailActivity :
                             override fun onLoadCleared(placeholder: Drawable?) {
                             }
                         })
-                    Glide.with(context).load(it).transform(j3.i_2(), li.b_2())
+                    Glide.with(context).load(it).transform(CenterCrop(), BlurTransformation())
                         .into(holder.getView<ImageView>(R.id.iv_bg))
                 }
             } else if (holder.itemViewType == DataType.Data_Recommend.ordinal) {

@@ -10,9 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManager
 import app.api.ApiClient
 import network.NetworkRequestHelper
-import dimen.fragmentDpToPx
-import dimen.viewDpToPx
-import entity.ItemTypeProvider
+import app.settings.SettingsStore
+import app.sleep.listener.MusicItem as PlayerEntry
+import app.ui.fragmentDpToPx
+import app.ui.viewDpToPx
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeProvider
+import com.minolix.hp.player.PlayerManager
+import playback.PlaylistState
 import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
 import com.bumptech.glide.Glide
@@ -42,23 +46,23 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
     override fun initView(savedInstanceState: Bundle?) {
         binding?.run {
             recyclerView.run {
-                layoutManager = GridLayoutManager(mActivity, 2)
+                layoutManager = GridLayoutManager(hostContext(), 2)
                 val adapter = MusicListAdapter()
-                if (mActivity is MainActivity) {
+                if (hostActivity() is MainActivity) {
                     val headView = View(requireContext())
                     headView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, viewDpToPx(150))
-                    adapter.e(headView)
+                    adapter.addHeaderView(headView)
                 }
-                adapter.setOnItemClickListener { adapter, view, position ->
-                    (adapter.getItem(position) as? MusicItem)?.let {
-                        if (it.type == DataType.Music_List) {
-                            val data = it.data ?: return@setOnItemClickListener
-                            SleepMusicInfoActivity.start(requireContext(), data)
-                        }
-                    }
+                adapter.setOnItemClickListener { _, _, position ->
+                    // The sounds of the list make the playlist; the tapped one plays and the player opens
+                    val playlist = adapter.data.mapNotNull { it.data }
+                    val clicked = adapter.data.getOrNull(position)?.data ?: return@setOnItemClickListener
+                    PlayerManager.setPlayMode(PlaylistState.RepeatMode.valueOf(SettingsStore.languageCode))
+                    PlayerManager.loadPlaylist(PlayerManager.buildPlaylist(category, category?.name, playlist), playlist.indexOf(clicked))
+                    SleepMusicPlayerActivity.startWithItem(hostActivity(), PlayerEntry.LIST)
                 }
 
-                adapter.bindRecyclerView(recyclerView)
+                adapter.setScrollCallback(recyclerView, false)
                 val margin = fragmentDpToPx(12)/2
                 recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -90,7 +94,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
                                 }
                             }
 
-                            adapter.F(items)
+                            adapter.setList(items)
                             post {
                                 adapter.notifyDataSetChanged()
                             }
@@ -112,17 +116,16 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
         val data: MusicData? = null,
         val index: Int = -1
     ) : ItemTypeProvider {
-        override fun getItemType(): Int {
-            return type.ordinal
-        }
+        override val itemType: Int
+            get() = type.ordinal
     }
 
     inner class MusicListAdapter : BaseDataAdapter<MusicItem>() {
         init {
-            G(DataType.Music_List.ordinal, R.layout.item_sleep_music_list)
+            addItemType(DataType.Music_List.ordinal, R.layout.item_sleep_music_list)
         }
 
-        override fun getAdKey(item: MusicItem): String? {
+        override fun getAdKey(item: MusicItem): String {
             return StringDecoder.decode("","") + item.index
         }
 
@@ -132,7 +135,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
                 DataType.Music_List -> {
                     val data = item.data ?: return
                     val cover = helper.getView<ShapeableImageView>(R.id.iv_cover)
-                    Glide.with(cover).load(data.iconUrl).h(R.color.transparent).into(cover)
+                    Glide.with(cover).load(data.coverUrl).placeholder(R.color.transparent).into(cover)
                     helper.setText(R.id.tv_title, data.name)
                     val durationMinute = data.duration/60 + if (data.duration % 60 > 0) 1 else 0
                     helper.setText(R.id.tv_duration, getString(R.string.blood_pressure_Sleep_Content58, durationMinute.toString()))

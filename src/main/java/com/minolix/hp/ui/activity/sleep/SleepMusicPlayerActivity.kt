@@ -22,18 +22,19 @@ import com.minolix.hp.player.PlayerManager
 import com.minolix.hp.ui.base.BaseActivity
 import com.minolix.hp.ui.dialog.MusicPlaylistBottomDialog
 import com.minolix.hp.ui.dialog.MusicTimerBottomDialog
-import core.AppContainer
-import extensions.dpToPx
-import extensions.screenWidth
+import app.ads.AdManager
+import audio.AppContainer
+import app.ui.dpToPx
+import app.ui.binding.screenWidth
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.ui.binding.setThrottledClickListener
 import messages.StringDecoder
-import playback.PlaybackConfig.RepeatMode
+import playback.PlaylistState.RepeatMode
 import indicator.ProgressIndicator
-import schedule.ScheduleBase
-import schedule.ScheduleItem
+import states.PlayerState
+import states.TrackState
 import app.settings.SettingsStore
 import app.sleep.listener.MusicItem
-import app.sleep.listener.PlaylistListener
 import statusbar.TopViewHelper
 import app.dialog.TimerMode
 
@@ -45,7 +46,7 @@ class SleepMusicPlayerActivity :
 
         // Shows a toast when the player has no tracks queued.
         private fun SleepMusicPlayerActivity.hasPlaylist(): Boolean =
-            (!PlayerManager.items.isNullOrEmpty()).also { if (!it) ToastUtils.d(R.string.blood_pressure_Sleep_Content75) }
+            PlayerManager.getItems().isNotEmpty().also { if (!it) ToastUtils.showShort(R.string.blood_pressure_Sleep_Content75) }
 
         fun start(context: Context) {
             context.startActivity(Intent(context, SleepMusicPlayerActivity::class.java))
@@ -58,33 +59,32 @@ class SleepMusicPlayerActivity :
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
-        ProgressIndicator.finishLoadingPage(this, false)
-        TopViewHelper.setupStatusBar(this)
-        val binding = getBinding()
-        TopViewHelper.applyStatusBarPadding(binding.llBack, 0)
-        TopViewHelper.applyStatusBarPadding(binding.tvTimer, 0)
+    override fun initView(savedInstanceState: Bundle?) {
+        ProgressIndicator.setLightMode(this, false)
+        TopViewHelper.setupTopBar(this)
+        val binding = binding
+        TopViewHelper.applyTopBarMargin(binding.llBack, 0)
+        TopViewHelper.applyTopBarMargin(binding.tvTimer, 0)
 
         val musicItem = intent.getSerializableExtra(EXTRA_KEY) as? MusicItem
         if (musicItem != null) {
-            AnalyticsManager.logEventWithParams(
+            AnalyticsManager.logQueuedEvent(
                 StringDecoder.decode("", ""),
-                StringDecoder.decode("", "") to musicItem.label
+                StringDecoder.decode("", "") to musicItem.name
             )
         }
 
-        binding.bannerView.load(this, MusicItem.PLAYER)
+        AdManager.showBanner(binding.bannerView, MusicItem.PLAYER.name, null)
 
         binding.llBack.setOnClickListener {
             finish()
         }
 
         binding.ivPlaylist.setThrottledClickListener {
-            AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             if (this@SleepMusicPlayerActivity.hasPlaylist()) {
                 val dialog = MusicPlaylistBottomDialog()
-                dialog.listener = PlaylistListener()
-                dialog.show(supportFragmentManager)
+                dialog.showDialog(supportFragmentManager)
             } else {
                 SleepMusicListActivity.start(this@SleepMusicPlayerActivity, null)
             }
@@ -94,32 +94,32 @@ class SleepMusicPlayerActivity :
 
         binding.tvTimer.setThrottledClickListener {
             val initialTimerMode = SettingsStore.timezoneId
-            MusicTimerBottomDialog(TimerMode.valueOf(initialTimerMode), PlayerStateListener(this@SleepMusicPlayerActivity, binding)).show(supportFragmentManager)
+            MusicTimerBottomDialog(TimerMode.valueOf(initialTimerMode), PlayerStateListener(this@SleepMusicPlayerActivity, binding)).showDialog(supportFragmentManager)
         }
 
         binding.ivPrevious.setThrottledClickListener {
             if (this@SleepMusicPlayerActivity.hasPlaylist()) {
-                AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 PlayerManager.skipPrevious()
             }
         }
 
         binding.ivPlay.setThrottledClickListener {
             if (this@SleepMusicPlayerActivity.hasPlaylist()) {
-                if (PlayerManager.isPlaying) AnalyticsManager.logEvent(StringDecoder.decode("", ""), false) else AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+                if (PlayerManager.isPlaying()) AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false) else AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 PlayerManager.togglePlay()
             }
         }
 
         binding.ivNext.setThrottledClickListener {
             if (this@SleepMusicPlayerActivity.hasPlaylist()) {
-                AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 PlayerManager.skipNext()
             }
         }
 
         binding.ivPlayMode.setThrottledClickListener {
-            AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             PlayerManager.cyclePlayMode()
         }
 
@@ -137,72 +137,70 @@ class SleepMusicPlayerActivity :
         // Title of the track for which the pause icon was last shown
         var cacheName: String? = null
 
-        PlayerManager.playingLiveData.observe(this@SleepMusicPlayerActivity) { isPlaying ->
+        PlayerManager.getPlayingLiveData().observe(this@SleepMusicPlayerActivity) { isPlaying ->
             if (isPlaying == true) {
                 cacheName = null
                 this@SleepMusicPlayerActivity.updatePlayState(!isPlaying)
             }
         }
-        PlayerManager.playerStateLiveData.observe(this@SleepMusicPlayerActivity) { info ->
+        PlayerManager.getPlayerStateLiveData().observe(this@SleepMusicPlayerActivity) { info ->
             this@SleepMusicPlayerActivity.updateSongInfo(info)
             this@SleepMusicPlayerActivity.updateProgress(null)
         }
-        PlayerManager.playModeLiveData.observe(this@SleepMusicPlayerActivity) { playMode ->
+        PlayerManager.getPlayModeLiveData().observe(this@SleepMusicPlayerActivity) { playMode ->
             this@SleepMusicPlayerActivity.updateRepeatIcon(playMode)
         }
-        PlayerManager.playStateLiveData.observe(this@SleepMusicPlayerActivity) { item ->
+        PlayerManager.getPlayStateLiveData().observe(this@SleepMusicPlayerActivity) { item ->
             this@SleepMusicPlayerActivity.updateProgress(item)
-            if (cacheName != item.title && PlayerManager.isPlaying) {
-                cacheName = item.title
+            if (cacheName != item.track?.id && PlayerManager.isPlaying()) {
+                cacheName = item.track?.id
                 this@SleepMusicPlayerActivity.updatePlayState(true)
             }
         }
 
-        this@SleepMusicPlayerActivity.updateProgress(PlayerManager.playStateLiveData.value)
+        this@SleepMusicPlayerActivity.updateProgress(PlayerManager.getPlayStateLiveData().value)
         this@SleepMusicPlayerActivity.updateRepeatIcon(RepeatMode.valueOf(SettingsStore.languageCode))
-        this@SleepMusicPlayerActivity.updatePlayState(PlayerManager.isPlaying)
-        this@SleepMusicPlayerActivity.updateSongInfo(PlayerManager.playerStateLiveData.value)
+        this@SleepMusicPlayerActivity.updatePlayState(PlayerManager.isPlaying())
+        this@SleepMusicPlayerActivity.updateSongInfo(PlayerManager.getPlayerStateLiveData().value)
     }
 
-    fun updateProgress(item: ScheduleItem<PlayerCore, PlayerCore.PlaybackTrack, PlayerCore.TrackExtra>?) {
-        val binding = getBinding()
+    fun updateProgress(item: TrackState<PlayerCore, PlayerCore.PlaybackTrack, PlayerCore.Extra>?) {
         if (item == null) {
             binding.tvCurrentTime.text = StringDecoder.decode("", "")
             binding.tvTotalTime.text = StringDecoder.decode("", "")
             binding.seekBar.progress = 0
         } else {
-            binding.tvCurrentTime.text = item.startTime
-            binding.tvTotalTime.text = item.endTime
-            binding.seekBar.progress = item.endDay.toInt()
-            binding.seekBar.max = item.startDay.toInt()
+            binding.tvCurrentTime.text = item.positionText
+            binding.tvTotalTime.text = item.durationText
+            binding.seekBar.progress = item.position
+            binding.seekBar.max = item.duration
         }
     }
 
-    fun updateSongInfo(info: ScheduleBase<PlayerCore, PlayerCore.PlaybackTrack, PlayerCore.TrackExtra>?) {
-        val binding = getBinding()
-        if (info == null) {
+    fun updateSongInfo(info: PlayerState<PlayerCore, PlayerCore.PlaybackTrack, PlayerCore.Extra>?) {
+        if (info?.track == null) {
             binding.ivCover.visibility = View.GONE
             binding.ivDefaultCover.visibility = View.GONE
             binding.tvTitle.text = ""
             binding.viewMask.visibility = View.GONE
 
         } else {
-            val imageUrl = info.notes
+            val imageUrl = info.track?.iconUrl
             binding.ivCover.visibility = View.VISIBLE
             Glide.with(binding.ivCover).load(imageUrl).into(binding.ivCover)
 
             binding.ivDefaultCover.visibility = View.GONE
             // Blurred background scaled to the screen's aspect ratio
-            Glide.with(binding.ivBackground).load(info.notes).override(
+            Glide.with(binding.ivBackground).load(info.track?.iconUrl).override(
                 this@SleepMusicPlayerActivity.dpToPx(200),
                 (this@SleepMusicPlayerActivity.dpToPx(200).toFloat() * Resources.getSystem().displayMetrics.heightPixels / this@SleepMusicPlayerActivity.screenWidth()).toInt()
-            ).transform(li.b_2(25, 2)).listener(
+            ).transform(BlurTransformation(25, 2)).listener(
                 object : RequestListener<Drawable> {
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.viewMask.visibility = View.VISIBLE
@@ -212,7 +210,7 @@ class SleepMusicPlayerActivity :
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.viewMask.visibility = View.GONE
@@ -220,25 +218,25 @@ class SleepMusicPlayerActivity :
                     }
                 }
             ).into(binding.ivBackground)
-            if ((PlayerManager.currentPlaylist?.id ?: 0) == MusicCategory.STORY.id) {
-                binding.tvTitle.text = PlayerManager.currentPlaylist?.title ?: info.name
-                if (binding.tvTitle.text.toString() != info.name) {
-                    binding.tvSubtitle.text = info.name
+            if (PlayerManager.getCurrentPlaylist()?.id == MusicCategory.STORY.id.toString()) {
+                binding.tvTitle.text = PlayerManager.getCurrentPlaylist()?.name ?: info.track?.name
+                if (binding.tvTitle.text.toString() != info.track?.name) {
+                    binding.tvSubtitle.text = info.track?.name
                 }
             } else {
-                binding.tvSubtitle.text = PlayerManager.currentPlaylist?.title ?: info.name
-                binding.tvTitle.text = info.name
+                binding.tvSubtitle.text = PlayerManager.getCurrentPlaylist()?.name ?: info.track?.name
+                binding.tvTitle.text = info.track?.name
             }
         }
     }
 
-    fun updateRepeatIcon(playMode: RepeatMode?) {
+    fun updateRepeatIcon(playMode: Enum<RepeatMode>?) {
         val icon = when (playMode) {
             RepeatMode.RANDOM -> R.drawable.svg_ic_random
             RepeatMode.SINGLE_CYCLE -> R.drawable.svg_ic_single_cycle
             else -> R.drawable.svg_ic_repeat
         }
-        getBinding().ivPlayMode.setImageResource(icon)
+        binding.ivPlayMode.setImageResource(icon)
     }
 
     fun updateStatusText(binding: ActivitySleepMusicPlayerBinding) {
@@ -260,6 +258,6 @@ class SleepMusicPlayerActivity :
 
     fun updatePlayState(isPlaying: Boolean) {
         val image = if (isPlaying) R.drawable.svg_pause_white else R.drawable.svg_play_white
-        getBinding().ivPlay.setImageResource(image)
+        binding.ivPlay.setImageResource(image)
     }
 }

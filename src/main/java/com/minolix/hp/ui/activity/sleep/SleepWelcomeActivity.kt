@@ -41,52 +41,38 @@ class SleepWelcomeActivity : BaseActivity<BaseViewModel, ActivitySleepWelcomeBin
         binding.llBar.setOnClickListener { finish() }
         
         binding.btnContinue.setOnClickListener {
-            SleepHomeActivity.launcher.start(this@SleepWelcomeActivity)
+            SleepHomeActivity.start(this@SleepWelcomeActivity)
             finish()
         }
 
         // Show the native ad in the ad placeholder container
-        val container = binding.layoutAdPlaceholder.adContainer
+        val container = binding.layoutAdPlaceholder.rlAd
         val scene = StringDecoder.decode("", "")
         AdManager.showNativeAd(
-            container = container,
+            parent = container,
             layoutType = NativeViewType.Native1,
-            scene = scene,
-            showType = ShowType.Mix,
+            entryType = scene,
+            adCacheKey = ShowType.Mix,
             listener = object : AdInteractionAdapter() {
-                override fun onShow(type: ShowType) {
-                    android.support.v4.media.c_2.f("", "", binding.layoutAdPlaceholder.adPlaceholder, 8)
-                }
-
-                override fun onCountChanged(count: Int?) {
-                    androidx.appcompat.view.menu.a_2.i("", "", binding.layoutAdPlaceholder.adLabel, 0)
+                override fun onShow(showType: ShowType?) {
+                    binding.layoutAdPlaceholder.placeholderAd.visibility = View.GONE
                 }
 
                 override fun isReady(): Boolean {
                     return !isFinishing && !isDestroyed
                 }
 
-                override fun onDestroy() {
-                    androidx.appcompat.view.menu.a_2.i("", "", binding.layoutAdPlaceholder.adLabel, 8)
-                }
             }
-        )
-    }
-
-    private fun loadData() {
-        lifecycleScope.launch(
-            context = Dispatchers.IO,
-            block = newUpdateDailyContextCoroutine(this@SleepWelcomeActivity)
         )
     }
 
     override fun onBackPressed() {
         AdManager.loadInterstitial(
             activity = this,
-            scene = StringDecoder.decode("", ""),
-            showLoading = true,
+            placementVal = StringDecoder.decode("", ""),
+            shouldShow = true,
             listener = object : AdListenerAdapter() {
-                override fun onProgress(time: Long, value: Double) {
+                override fun onProgress(timeMs: Long, progress: Double) {
                     finish()
                 }
 
@@ -96,7 +82,6 @@ class SleepWelcomeActivity : BaseActivity<BaseViewModel, ActivitySleepWelcomeBin
                     code: Int,
                     message: String
                 ) {
-                    androidx.appcompat.widget.a_2.k("", "", platform, "", "", type, "", "", message)
                     super.onError(platform, type, code, message)
                     finish()
                 }

@@ -1,0 +1,4 @@
+package events
+
+/** Posted when an article's detail opens. */
+class ArticleOpenedEvent
