@@ -64,6 +64,15 @@ class AdController {
     var pendingTask: Runnable? = null
     var retentionData: RetentionData? = null
 
+    /** When the background preload last ran. */
+    var lastLoadTime = 0L
+
+    /** Preloads the ads of the next start while the app is in the background. */
+    fun preload(context: android.content.Context) {
+        lastLoadTime = System.currentTimeMillis()
+        AdManager.checkAndPreload()
+    }
+
 
 
     fun restartExecutor() {

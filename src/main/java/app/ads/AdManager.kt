@@ -75,6 +75,8 @@ object AdManager {
     var adBusy = false
     var lastOpenTime = 0L
     var lastRequestTime = 0L
+    /** When the daily background report was last made. */
+    var lastReportTime = 0L
     var platform: Platform? = null
     var interShowType: ShowType? = null
     var rewardShowType: ShowType? = null

@@ -5,15 +5,16 @@ import android.content.Intent
 import android.text.TextUtils
 import app.ads.AdManager
 import app.analytics.AnalyticsManager
-import app.config.AnalyticsState
-import app.coroutines.LoginScope
-import app.event.AppForegroundEvent
+import remote.AnalyticsState
+import app.ui.binding.CoroutineScopes
+import events.AppBackgroundEvent
+import events.AppForegroundEvent
 import app.lifecycle.ForegroundListener
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
 import app.repository.EventCenter
 import app.settings.SettingsStore
 import messages.StringDecoder
-import app.time.Clock
+import time.Clock
 import util.DateFormatter
 import prefs.PrefsHelper
 import com.ads.base.model.Platform
@@ -37,41 +38,41 @@ class ActivityShowCallback(val app: PressureApp) : ForegroundListener {
             PushCenter.lastPushType = null
             if (activity !is SplashActivity) {
                 // ★ 距上次冷热启检测 < 10 s → 不做热启检测  FG 
-                if (System.currentTimeMillis() - SettingsStore.lastCheckTime < 10_000) {
-                    PressureLog.logDebugWithTag(StringDecoder.decode("",""), StringDecoder.decode("",""))
+                if (System.currentTimeMillis() - SettingsStore.lastCheckAt < 10_000) {
+                    StringDecoder.decode("","").logDebugWithTag(StringDecoder.decode("",""))
                 }
                 // ★ 相隔不到60秒 不处理
                 else if (System.currentTimeMillis() - SettingsStore.lastNoticeTime < (60 * 1000)) {
-                    PressureLog.logDebugWithTag(StringDecoder.decode("",""), StringDecoder.decode("",""))
+                    StringDecoder.decode("","").logDebugWithTag(StringDecoder.decode("",""))
                 }
                 else {
                     // ★ 热启间隔已 = 10 s，开始展示广告
                     val intent = Intent()
-                    intent.setClass(activity, SplashActivity::class.java!!)
+                    intent.setClass(activity, SplashActivity::class.java)
                     activity.startActivity(intent)
                 }
                 AdManager.showFullAd(activity, null)
             }
             val waitTime = System.currentTimeMillis() - AdManager.lastRequestTime
-            PressureLog.logDebugWithTag(StringDecoder.decode("","") + waitTime, loader.TAG)
+            (StringDecoder.decode("","") + waitTime).logDebugWithTag(loader.logTag)
             // ★ 最大等待时间内 且 当前广告平台为 Admob 时才上报
             val thresholdMs = AnalyticsState.getLong(StringDecoder.decode("","")) * 1_000L
             if (waitTime <= thresholdMs && AdManager.platform == Platform.Admob) {
-                AnalyticsManager.logEventFirebase(
+                AnalyticsManager.logDirectEvent(
                     StringDecoder.decode("",""),
                     StringDecoder.decode("","") to AdManager.placement,
                     StringDecoder.decode("","") to (AdManager.interShowType?.name?:""),
                     StringDecoder.decode("","") to (AdManager.rewardShowType?.name?:""),
                 )
                 val showKey = (AdManager.rewardShowType?.name)+AdManager.placement
-                PressureLog.logDebugWithTag(StringDecoder.decode("","") + showKey, loader.TAG)
+                (StringDecoder.decode("","") + showKey).logDebugWithTag(loader.logTag)
                 // 时间上报
                 AdManager.timestamps[showKey] = System.currentTimeMillis()
                 AdManager.timestamps = AdManager.timestamps
-                PrefsHelper.putMap(StringDecoder.decode("",""), AdManager.timestamps, false)
+                PrefsHelper.put(StringDecoder.decode("",""), AdManager.timestamps, false)
             }
             if (AnalyticsState.getLong(StringDecoder.decode("","")) == 1L && (AdManager.interShowType == ShowType.Open || AdManager.interShowType == ShowType.Inter)) {
-                LoginScope.mainScope.launch { AdManager.preloadFullAds() }
+                CoroutineScopes.mainScope.launch { AdManager.PreloadTask() }
             }
             AdManager.lastRequestTime = 0L
             AdManager.placement = ""
@@ -79,18 +80,17 @@ class ActivityShowCallback(val app: PressureApp) : ForegroundListener {
             AdManager.rewardShowType = null
             val foregroundEvent = AppForegroundEvent()
             val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-            core.e(AppForegroundEvent::class.java.name, foregroundEvent)
+            core.postEvent(AppForegroundEvent::class.java.name, foregroundEvent)
         } else {
             run {
                 val nowTime = System.currentTimeMillis()
-                SettingsStore.lastCheckTime = nowTime
+                SettingsStore.lastCheckAt = nowTime
                 try {
-                    MMKV.defaultMMKV().p(StringDecoder.decode("",""), nowTime)
+                    MMKV.defaultMMKV().encode(StringDecoder.decode("",""), nowTime)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                SettingsStore.onEnterBackground()
-                PressureLog.logDebugWithTag(StringDecoder.decode("",""), "")
+                StringDecoder.decode("","").logDebugWithTag("")
                 val PACKAGE_ENGLISH = ""
                 val isSameDay = DateFormatter.isSameDay(AdManager.lastReportTime, Clock.now())
                 if (!isSameDay && !TextUtils.isEmpty(PACKAGE_ENGLISH)) {
@@ -98,14 +98,14 @@ class ActivityShowCallback(val app: PressureApp) : ForegroundListener {
                     AdManager.lastReportTime = reportTime
                     try {
                         val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.p(StringDecoder.decode("",""), reportTime)
+                        mmkv.encode(StringDecoder.decode("",""), reportTime)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
                 
                 if ((Clock.now() - lastAdJumpTime) < 2000){
-                    AnalyticsManager.logEvent(StringDecoder.decode("",""), false)
+                    AnalyticsManager.logEventTracked(StringDecoder.decode("",""), false)
                     lastAdJumpTime=Clock.now()
                 }
                 PushCenter.refresh(activity, false, false)
@@ -113,12 +113,12 @@ class ActivityShowCallback(val app: PressureApp) : ForegroundListener {
             AdManager.stopAllLoads()
             val cm = loader
             if (Math.abs(System.currentTimeMillis() - cm.lastLoadTime) < 2000) { } else {
-                LoginScope.ioScope.launch { cm.preload(activity) }
+                CoroutineScopes.ioScope.launch { cm.preload(activity) }
             }
             EventCenter.cache.clear()
-            val backgroundEvent = StringDecoder()
+            val backgroundEvent = AppBackgroundEvent()
             val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-            core.e(StringDecoder::class.java.name, backgroundEvent)
+            core.postEvent(AppBackgroundEvent::class.java.name, backgroundEvent)
             
         }
     }

@@ -2,8 +2,11 @@ package com.minolix.hp
 
 import android.app.Application
 import android.content.Context
+import app.core.ActivityShowCallback
 import app.core.CrashHandler
 import app.lifecycle.ActivityLifecycleTracker
+import app.lifecycle.ActivityTracker
+import app.lifecycle.PushActivityRegistry
 import app.locale.LocaleManager
 import com.frame.mvvm.base.Ktx
 import com.tencent.mmkv.MMKV
@@ -24,6 +27,9 @@ open class PressureApp : Application() {
         MMKV.initialize(this)
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        // Coming back from the background shows the splash (its app-open ad); the push pop-ups don't count
+        ActivityTracker.ignoredNames = PushActivityRegistry.activityNames
+        ActivityTracker.foregroundListeners = arrayListOf(ActivityShowCallback(this))
     }
 
     companion object {

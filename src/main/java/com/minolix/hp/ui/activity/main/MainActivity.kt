@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.util2.IconGridAdapter
 import com.appsky.minolix.healthtracker.R
@@ -27,6 +28,7 @@ import events.ScreenEvent
 import events.SwitchTabEvent
 import com.minolix.hp.ui.dialog.ScoreGuideThreeDialog
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import navigator.TabNavigator
 import notification.NotificationHelper
 import reminder.UpdateReminder
@@ -147,6 +149,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
                 if (NotificationHelper.areNotificationsAllowed(this) ||
                     !NotificationHelper.promptEnableNotifications(this, NotificationPermissionHandler)
                 ) UpdateReminder.complete(UpdateReminder.ReminderType.NOTIFICATION_PERMISSION)
+            UpdateReminder.ReminderType.NOTICE_GUIDE -> lifecycleScope.launch { NoticeGuideCoroutine(this@MainActivity).run() }
             // Steps whose screens are not in this build yet end at once, as a start without them would.
             else -> UpdateReminder.complete(step as? UpdateReminder.ReminderType)
         }

@@ -7,7 +7,7 @@ import kotlin.Unit
 
 class NoticeGuideCoroutine(private val activity: MainActivity) {
     suspend fun run() : Unit {
-        val shown = NoticeGuideDialog.showIfNeeded(activity, null, NoticeGuideDismissHandler)
+        val shown = NoticeGuideDialog.checkShowGuideOne(activity, null, NoticeGuideDismissHandler)
         if (!shown) {
             UpdateReminder.complete(UpdateReminder.ReminderType.NOTICE_GUIDE)
         }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import reminder.UpdateReminder
+import app.settings.SettingsStore
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
@@ -56,7 +57,12 @@ class MainActivityTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
         UpdateReminder.reset()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        SettingsStore.noticeGuideTime = 0L
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // first the notice guide (not yet shown today); closing it goes on
+        assertEquals(UpdateReminder.ReminderType.NOTICE_GUIDE, UpdateReminder.current)
+        main.supportFragmentManager.fragments.filterIsInstance<com.minolix.hp.ui.dialog.NoticeGuideDialog>().single().binding!!.closeImage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(UpdateReminder.ReminderType.NOTIFICATION_PERMISSION, UpdateReminder.current)
 
@@ -64,6 +70,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, UpdateReminder.current)
         assertTrue(UpdateReminder.queue!!.isEmpty())
+        SettingsStore.noticeGuideTime = 0L
     }
 
     @Test

@@ -140,6 +140,23 @@ class MeTabTest {
     }
 
     @Test
+    fun aSignedInUserDeletesTheAccountAndItsRecords() {
+        val dao = SQLDatabase.getInstance().bloodPressureDao()
+        runBlocking { dao.insertOrUpdate(BloodPressureEntity(contract = 120, diastole = 80, pulse = 70, addTimeStamp = 3L)) }
+        val (activity, me) = meTab()
+        me.binding!!.tvLogin.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, signedIn("44"))
+        waitFor { me.binding!!.itemDeleteAccount.isVisible }
+        me.binding!!.itemDeleteAccount.tap()
+        val dialog = me.parentFragmentManager.fragments.filterIsInstance<com.minolix.hp.ui.dialog.CommonTipDialog>().single()
+        dialog.requireView().findViewById<TextView>(R.id.tv_ok)!!.performClick()
+        waitFor { activity.isFinishing }
+        assertFalse(DeviceInfoProvider.isLoggedIn())
+        assertTrue(runBlocking { dao.queryAllEffective() }.isEmpty())
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun theSubscriptionBannerOpensTheSubscriptionScreen() {
         val (activity, me) = meTab()
         me.binding!!.clSubscribe.performClick()
