@@ -59,6 +59,11 @@ object PrefsHelper {
         putList(key, value, direct)
     }
 
+    /** Stores [value] as it is (not as JSON). */
+    fun putString(key: String, value: String, direct: Boolean) {
+        store(direct)?.encode(key, value)
+    }
+
     /**
      * Stores a list item by item, as its readers read it back: the count under `key` plus the
      * count key's (hidden) suffix, each item as JSON under `key` plus its index.

@@ -1,5 +1,6 @@
 package com.minolix.hp.ui.base
 
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
@@ -15,6 +16,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
     open fun onInitData(savedInstanceState: Bundle?) {}
 
     override fun initView(savedInstanceState: Bundle?) = onInitData(savedInstanceState)
+
+    /** Whether the app shows in the system's night mode. */
+    fun isDarkMode(): Boolean =
+        (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
     open fun isStatusBarHidden(): Boolean = false
 

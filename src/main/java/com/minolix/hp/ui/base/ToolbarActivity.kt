@@ -1,7 +1,10 @@
 package com.minolix.hp.ui.base
 
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.annotation.DrawableRes
 import androidx.viewbinding.ViewBinding
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -57,6 +60,11 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
             setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS)
             setOnMenuItemClickListener { action(); true }
         }
+    }
+
+    /** Adds [view] at the toolbar's right end, sized and spaced by [params]. */
+    fun addRightButton(view: View, params: ViewGroup.MarginLayoutParams) {
+        toolbarBinding.toolbar.addView(view, Toolbar.LayoutParams(params).apply { gravity = Gravity.END })
     }
 
     /** Shows the toolbar's back arrow, which closes the screen. */

@@ -69,3 +69,8 @@ fun ViewPager2.initPager(
     }
     return this
 }
+
+/** Keeps the user from swiping between the pager's pages; the code moves them. */
+fun ViewPager2.lockSwipe() {
+    isUserInputEnabled = false
+}

@@ -1,16 +1,18 @@
 package com.minolix.hp.ui.activity.quiz
 
-import adlistener.AdShowListener
+import ads.listener.AdListenerAdapter
+import app.ui.binding.logDebug
+import messages.StringDecoder
 
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 
 class ActionCallback(
     private val close: () -> Unit,
-) : AdShowListener() {
-    override fun onAdClosed(
-        tag: Long,
-        neededPrice: Double,
+) : AdListenerAdapter() {
+    override fun onProgress(
+        timeMs: Long,
+        progress: Double,
     ) {
         try {
             close.invoke()
@@ -18,17 +20,15 @@ class ActionCallback(
         }
     }
 
-    override fun onAdShowFailed(
+    override fun onError(
         adPlatform: Platform,
         adType: ShowType,
         errorCode: Int,
         errorMessage: String,
     ) {
-        androidx.core.app.c_2.g(
-            "/OHH4qOYbME=\n", "jI2mlsX3Hqw=\n", adPlatform, "nNpupXe6M0Q=\n", "77IB0iPDQyE=\n", adType,
-            "vSvgCPZXcw==\n", "0E6Te5cwFpw=\n", errorMessage
-        )
-        super.onAdShowFailed(adPlatform, adType, errorCode, errorMessage)
+        (StringDecoder.decode("/OHH4qOYbME=\n", "jI2mlsX3Hqw=\n") + adPlatform + StringDecoder.decode("nNpupXe6M0Q=\n", "77IB0iPDQyE=\n") + adType +
+            StringDecoder.decode("vSvgCPZXcw==\n", "0E6Te5cwFpw=\n") + errorMessage).logDebug("PressureLog")
+        super.onError(adPlatform, adType, errorCode, errorMessage)
         close.invoke()
     }
 }

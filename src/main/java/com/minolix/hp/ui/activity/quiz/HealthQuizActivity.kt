@@ -1,9 +1,8 @@
 package com.minolix.hp.ui.activity.quiz
 
 import android.os.Bundle
-import android.support.v4.media.c_2
+import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.core.content.u
 import androidx.lifecycle.lifecycleScope
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.Ktx
@@ -12,7 +11,7 @@ import com.minolix.hp.databinding.ActivityHealthQuizBinding
 import com.minolix.hp.ui.base.ToolbarActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lj.u0_2
+import kotlinx.coroutines.Dispatchers
 import ue.QuizViewHelper
 import ue.QuizViewHelperTask
 
@@ -25,21 +24,21 @@ class HealthQuizActivity : ToolbarActivity<BaseViewModel, ActivityHealthQuizBind
     class HealthQuizLauncher {
     }
 
-    override fun getThemeColor(): Int {
+    override fun getToolbarColor(): Int {
         return R.color.c1_1_start
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setToolbarTitle(u.e(Ktx.app, R.string.blood_pressure_SleepQuiz1))
+        setToolbarTitle(Ktx.app.getString(R.string.blood_pressure_SleepQuiz1))
         val viewHelper =
-            QuizViewHelper(lifecycleScope, getBinding().quizView) {
-                c_2.f("", "", getBinding().toolbarLayout.toolbar, 0)
+            QuizViewHelper(lifecycleScope, binding.quizView) {
+                toolbarBinding.toolbar.visibility = View.VISIBLE
             }
         // The task is a compiled suspend block taking the helper
         @Suppress("UNCHECKED_CAST")
-        val helperTask = QuizViewHelperTask(viewHelper, null) as suspend CoroutineScope.() -> Unit
-        lifecycleScope.launch(u0_2.c, block = helperTask)
-        getBinding().toolbarLayout.toolbar.setBackgroundColor(
+        val helperTask = QuizViewHelperTask(viewHelper) as suspend CoroutineScope.() -> Unit
+        lifecycleScope.launch(Dispatchers.IO, block = helperTask)
+        toolbarBinding.toolbar.setBackgroundColor(
             ContextCompat.getColor(
                 this@HealthQuizActivity,
                 R.color.c1_1_start

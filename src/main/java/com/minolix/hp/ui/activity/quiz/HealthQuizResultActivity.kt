@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 
-import com.android.billingclient.api.f0_2
+import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -18,35 +18,34 @@ import com.minolix.hp.databinding.ActivityHealthQuizResultBinding
 import com.minolix.hp.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
 import com.minolix.hp.ui.base.BaseActivity
 
-import ads.AdManager
+import app.ads.AdManager
 
-import analytics.EventTracker
+import app.analytics.AnalyticsManager
 
-import click.ActionIconClick
 import click.BackIconClick
-import click.BottomTextClick
 import click.SleepRecordClick
 
-import common.ClickUtils
-import common.LogUtils
+import app.ui.binding.logDebug
+import app.ui.binding.setThrottledClickListener
 
-import dimen.DimenUtils
+import app.ui.dpToPx
+import app.ui.viewDpToPx
 
-import event.QuizExitEvent
+import events.QuizExitEvent
 
 import kotlinx.coroutines.Dispatchers
 
-import statusbar.StatusBarUtils
+import indicator.ProgressIndicator
+import statusbar.TopViewHelper
 
-import viewutil.ImmersiveHelper
-import viewutil.TintUtils
+import utils.DrawableBitmapConverter
 
 class HealthQuizResultActivity : BaseActivity<HealthQuizResultViewModel, ActivityHealthQuizResultBinding>() {
     companion object {
-        val EXTRA_RESULT_ID = f0_2.a("", "")
-        val EXTRA_SOURCE = f0_2.a("", "")
+        val EXTRA_RESULT_ID = StringDecoder.decode("", "")
+        val EXTRA_SOURCE = StringDecoder.decode("", "")
 
-        val DEFAULT_SOURCE = f0_2.a("", "")
+        val DEFAULT_SOURCE = StringDecoder.decode("", "")
 
         fun start(
             context: Context,
@@ -54,9 +53,9 @@ class HealthQuizResultActivity : BaseActivity<HealthQuizResultViewModel, Activit
             quizResultId: Int?,
         ) {
             val intent = Intent(context, HealthQuizResultActivity::class.java)
-            intent.putExtra(f0_2.a("", ""), source)
+            intent.putExtra(StringDecoder.decode("", ""), source)
             if (quizResultId != null) {
-                intent.putExtra(f0_2.a("", ""), quizResultId)
+                intent.putExtra(StringDecoder.decode("", ""), quizResultId)
             }
             context.startActivity(intent)
         }
@@ -64,26 +63,26 @@ class HealthQuizResultActivity : BaseActivity<HealthQuizResultViewModel, Activit
 
     private val closeLayoutParams by lazy {
         LinearLayout.LayoutParams(
-            DimenUtils.dpToPx(this, 46),
-            DimenUtils.dpToPx(this, 46)
+            dpToPx(46),
+            dpToPx(46)
         ).apply {
-            setMargins(0, 0, DimenUtils.dpToPx(this@HealthQuizResultActivity, 10), 0)
+            setMargins(0, 0, this@HealthQuizResultActivity.dpToPx(10), 0)
         }
     }
 
-    private var source = f0_2.a("", "")
+    private var source = StringDecoder.decode("", "")
 
     override fun observeData() {
         super.observeData()
         viewModel.loadState.loaded.observe(this) { firstLoad ->
             if (firstLoad) {
-                EventTracker.logEventWithParams(f0_2.a("", ""), Pair(f0_2.a("", ""), source), Pair(f0_2.a("", ""), viewModel.quizInfo.agentStyle))
+                AnalyticsManager.logDirectEvent(StringDecoder.decode("", ""), Pair(StringDecoder.decode("", ""), source), Pair(StringDecoder.decode("", ""), viewModel.quizInfo.type.toString()))
             }
 
             // 数据加载完成，更新UI
             val quizResult = viewModel.quizResult
             binding.apply {
-                LogUtils.debug(f0_2.a("", "") + quizResult.imgUrl)
+                (StringDecoder.decode("", "") + quizResult.imgUrl).logDebug("PressureLog")
                 Glide.with(ivResult).load(quizResult.imgUrl).into(ivResult)
                 try {
                     val score = quizResult.score.toInt()
@@ -95,11 +94,11 @@ class HealthQuizResultActivity : BaseActivity<HealthQuizResultViewModel, Activit
                 tvConclusion.text = quizResult.testConclusion
 
                 tvDesc.text = quizResult.testDesc
-                sleepRecordView.visibility = if (viewModel.quizInfo.isAssessment) View.VISIBLE else View.GONE
+                sleepRecordView.visibility = if (viewModel.quizInfo.isAssessment()) View.VISIBLE else View.GONE
             }
         }
         val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value
-        eventBus.c(
+        eventBus.observeEvent(
             this, QuizExitEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { _: QuizExitEvent ->
             finish()
@@ -107,44 +106,44 @@ class HealthQuizResultActivity : BaseActivity<HealthQuizResultViewModel, Activit
 
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        StatusBarUtils.setLightStatusBar(this, !isDarkMode())
-        ImmersiveHelper.setImmersive(this)
-        ImmersiveHelper.fitStatusBar(binding.clTitleBar, 0)
+    override fun onInitData(savedInstanceState: Bundle?) {
+        ProgressIndicator.setLightMode(this, !isDarkMode())
+        TopViewHelper.setupTopBar(this)
+        TopViewHelper.applyTopBarMargin(binding.clTitleBar, 0)
 
         source = intent.getStringExtra(EXTRA_SOURCE) ?: DEFAULT_SOURCE
         val quizResultId = intent.getIntExtra(EXTRA_RESULT_ID, 1)
         viewModel.getHealthQuizResultById(quizResultId)
         binding.run {
-            ClickUtils.setOnSingleClick(ivBack, BackIconClick(this@HealthQuizResultActivity))
-            ClickUtils.setOnSingleClick(ivAction, ActionIconClick(this@HealthQuizResultActivity))
-            ClickUtils.setOnSingleClick(sleepRecordView, SleepRecordClick(this))
-            ClickUtils.setOnSingleClick(tvAction, BottomTextClick(this@HealthQuizResultActivity))
+            ivBack.setThrottledClickListener(BackIconClick(this@HealthQuizResultActivity))
+            ivAction.setThrottledClickListener(QuoteDialogClickListener(this@HealthQuizResultActivity))
+            sleepRecordView.setThrottledClickListener(SleepRecordClick(this))
+            tvAction.setThrottledClickListener(StartQuizResultClickListener(this@HealthQuizResultActivity))
         }
-        binding.progressView.setProgress(100F, false)
+        binding.progressView.setProgress(100, false)
     }
 
     private val closeButton by lazy {
         AppCompatImageView(this).apply {
-            val padding = DimenUtils.viewDpToPx(this, 13)
+            val padding = viewDpToPx(13)
             setPadding(padding, padding, padding, padding)
             setImageResource(R.drawable.svg_quiz_source)
             isClickable = true
             setBackgroundResource(R.drawable.ripple_c4_mask_oval)
-            TintUtils.setTint(this, ContextCompat.getColor(context, R.color.t3))
-            ClickUtils.setOnSingleClick(this, SourceIconClick(this@HealthQuizResultActivity))
+            DrawableBitmapConverter.setTint(this, R.color.t3)
+            setThrottledClickListener(QuoteDialogClickListener(this@HealthQuizResultActivity))
         }
     }
 
     override fun onBackPressed() {
         // Track back navigation
-        EventTracker.logEvent(f0_2.a("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
 
-        AdManager.showInterstitial(this, f0_2.a("", ""), ActionCallback {
-            if (source == f0_2.a("", "")) {
+        AdManager.showInterWithListener(this, StringDecoder.decode("", ""), ActionCallback {
+            if (source == StringDecoder.decode("", "")) {
                 val event = QuizExitEvent()
                 val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value
-                eventBus.e(QuizExitEvent::class.java.name, event)
+                eventBus.postEvent(QuizExitEvent::class.java.name, event)
             } else {
                 finish()
             }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import androidx.core.content.u
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
@@ -22,36 +21,36 @@ import com.minolix.hp.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
 import com.minolix.hp.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.minolix.hp.ui.base.ToolbarActivity
 import app.ui.binding.setThrottledClickListener
-import dimens.dpToPx
-import dimens.viewDpToPx
-import events.NewsSelector
+import app.ui.dpToPx
+import app.ui.viewDpToPx
+import events.QuizExitEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.StringDecoder
-import viewkit.setSvgColor
+import utils.DrawableBitmapConverter
 import java.util.ArrayList
 
 class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, ActivityHealthQuizResultMbtiBinding>() {
     var source = StringDecoder.decode("", "")
     private val closeIconParams by lazy {
         LinearLayout.LayoutParams(
-            dpToPx(this, 46), dpToPx(
-                this, 46
+            dpToPx(46), dpToPx(
+                46
             )
         ).apply {
-            setMargins(0, 0, dpToPx(this@HealthQuizResultMBTIActivity, 10), 0)
+            setMargins(0, 0, this@HealthQuizResultMBTIActivity.dpToPx(10), 0)
         }
     }
 
     private val closeIcon by lazy {
         AppCompatImageView(this).apply {
-            val padding = viewDpToPx(this, 13)
+            val padding = viewDpToPx(13)
             setPadding(padding, padding, padding, padding)
             setImageResource(R.drawable.svg_quiz_source)
             isClickable = true
             setBackgroundResource(R.drawable.ripple_c4_mask_oval)
-            setSvgColor(this, ContextCompat.getColor(context, R.color.white60))
-            setThrottledClickListener(this, MbtiSourceIconClickListener(this@HealthQuizResultMBTIActivity))
+            DrawableBitmapConverter.setTint(this, R.color.white60)
+            setThrottledClickListener(MbtiSourceIconClickListener(this@HealthQuizResultMBTIActivity))
         }
     }
 
@@ -65,7 +64,7 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
 
     override fun observeData() {
         super.observeData()
-        viewModel.resultState().result.observe(this@HealthQuizResultMBTIActivity) { result ->
+        viewModel.loadState.loaded.observe(this@HealthQuizResultMBTIActivity) { result ->
             val quizResult = viewModel.quizResult
             Glide.with(binding.ivResult).load(quizResult.imgUrl).into(binding.ivResult)
             binding.tvScore.text = quizResult.score
@@ -97,10 +96,10 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
         val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         core.observeEvent(
             this,
-            NewsSelector::class.java.name,
+            QuizExitEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate
-        ) { _: NewsSelector ->
+        ) { _: QuizExitEvent ->
             finish()
         }
     }
@@ -111,9 +110,9 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
         model.viewModelScope.launch(Dispatchers.IO) {
             model.loadResult()
         }
-        setToolbarTitle(u.e(Ktx.app, R.string.blood_pressure_Result_Page))
-        addCloseIcon(closeIcon, closeIconParams)
-        setThrottledClickListener(binding.tvRetake, StartMbtiQuizClickListener(this))
+        setToolbarTitle(Ktx.app.getString(R.string.blood_pressure_Result_Page))
+        addRightButton(closeIcon, closeIconParams)
+        binding.tvRetake.setThrottledClickListener(StartMbtiQuizClickListener(this))
 
         binding.rvType.run {
             adapter = typeAdapter
@@ -124,8 +123,8 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
             isNestedScrollingEnabled = false
             addItemDecoration(
                 VerticalDivideLineItemDecoration(
-                    this@HealthQuizResultMBTIActivity,
-                    dpToPx(this@HealthQuizResultMBTIActivity, 6),
+                    0,
+                    this@HealthQuizResultMBTIActivity.dpToPx(6),
                     null
                 )
             )
@@ -154,9 +153,9 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
     override fun onBackPressed() {
         if (source == QUIZ_RESULT_SOURCE) {
             // Lets every screen listening for this event close itself
-            val event = NewsSelector()
+            val event = QuizExitEvent()
             val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
-            core.postEvent(NewsSelector::class.java.name, event)
+            core.postEvent(QuizExitEvent::class.java.name, event)
         } else {
             super.onBackPressed()
         }

@@ -15,15 +15,14 @@ import com.minolix.hp.databinding.ActivityHealthQuizTopicInfoBinding
 import com.minolix.hp.network.entity.resp.QuizModuleList
 import com.minolix.hp.ui.activity.quiz.viewmodel.HealthQuizTopicInfoViewModel
 import app.ui.binding.setThrottledClickListener
-import events.NewsSelector
+import events.QuizExitEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.StringDecoder
-import screen.setEdgeToEdge
 import topicinfo.CloseClickListener
 import topicinfo.InfoClickListener
 import statusbar.TopViewHelper
-import viewkit.setSvgColor
+import utils.DrawableBitmapConverter
 
 class HealthQuizTopicInfoActivity : BaseVmVbActivity<HealthQuizTopicInfoViewModel, ActivityHealthQuizTopicInfoBinding>() {
 
@@ -35,16 +34,16 @@ class HealthQuizTopicInfoActivity : BaseVmVbActivity<HealthQuizTopicInfoViewMode
         val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         core.observeEvent(
             this,
-            NewsSelector::class.java.name,
+            QuizExitEvent::class.java.name,
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate
-        ) { _: NewsSelector ->
+        ) { _: QuizExitEvent ->
             finish()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        TopViewHelper.setTopBarPaddingTop(binding.clTopBar, 0)
+        TopViewHelper.applyTopBarMargin(binding.clTopBar, 0)
 
         val quizModuleList = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
@@ -64,22 +63,22 @@ class HealthQuizTopicInfoActivity : BaseVmVbActivity<HealthQuizTopicInfoViewMode
         viewModel.quizModule = quizModuleList
 
         binding.apply {
-            setSvgColor(ivInfo, ContextCompat.getColor(ivInfo.context, R.color.white60))
+            DrawableBitmapConverter.setTint(ivInfo, R.color.white60)
             Glide.with(ivCover).load(quizModuleList.imgUrl).into(ivCover)
-            tvTitle.text = quizModuleList.healthQuizTitle
+            tvTitle.text = quizModuleList.getHealthQuizTitle()
             tvContent.text = quizModuleList.content
             tvCostMinute.text = getString(R.string.blood_pressure_Test6, quizModuleList.costMinute.toString())
             tvQuestionCount.text = getString(R.string.blood_pressure_Test1, quizModuleList.questionCount.toString())
 
-            setThrottledClickListener(ivClose, CloseClickListener(this@HealthQuizTopicInfoActivity))
-            setThrottledClickListener(ivInfo, InfoClickListener(this@HealthQuizTopicInfoActivity))
-            setThrottledClickListener(tvStart, StartQuizClickListener(this@HealthQuizTopicInfoActivity))
-            setThrottledClickListener(tvViewModules, ViewModulesClickListener(this@HealthQuizTopicInfoActivity))
+            ivClose.setThrottledClickListener(CloseClickListener(this@HealthQuizTopicInfoActivity))
+            ivInfo.setThrottledClickListener(InfoClickListener(this@HealthQuizTopicInfoActivity))
+            tvStart.setThrottledClickListener(StartQuizClickListener(this@HealthQuizTopicInfoActivity))
+            tvViewModules.setThrottledClickListener(ViewModulesClickListener(this@HealthQuizTopicInfoActivity))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setEdgeToEdge(window)
+        TopViewHelper.setupTopBar(this)
         super.onCreate(savedInstanceState)
     }
 

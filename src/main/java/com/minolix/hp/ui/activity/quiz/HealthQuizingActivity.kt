@@ -13,7 +13,7 @@ import androidx.core.view.setPadding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.android.billingclient.api.f0_2
+import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -26,40 +26,41 @@ import com.minolix.hp.ui.activity.quiz.viewmodel.HealthQuizingViewModel
 import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.dialog.CommonTipDialog
 import com.minolix.hp.util.ext.lockSwipe
-import clicks.bind
-import dialogs.ExitDialogs
-import analytics.Analytics
-import theme.tint
+import app.ui.binding.setThrottledClickListener
+import app.ads.AdManager
+import app.analytics.AnalyticsManager
+import utils.DrawableBitmapConverter
 import events.LoadingEvent
 import kotlinx.coroutines.Dispatchers
-import v2.Dimens
+import app.ui.dpToPx
+import app.ui.viewDpToPx
 import com.minolix.hp.databinding.ActivityHealthQuizingBinding
 
 class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHealthQuizingBinding>() {
 
     private val buttonView: AppCompatImageView by lazy {
         AppCompatImageView(this).apply {
-            setPadding(Dimens.dpOf(this, 13))
+            setPadding(viewDpToPx(13))
             setImageResource(R.drawable.svg_quiz_source)
             isClickable = true
             setBackgroundResource(R.drawable.ripple_c4_mask_oval)
-            tint(ContextCompat.getColor(context, R.color.t3))
-            bind{
+            DrawableBitmapConverter.setTint(this, R.color.t3)
+            setThrottledClickListener {
                 onBackPressed()
             }
         }
     }
 
     private val buttonParams by lazy {
-        LinearLayout.LayoutParams(Dimens.dp(this, 46), Dimens.dp(this, 46)).apply {
+        LinearLayout.LayoutParams(dpToPx(46), dpToPx(46)).apply {
             setMargins(
-                0, 0, Dimens.dp(this@HealthQuizingActivity, 10), 0
+                0, 0, this@HealthQuizingActivity.dpToPx(10), 0
             )
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initObserver() {
+        super.initObserver()
         viewModel.events.run {
             questions.observe(this@HealthQuizingActivity, ::initQuestions)
 
@@ -96,10 +97,10 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
 
             finish.observe(this@HealthQuizingActivity) {
                 finish()
-                if (viewModel.moduleList.isMBTI){
-                    HealthQuizResultMBTIActivity.start(this@HealthQuizingActivity, f0_2.a("", ""))
+                if (viewModel.moduleList.isMBTI()){
+                    HealthQuizResultMBTIActivity.launch(this@HealthQuizingActivity, StringDecoder.decode("", ""))
                 }else{
-                    HealthQuizResultActivity.start(this@HealthQuizingActivity, f0_2.a("", ""), viewModel.moduleList.type)
+                    HealthQuizResultActivity.start(this@HealthQuizingActivity, StringDecoder.decode("", ""), viewModel.moduleList.type)
                 }
             }
 
@@ -109,18 +110,18 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         }
     }
 
-    override fun initData(bundle: Bundle?) {
-        Analytics.track(f0_2.a("", ""), false)
+    override fun onInitData(bundle: Bundle?) {
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         (if (Build.VERSION.SDK_INT >= 33) {
-            intent.getParcelableExtra(f0_2.a("", ""), QuizModuleList::class.java)
+            intent.getParcelableExtra(StringDecoder.decode("", ""), QuizModuleList::class.java)
         } else {
-            intent.getParcelableExtra<QuizModuleList>(f0_2.a("", ""))
+            intent.getParcelableExtra<QuizModuleList>(StringDecoder.decode("", ""))
         })?.let {
             viewModel.moduleList = it
         } ?: finish().run {
             return
         }
-        setToolbarTitle(viewModel.moduleList.healthQuizTitle)
+        setToolbarTitle(viewModel.moduleList.getHealthQuizTitle())
         addRightButton(buttonView, buttonParams)
         binding.notNet.container.setBackgroundColor(
             ContextCompat.getColor(
@@ -129,7 +130,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         )
         binding.notNet.message.text = Ktx.app
             .getString(R.string.blood_pressure_Refresh)
-        binding.notNet.message.bind {
+        binding.notNet.message.setThrottledClickListener {
             viewModel.loadQuestions()
         }
         viewModel.loadQuestions()
@@ -149,31 +150,31 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         }
     }
 
-    override fun getThemeColor(): Int = R.color.c1_1_start
+    override fun getToolbarColor(): Int = R.color.c1_1_start
 
     override fun onBackPressed() {
-        Analytics.track(f0_2.a("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         binding.notNet.container.run {
             if (isVisible) {
                 super.onBackPressed()
                 return
             }
         }
-        Analytics.track(f0_2.a("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         CommonTipDialog.Builder(
             R.string.blood_pressure_Test14, R.string.blood_pressure_Test19, null
         ).apply {
             setPositiveButton(R.string.blood_pressure_Confirm) {
-                Analytics.track(f0_2.a("", ""), false)
-                ExitDialogs.show(
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+                AdManager.showInterstitial(
                     this@HealthQuizingActivity,
-                    f0_2.a("", "")
+                    StringDecoder.decode("", "")
                 ) {
                     finish()
                 }
             }
             setNegativeButton(R.string.blood_pressure_EditeDialoge_Cancle) {
-                Analytics.track(f0_2.a("", ""), false)
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             }
             show(supportFragmentManager)
         }
@@ -185,7 +186,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
     ) : FragmentStateAdapter(fragmentActivity) {
         override fun createFragment(position: Int): Fragment = QuizingFragment().apply {
             arguments = Bundle().apply {
-                putInt(f0_2.a("", ""), position)
+                putInt(StringDecoder.decode("", ""), position)
             }
         }
 
@@ -194,7 +195,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
     companion object {
         fun start(context: Context, list: QuizModuleList) {
             val intent = Intent(context, HealthQuizingActivity::class.java)
-            intent.putExtra(f0_2.a("", ""), list)
+            intent.putExtra(StringDecoder.decode("", ""), list)
             context.startActivity(intent)
         }
     }

@@ -4,6 +4,6 @@ import android.view.View
 
 class StartMbtiQuizClickListener(private val activity: HealthQuizResultMBTIActivity) : (View) -> Unit {
     override fun invoke(p1: View) {
-        HealthQuizingActivity.start(activity, activity.viewModel.quizResult)
+        HealthQuizingActivity.start(activity, activity.viewModel.quiz())
     }
 }

@@ -4,6 +4,6 @@ import android.view.View
 
 class StartQuizResultClickListener(private val activity: HealthQuizResultActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        HealthQuizingActivity.start(activity, activity.viewModel.quizResult)
+        HealthQuizingActivity.start(activity, activity.viewModel.quiz())
     }
 }

@@ -1,6 +1,7 @@
 package com.minolix.hp.ui.activity.quiz.viewmodel
 
-import api.ApiRepository
+import app.api.ApiClient
+import network.NetworkRequestHelper
 import com.minolix.hp.network.entity.req.Answer
 import com.minolix.hp.network.entity.req.AnswerList
 import com.minolix.hp.network.entity.resp.QuestionList
@@ -54,12 +55,11 @@ internal class LoadResultFromMmkvCoroutine(
         val str2 = readString(StringDecoder.decode("", "") + viewModel.quiz().type)
         // The stored result is already in the current language, so no request is needed.
         if (str2 == LocaleManager.currentLanguage()) {
-            viewModel.uiState().state.postValue(null)
+            viewModel.loadState.loaded.postValue(true)
             return
         }
 
-        val response = ApiRepository.request(
-            requestCall = {
+        val response = NetworkRequestHelper.request(ApiClient) {
                 val list = ArrayList<Answer>()
                 viewModel.mutableQuestionList.list?.forEach { question ->
                     var selectIdx = 1
@@ -68,16 +68,15 @@ internal class LoadResultFromMmkvCoroutine(
                 }
                 answerQuestion(AnswerList(viewModel.quiz().id, list))
             }
-        )
         if (response.error == null) {
             (response.data as QuizResultResp?)?.let {
-                PrefsHelper.save(StringDecoder.decode("", "") + viewModel.quiz().type, viewModel.quiz(), false)
-                PrefsHelper.save(StringDecoder.decode("", "") + viewModel.quiz().type, viewModel.mutableQuestionList, false)
-                PrefsHelper.save(StringDecoder.decode("", "") + viewModel.quiz().type, it.result, false)
-                PrefsHelper.saveString(StringDecoder.decode("", "") + viewModel.quiz().type, LocaleManager.currentLanguage(), false)
+                PrefsHelper.put(StringDecoder.decode("", "") + viewModel.quiz().type, viewModel.quiz(), false)
+                PrefsHelper.put(StringDecoder.decode("", "") + viewModel.quiz().type, viewModel.mutableQuestionList, false)
+                PrefsHelper.put(StringDecoder.decode("", "") + viewModel.quiz().type, it.result, false)
+                PrefsHelper.putString(StringDecoder.decode("", "") + viewModel.quiz().type, LocaleManager.currentLanguage(), false)
 
                 viewModel.mutableResult = it.result
-                viewModel.uiState().state.postValue(null)
+                viewModel.loadState.loaded.postValue(true)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.minolix.hp.ui.activity.quiz.viewmodel
 
-import api.ApiRepository
+import app.api.ApiClient
+import network.NetworkRequestHelper
 import com.appsky.minolix.healthtracker.R
 import com.blankj.utilcode.util.ToastUtils
 import com.minolix.hp.network.entity.req.Answer
@@ -15,8 +16,7 @@ internal class SubmitQuizCoroutine(
     private val viewModel: HealthQuizingViewModel,
 ) {
     suspend fun run() {
-        val result = ApiRepository.request(
-            requestCall = {
+        val result = NetworkRequestHelper.request(ApiClient) {
                 val list = ArrayList<Answer>()
                 viewModel.questions().list?.forEach { question ->
                     var selectIdx = 1
@@ -25,22 +25,21 @@ internal class SubmitQuizCoroutine(
                 }
                 answerQuestion(AnswerList(viewModel.quiz().id, list))
             }
-        )
         if (result.error == null) {
             (result.data as QuizResultResp?)?.let {
-                viewModel.loadingChange().loadingState().postValue(false)
-                PrefsHelper.save(StringDecoder.decode("", "") + viewModel.quiz().type, viewModel.quiz(), false)
-                PrefsHelper.save(StringDecoder.decode("", "") + viewModel.quiz().type, viewModel.questions(), false)
-                PrefsHelper.save(StringDecoder.decode("", "") + viewModel.quiz().type, it.result, false)
-                PrefsHelper.saveString(StringDecoder.decode("", "") + viewModel.quiz().type, LocaleManager.currentLanguage(), false)
+                viewModel.events.loading.postValue(false)
+                PrefsHelper.put(StringDecoder.decode("", "") + viewModel.quiz().type, viewModel.quiz(), false)
+                PrefsHelper.put(StringDecoder.decode("", "") + viewModel.quiz().type, viewModel.questions(), false)
+                PrefsHelper.put(StringDecoder.decode("", "") + viewModel.quiz().type, it.result, false)
+                PrefsHelper.putString(StringDecoder.decode("", "") + viewModel.quiz().type, LocaleManager.currentLanguage(), false)
 
-                viewModel.eventState().finished.postValue(null)
+                viewModel.events.finish.postValue(null)
             }
         }
         if (result.error != null) {
-            viewModel.loadingChange().loadingState().postValue(false)
+            viewModel.events.loading.postValue(false)
             withContext(Dispatchers.Main) {
-                ToastUtils.d(R.string.blood_pressure_Reward_Toast)
+                ToastUtils.showShort(R.string.blood_pressure_Reward_Toast)
             }
         }
     }
