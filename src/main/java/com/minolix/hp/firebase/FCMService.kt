@@ -2,14 +2,14 @@ package com.minolix.hp.firebase
 
 import app.analytics.AnalyticsManager
 import app.api.DeviceInfoProvider
-import logging.logDebug
+import app.ui.binding.logDebug
 import com.appsflyer.AppsFlyerLib
 import com.frame.mvvm.base.Ktx
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import events.AppConfig
-import events.EventTask
-import events.TaskExecutor
+import hg.AppConfig
+import hg.EventTask
+import hg.TaskExecutor
 import kotlin.Pair
 import messages.StringDecoder
 import notification.PushCenter
@@ -18,18 +18,12 @@ class FCMService : FirebaseMessagingService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        logDebug(
-            StringDecoder.decode("", "") + message.from,
-            StringDecoder.decode("", "")
-        )
+        (StringDecoder.decode("", "") + message.from).logDebug(StringDecoder.decode("", ""))
         val data = message.data
         if (data.isNotEmpty()) {
-            logDebug(
-                StringDecoder.decode("", "") + message.data,
-                StringDecoder.decode("", "")
-            )
+            (StringDecoder.decode("", "") + message.data).logDebug(StringDecoder.decode("", ""))
             try {
-                AnalyticsManager.logEventFirebase(
+                AnalyticsManager.logDirectEvent(
                     StringDecoder.decode("", ""),
                     Pair(StringDecoder.decode("", ""), message.data[StringDecoder.decode("", "")].toString())
                 )
@@ -41,16 +35,13 @@ class FCMService : FirebaseMessagingService() {
         PushCenter.refresh(Ktx.app, false, false)
         // Check if message contains a notification payload.
         message.notification?.let { notification ->
-            logDebug(
-                StringDecoder.decode("", "") + notification.title,
-                StringDecoder.decode("", "")
-            )
+            (StringDecoder.decode("", "") + notification.title).logDebug(StringDecoder.decode("", ""))
         }
     }
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        DeviceInfoProvider.savePushToken(token);
+        DeviceInfoProvider.postFcmTokenJob(token);
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token);
     }
 
@@ -58,6 +49,6 @@ class FCMService : FirebaseMessagingService() {
         super.onDeletedMessages()
         val event = StringDecoder.decode("", "")
         // Hand the event to the background executor with the application context.
-        TaskExecutor.executor.submit(EventTask(TaskExecutor, event, null, AppConfig.context))
+        TaskExecutor.instance.executor.submit(EventTask(TaskExecutor.instance, event, null, AppConfig.instance.context))
     }
 }
