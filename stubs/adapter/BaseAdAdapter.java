@@ -11,6 +11,7 @@ import java.util.Map;
 import com.jalvator.ads.ad.model.AdPaid;
 
 import bid.AdConfig2;
+import view.NativeAdViewHolder;
 
 public abstract class BaseAdAdapter {
     /** Where an adapter's load and show outcomes go. */
@@ -49,7 +50,14 @@ public abstract class BaseAdAdapter {
 
     public void loadRewardedWithBid(String requestId, AdConfig2 adConfig) {}
 
+    public void loadNative(String adId, Map<String, Object> extra) { notifyLoadFailed(-1001, 0, "format not served"); }
+
+    public void loadNativeWithBid(String requestId, AdConfig2 adConfig) {}
+
     public boolean showFullScreen(Activity activity) { return false; }
+
+    /** Fills the SDK's native ad view with the loaded ad. */
+    public boolean showNative(NativeAdViewHolder holder) { return false; }
 
     public boolean showBanner(ViewGroup viewGroup) { return false; }
 
@@ -74,6 +82,9 @@ public abstract class BaseAdAdapter {
     public void notifyRewarded(int amount) { event("rewarded " + amount); }
 
     public void notifyClosed() { event("closed"); }
+
+    /** A click on the ad has finished taking the user to its target. */
+    public void notifyRedirectFinished() { event("redirect_finished"); }
 
     /** A load has ended (before its outcome is reported). */
     public void onLoadFinished() {}
