@@ -1,6 +1,7 @@
 package channels
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ChannelIterator
 
 interface ReceiveChannel<E> {
 

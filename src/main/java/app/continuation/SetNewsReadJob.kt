@@ -6,9 +6,9 @@ import com.minolix.hp.db.entity.NewsEntity
 import messages.StringDecoder
 class SetNewsReadJob(private val entity: NewsEntity) {
     suspend fun invoke() {
-        entity.read = 1
+        entity.isRead = 1
         entity.readTime = System.currentTimeMillis()
-        debug(StringDecoder.decode("", "") + entity.readTime)
+        (StringDecoder.decode("", "") + entity.readTime).debug()
         SQLDatabase.getInstance().newsDao().insertOrUpdate(entity)
     }
 }

@@ -28,7 +28,7 @@ class PlayAnimationJob(
 
     private suspend fun animateSets(): Boolean {
         var index = 0
-        for (set in dialog.animatorSets.value) {
+        for (set in dialog.animatorSets) {
             withContext(Dispatchers.Main) { set.start() }
             if (!dialog.isVisible) return false   // dialog no longer shown
             delay(200L)

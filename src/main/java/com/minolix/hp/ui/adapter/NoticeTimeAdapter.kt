@@ -31,7 +31,7 @@ class NoticeTimeAdapter : BaseQuickAdapter<NoticeTime, BaseViewHolder>(R.layout.
 
         holder.itemView.setThrottledClickListener {
             val activity = holder.itemView.context as? FragmentActivity ?: return@setThrottledClickListener
-            DateSelectDialog(item.time, DateSelectDialog.DateSelectMode.TIME) { listener?.onTimeChanged(position, it) }
+            DateSelectDialog(item.time, DateSelectDialog.DateSelectMode.TIME, TimeChangeHandler(item, holder, this, position))
                 .show(activity.supportFragmentManager)
         }
     }

@@ -11,7 +11,7 @@ class CommonBottomTipsDialog : BaseVbBottomSheetDialogFragment<DialogCommonBotto
     override fun initView(view: View, bundle: Bundle?) {
         binding?.run {
             tvTitle.text = null
-            tvContent.text = null
+            tvDesc.text = null
             ivIcon.setImageResource(0)
         }
     }

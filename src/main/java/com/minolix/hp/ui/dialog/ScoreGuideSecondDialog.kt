@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.databinding.DialogScoreSecondGuideBinding
+import app.dialog.PlayAnimationJob
 import app.ui.binding.CoroutineScopes
 import app.ui.binding.setThrottledClickListener
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ class ScoreGuideSecondDialog(private val cancelCallback: (() -> Unit)?, private 
             add(binding!!.ivScore5)
         }
     }
-    private val animatorSets by lazy {
+    internal val animatorSets by lazy {
         ArrayList<AnimatorSet>().apply {
             textViews.forEach {
                 add(AnimatorSet().apply {
@@ -84,12 +85,7 @@ class ScoreGuideSecondDialog(private val cancelCallback: (() -> Unit)?, private 
           }
 
           CoroutineScopes.mainScope.launch {
-            withContext(Dispatchers.Main) {
-              for (index in 0 until minOf(5, animatorSets.size)) {
-                animatorSets[index].start()
-              }
-              onAnimationEnd()
-            }
+            PlayAnimationJob(this@ScoreGuideSecondDialog, minOf(5, animatorSets.size), Runnable { onAnimationEnd() }).play()
           }
         }
       }
