@@ -1,11 +1,20 @@
 package messages
 
 import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 
 /** A permission prompt: a message, a "don't ask again" box, allow and deny buttons. */
 class AlertBuilder(private val activity: Activity) {
+    companion object {
+        /** Whether [permission] is granted to the app. */
+        fun hasPermission(context: Context, permission: String): Boolean =
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    }
+
     private var message: String = ""
 
     fun setMessage(message: String) {

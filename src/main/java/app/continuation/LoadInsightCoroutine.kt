@@ -17,7 +17,7 @@ internal suspend fun LoadInsightCoroutine(model: StepViewModel) {
 
     val dates = StepViewModel.weekDates(model, today)
     val stepDao = SQLDatabase.getInstance().stepDao()
-    val entities = stepDao.query(dates)
+    val entities = stepDao.query(dates).filterNotNull()
 
     var maxEntity: StepEntity? = null
     var minEntity: StepEntity? = null
@@ -33,12 +33,12 @@ internal suspend fun LoadInsightCoroutine(model: StepViewModel) {
     }
 
     val currentDayStartTime = entities.getOrNull(0)?.currentDayStartTime ?: 0L
-    val firstLaunchTime = SettingsStore.firstLaunchTime()
+    val firstLaunchTime = SettingsStore.resolveInstallTime()
     val startTime = if (currentDayStartTime > 0L) minOf(firstLaunchTime, currentDayStartTime) else firstLaunchTime
     // 统计天数：从开始记录那天到今天，至少 1 天，最多 7 天
-    val startDay = DateFormatter.dayStartTime(startTime)
-    val days = minOf(maxOf(0L, (DateFormatter.dayStartTime(System.currentTimeMillis()) - startDay) / 86400000) + 1L, 7L)
+    val startDay = DateFormatter.startOfDay(startTime)
+    val days = minOf(maxOf(0L, (DateFormatter.startOfDay(System.currentTimeMillis()) - startDay) / 86400000) + 1L, 7L)
     val daily = total.toFloat() / days
-    val avg = if (entities.isNotEmpty()) roundFloat(daily, 2) else 0f
+    val avg = if (entities.isNotEmpty()) daily.roundFloat(2) else 0f
     model.insightResult.value = Triple(maxEntity, minEntity, avg)
 }

@@ -31,10 +31,10 @@ internal suspend fun LoadWeekStepCoroutine(vm: StepViewModel) {
         arrayMap[date] = StepEntity(date, 0, time)
     }
     val stepDao = SQLDatabase.getInstance().stepDao()
-    val entities = stepDao.query(weekDates)
+    val entities = stepDao.query(weekDates).filterNotNull()
     var total = 0
     for (entity in entities) {
-        val formatDate = DateFormatter.formatDate(
+        val formatDate = DateFormatter.format(
             entity.currentDayStartTime,
             StringDecoder.decode("", "")
         )
@@ -43,13 +43,13 @@ internal suspend fun LoadWeekStepCoroutine(vm: StepViewModel) {
             total += entity.step
         }
     }
-    debug(StringDecoder.decode("", "") + arrayMap)
+    (StringDecoder.decode("", "") + arrayMap).debug()
     val currentDayStartTime = entities.getOrNull(0)?.currentDayStartTime ?: 0L
-    val firstLaunchTime = SettingsStore.firstLaunchTime()
+    val firstLaunchTime = SettingsStore.resolveInstallTime()
     val startTime = if (currentDayStartTime > 0L) minOf(firstLaunchTime, currentDayStartTime) else firstLaunchTime
     // 统计天数：从开始记录那天到今天，至少 1 天，最多 7 天
-    val startDay = DateFormatter.dayStartTime(startTime)
-    val days = minOf(maxOf(0L, (DateFormatter.dayStartTime(System.currentTimeMillis()) - startDay) / 86400000) + 1L, 7L)
+    val startDay = DateFormatter.startOfDay(startTime)
+    val days = minOf(maxOf(0L, (DateFormatter.startOfDay(System.currentTimeMillis()) - startDay) / 86400000) + 1L, 7L)
     val avg = total.toFloat() / days
-    vm.weekResult.value = Pair(roundFloat(avg, 2), ArrayList(arrayMap.values))
+    vm.weekResult.value = Pair(avg.roundFloat(2), ArrayList(arrayMap.values))
 }

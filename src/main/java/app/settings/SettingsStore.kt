@@ -505,6 +505,11 @@ object SettingsStore {
             }
         }
 
+    /** Keeps the time of the last step the sensor reported. */
+    fun saveStepTimestamp(time: Long) {
+        lastStepTime = time
+    }
+
     var stepOffset: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), true)
 
     var vipMode: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""))

@@ -1,22 +1,28 @@
 package app.step
 
+import android.app.Service
 import android.content.Context
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import android.os.IBinder
 import app.settings.SettingsStore
 import app.ui.binding.CoroutineScopes
 import app.ui.binding.logDebug
 import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.db.entity.StepEntity
 import kotlinx.coroutines.launch
 import messages.AlertBuilder
 import messages.StringDecoder
 import pedometer.StepData
+import util.DateFormatter
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class StepCountService(val context: Context) {
+class StepCountService : Service() {
+    val context: Context get() = this
     val logTag = StringDecoder.decode("", "")
     var sensorManager: SensorManager? = null
     var stepData: StepData? = null
@@ -32,6 +38,13 @@ class StepCountService(val context: Context) {
         var lastDate = ""
         @JvmField
         var lastSavedSteps = 0
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
     }
 
     init {
@@ -50,12 +63,17 @@ class StepCountService(val context: Context) {
         val currentDate =
             SimpleDateFormat(StringDecoder.decode("", "")).format(java.util.Date())
         if (resetValue == currentDate || lastDate != today()) {
-            CoroutineScopes.mainScope.launch {
+            CoroutineScopes.ioScope.launch {
                 postRefreshStep()
 
                 lastDate = today()
                 stepCount = 0
                 SQLDatabase.getInstance().runInTransaction(Runnable {
+                    val dao = SQLDatabase.getInstance().stepDao()
+                    val saved = dao.query(lastDate)
+                    if (saved == null) dao.insertOrUpdate(StepEntity(lastDate, 0, DateFormatter.dayTime(System.currentTimeMillis())))
+                    initialStepCount = saved?.step ?: 0
+                    stepCount = initialStepCount
                 })
             }
         }
@@ -101,13 +119,13 @@ class StepCountService(val context: Context) {
             sensorManager!!.registerListener(
                 object : SensorEventListener {
                     override fun onSensorChanged(event: SensorEvent) {
-                        logDebug(StringDecoder.decode("", "") + event.timestamp, logTag)
+                        (StringDecoder.decode("", "") + event.timestamp).logDebug(logTag)
                         if (event.values[0] == 1F) {
                             stepCount++
                         }
                         SettingsStore.saveStepTimestamp(event.timestamp)
                         postRefreshStep()
-                        logDebug(StringDecoder.decode("", "") + stepCount, logTag)
+                        (StringDecoder.decode("", "") + stepCount).logDebug(logTag)
                     }
 
                     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
@@ -127,14 +145,16 @@ class StepCountService(val context: Context) {
         if (sensorManager == null) {
             initSensorManager()
         }
-        logDebug(StringDecoder.decode("", "") + stepCount, logTag)
+        (StringDecoder.decode("", "") + stepCount).logDebug(logTag)
         if (stepCount == lastSavedSteps) {
-            logDebug(StringDecoder.decode("", ""), logTag)
+            StringDecoder.decode("", "").logDebug(logTag)
             return
         }
         lastSavedSteps = stepCount
-        CoroutineScopes.mainScope.launch {
+        CoroutineScopes.ioScope.launch {
             SQLDatabase.getInstance().runInTransaction(Runnable {
+                SQLDatabase.getInstance().stepDao()
+                    .insertOrUpdate(StepEntity(today(), lastSavedSteps, DateFormatter.dayTime(System.currentTimeMillis())))
                 CoroutineScopes.mainScope.launch {
                     app.step.postRefreshStep()
                 }
@@ -159,9 +179,9 @@ class StepCountService(val context: Context) {
         stepData!!.callback = {
         }
         if (result) {
-            logDebug(StringDecoder.decode("", ""), logTag)
+            StringDecoder.decode("", "").logDebug(logTag)
         } else {
-            logDebug(StringDecoder.decode("", ""), logTag)
+            StringDecoder.decode("", "").logDebug(logTag)
         }
     }
 

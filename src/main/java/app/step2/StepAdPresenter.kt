@@ -1,8 +1,7 @@
 package app.step2
 
 import ads.listener.AdInteractionAdapter
-import android.support.v4.media.c_2
-import androidx.appcompat.view.menu.a_2
+import android.view.View
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.minolix.hp.databinding.ActivityStepBinding
@@ -16,15 +15,15 @@ class StepAdPresenter(
     override fun isReady(): Boolean = !activity.isFinishing && !activity.isDestroyed
 
     override fun onCountChanged(count: Int?) {
-        a_2.i("", "", binding.adPlaceholder.adFrame, 0)
+        binding.viewAd.root.visibility = View.VISIBLE
     }
 
     override fun onRevenue(platform: Platform, type: ShowType?, revenue: Double) {
         super.onRevenue(platform, type, revenue)
-        c_2.f("", "", binding.adPlaceholder.adView, 8)
+        binding.viewAd.placeholderAd.visibility = View.GONE
     }
 
     override fun onDestroy() {
-        a_2.i("", "", binding.adPlaceholder.adFrame, 8)
+        binding.viewAd.root.visibility = View.GONE
     }
 }

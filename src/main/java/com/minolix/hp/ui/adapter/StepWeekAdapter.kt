@@ -11,14 +11,15 @@ import com.minolix.hp.ui.widget.CircleProgressView
 import util.DateFormatter
 import java.util.Date
 import app.settings.SettingsStore
-import app.ui.WindowUtils
+import app.ui.binding.dpToPx
+import app.ui.binding.screenWidth
 
 class StepWeekAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_step_week) {
     var itemWidth = 0
     override fun convert(holder: BaseViewHolder, item: Any) {
         val stepData = item as StepEntity
         if (itemWidth == 0) {
-            itemWidth = (WindowUtils.getScreenWidth(context)-WindowUtils.dpToPx(context,24)*2)/7
+            itemWidth = (context.screenWidth()-context.dpToPx(24)*2)/7
         }
         val itemView = holder.itemView
         val layoutParams = itemView.layoutParams as ViewGroup.LayoutParams
@@ -35,7 +36,7 @@ class StepWeekAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_step
             val color = context.resources.getColor(R.color.color_step_week_other)
             weekDay.setTextColor(color)
             circleProgressBar.setProgressColor(color)
-        } else if (stepData.step==0 ||stepData.currentDayStartTime > DateFormatter.startOfDay(SettingsStore.installTimestamp)!!){//未来
+        } else if (stepData.step==0 ||stepData.currentDayStartTime > DateFormatter.startOfDay(SettingsStore.resolveInstallTime())!!){//未来
             val color = context.resources.getColor(R.color.t3)
             weekDay.setTextColor(color)
             circleProgressBar.setProgressColor(color)
@@ -44,7 +45,7 @@ class StepWeekAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_step
         circleProgressBar.setEndAngle(360)
         circleProgressBar.setCap(Paint.Cap.ROUND)
         circleProgressBar.setProgress(stepData.step.toFloat()/dailyGoal*100,false)
-        weekDay.text = DateFormatter.format(Date(stepData.currentDayStartTime))
+        weekDay.text = DateFormatter.formatDate(Date(stepData.currentDayStartTime), "EEE")
     }
 
     override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {

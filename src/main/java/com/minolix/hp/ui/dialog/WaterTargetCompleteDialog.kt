@@ -7,19 +7,19 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
-import com.android.billingclient.api.f0_2
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.databinding.DialogWaterTargetCompleteBinding
 
-import util.AppSettings
+import app.settings.SettingsStore
 
-import common.click
+import app.ui.binding.setThrottledClickListener
+import messages.StringDecoder
 
 import util.DateFormatter
 import tools.ShareUtils
 
-import tracker.EventTracker
+import app.analytics.AnalyticsManager
 
 class WaterTargetCompleteDialog(
     val cupCount: Int,
@@ -32,7 +32,7 @@ class WaterTargetCompleteDialog(
 
     override fun initView(view: View, bundle: Bundle?) {
         binding?.run {
-            EventTracker.isToggle(f0_2.a("", ""), false)
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             // 全屏
             requireActivity().run {
                 window.decorView.systemUiVisibility =
@@ -41,27 +41,27 @@ class WaterTargetCompleteDialog(
                 actionBar?.hide()
             }
 
-            val volume = AppSettings.waterCupVolume
-            tvTotal.text = "${(cupCount * volume)}${f0_2.a("", "")}"
-            tvCupVolume.text = "${volume}${f0_2.a("", "")}"
-            tvCupCount.text = "${cupCount}${getText(R.string.blood_pressure_Water7)}"
+            val volume = SettingsStore.cupSizeMl
+            tvTotalWater.text = "${(cupCount * volume)}${StringDecoder.decode("", "")}"
+            tvCapacity.text = "${volume}${StringDecoder.decode("", "")}"
+            tvCups.text = "${cupCount}${getText(R.string.blood_pressure_Water7)}"
 
 
-            tvShare.click {
-                EventTracker.isToggle(f0_2.a("", ""), false)
+            tvShare.setThrottledClickListener {
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 // 截屏分享
                 val bitmap = Bitmap.createBitmap(
-                    clShareContent.width,
-                    clShareContent.height,
+                    clContent.width,
+                    clContent.height,
                     Bitmap.Config.ARGB_8888
                 )
-                clShareContent.draw(Canvas(bitmap))
+                clContent.draw(Canvas(bitmap))
                 bitmap?.let { bm ->
                     val shareFileName = getString(R.string.pressure_app_name) + "_" +
                             DateFormatter.format(
                                 System.currentTimeMillis(),
-                                f0_2.a("", "")
-                            ) + f0_2.a("", "")
+                                StringDecoder.decode("", "")
+                            ) + StringDecoder.decode("", "")
 
                     context?.let {
                         startActivity(
@@ -74,12 +74,12 @@ class WaterTargetCompleteDialog(
                 }
             }
 
-            ivClose.click {
+            ivClose.setThrottledClickListener {
                 dismiss()
             }
 
-            tvOk.click {
-                EventTracker.isToggle(f0_2.a("", ""), false)
+            tvNotNow.setThrottledClickListener {
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 dismiss()
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import app.settings.SettingsStore
 import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.ui.dialog.WaterTargetCompleteDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class WaterTest {
         waitFor(object : () -> Boolean { override fun invoke() = binding.cupsText.text.toString() == text; override fun toString() = "cups '${binding.cupsText.text}', not '$text'" })
 
     @Test
-    fun threeCupsAreLoggedAgainstTheGoalWhichCapsThem() {
+    fun threeCupsAreLoggedAgainstTheGoalWhichCapsThemAndReachingItShowsTheGoalDialog() {
         SettingsStore.cupsPerDay = 4
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         WaterActivity.start(host, WaterActivity.WaterMode.HOME)
@@ -50,6 +51,9 @@ class WaterTest {
         assertEquals("${3 * SettingsStore.cupSizeMl}", screen.binding.totalWaterText.text.toString())
         repeat(2) { drink() }
         screen.waitForCups("4/4")
+        // the cup that reached the goal showed the goal-complete dialog, once
+        val done = screen.supportFragmentManager.fragments.filterIsInstance<WaterTargetCompleteDialog>().single()
+        assertEquals("${4 * SettingsStore.cupSizeMl}", done.binding!!.tvTotalWater.text.toString())
         val today = runBlocking { SQLDatabase.getInstance().drinkWaterDao().query(0L) }.single()
         assertEquals(4, today.cups)
         waitFor { screen.binding.insightLayout.highestCups.text.toString() == "4" } // the insight reloads after the save

@@ -1,0 +1,4 @@
+package events
+
+/** The day's steps were saved; the step screen reloads what it shows. */
+class RefreshEvent
