@@ -103,4 +103,8 @@ object DateFormatter {
     /** A span of [duration] milliseconds in whole days, followed by the word [days]. */
     @JvmStatic
     fun formatDuration(duration: Long, days: String): String = "${duration / 86_400_000L} $days"
+
+    /** A play time of [duration] milliseconds as minutes:seconds. */
+    @JvmStatic
+    fun formatDuration(duration: Long): String = String.format(Locale.US, "%02d:%02d", duration / 60_000L, duration / 1000L % 60)
 }

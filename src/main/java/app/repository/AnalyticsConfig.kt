@@ -3,6 +3,10 @@ package app.repository
 import android.widget.TextView
 import app.ads.AdManager
 import com.minolix.hp.db.entity.ArticlesEntity
+import com.minolix.hp.db.entity.NewsEntity
+import com.minolix.hp.network.news.entity.NewsInfo
+import network.NetworkRequestHelper
+import network.service.ApiManager
 import com.minolix.hp.model.DataType
 import com.minolix.hp.model.InfoDetailBean
 
@@ -27,15 +31,41 @@ object AnalyticsConfig {
         adKey: String,
         withAd: Boolean,
         adType: DataType,
+    ): Boolean = addParagraphs(textView, items, article, placeId, adKey, withAd, adType)
+
+    private fun <T> addParagraphs(
+        textView: TextView, items: ArrayList<InfoDetailBean<T>>, info: T, placeId: String, adKey: String, withAd: Boolean, adType: DataType,
     ): Boolean {
         var adAdded = false
         paragraphs(textView).forEachIndexed { index, paragraph ->
-            items.add(InfoDetailBean(article, paragraph))
+            items.add(InfoDetailBean(info, paragraph))
             if (withAd && index == 0 && AdManager.isAllowed(adKey)) {
-                items.add(InfoDetailBean<ArticlesEntity>(placeId, adType))
+                items.add(InfoDetailBean<T>(placeId, adType))
                 adAdded = true
             }
         }
         return adAdded
+    }
+
+    /** Adds [news]'s paragraphs (the text in [textView]) to [items]; as [setupArticleContent], its ad slot an AD4_1. */
+    fun setupNewsContent(
+        textView: TextView,
+        items: ArrayList<InfoDetailBean<NewsEntity>>,
+        news: NewsEntity,
+        placeId: String,
+        adKey: String,
+        withAd: Boolean,
+    ): Boolean = addParagraphs(textView, items, news, placeId, adKey, withAd, DataType.AD4_1)
+
+    /** Told of a news item's full text ([onData]) and, after it or a failed request, [onComplete]. */
+    interface Callback {
+        fun onData(value: NewsEntity)
+        fun onComplete()
+    }
+
+    /** Fetches news [newsId]'s full text from the news backend. */
+    suspend fun loadNews(newsId: Long, callback: Callback) {
+        NetworkRequestHelper.request(ApiManager) { it.fetchNewsInfo(NewsInfo(newsId)) }.data?.let { callback.onData(it.newsInfo.convert()) }
+        callback.onComplete()
     }
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.LinkedBlockingDeque
 class NewsDetailsLoader(
     val activity: NewsDetailsActivity,
     val textView: TextView?,
-    val items: ArrayList<InfoDetailBean>,
+    val items: ArrayList<InfoDetailBean<NewsEntity>>,
     val entity: NewsEntity,
     val splitMap: LinkedHashMap<String, Any>,
     val anchor: View?
@@ -32,13 +32,13 @@ class NewsDetailsLoader(
             false,
         )
         activity.hasAd = hasAd
-        items.add(InfoDetailBean(type = DataType.Data_ViewALL))
-        val splitPair = mutableListOf<InfoDetailBean>()
+        items.add(InfoDetailBean<NewsEntity>(type = DataType.Data_ViewALL))
+        val splitPair = mutableListOf<InfoDetailBean<NewsEntity>>()
         if(splitMap.isEmpty()){
             splitPair.addAll(items)
         }else{
             // Only plain data items are split; every other item is kept as is
-            val itemQueue = LinkedBlockingDeque<InfoDetailBean>(items)
+            val itemQueue = LinkedBlockingDeque<InfoDetailBean<NewsEntity>>(items)
             while (itemQueue.size>0){
                 val item = itemQueue.removeFirst()
                 if(item.type != DataType.Data){
@@ -52,7 +52,7 @@ class NewsDetailsLoader(
                 }
             }
         }
-        (activity.getBinding() as ActivityNewsDetailsBinding).llContent.removeView(anchor)
+        activity.binding.llContent.removeView(anchor)
         activity.getDetailAdapter().setList(splitPair)
     }
 

@@ -4,7 +4,16 @@ import android.text.TextUtils
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
-import app.ui.PressureLog
+import android.graphics.Rect
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import app.ui.logDebug
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.minolix.hp.model.NewsShowSource
+import com.minolix.hp.ui.activity.news.NewsDetailsActivity
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.appsky.minolix.healthtracker.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -14,9 +23,11 @@ import messages.StringDecoder
 
 class NewsAdapter : BaseDataAdapter<NewsBean>() {
 
-    override fun getItemKey(item: NewsBean): String {
+    override fun getAdKey(item: NewsBean): String {
         return StringDecoder.decode("", "") + item.adPosition
     }
+
+    public override fun isFixedViewType(type: Int): Boolean = super.isFixedViewType(type)
 
     init {
         addChildClickViewIds(
@@ -33,25 +44,25 @@ class NewsAdapter : BaseDataAdapter<NewsBean>() {
             if (helper.itemViewType == DataType.Data.ordinal) {
                 bindNewsInfo(helper, item)
 
-                val url = news.listPreImage
-                val wh = news.wHProportion
+                val url = news.getListPreImage()
+                val wh = news.getWHProportion()
                 val imageView = helper.getView<ImageView>(R.id.iv_image)
                 if (wh == null || wh > 1) {
                     Glide.with(context).load(url)
-                        .transition(l3.d_2.c())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
                         .into(imageView)
 
                     helper.setVisible(R.id.iv_image_wh, false)
                 } else {
-                    PressureLog.logDebug(StringDecoder.decode("", "") + news)
+                    (StringDecoder.decode("", "") + news).logDebug()
                     helper.setVisible(R.id.iv_image_wh, true)
                     helper.setImageDrawable(R.id.iv_image_wh, null)
                     // Blurred backdrop behind the foreground copy sized by the proportion
                     Glide.with(context).load(url)
-                        .transition(l3.d_2.c())
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .placeholder(R.drawable.layer_load_placeholder_trans)
-                        .apply(s3.i_2.v(li.b_2(80, 1)))
+                        .apply(RequestOptions.bitmapTransform(BlurTransformation(80, 1)))
                         .into(imageView)
 
                     val imageWh = helper.getView<ImageView>(R.id.iv_image_wh)
@@ -59,12 +70,12 @@ class NewsAdapter : BaseDataAdapter<NewsBean>() {
                         imageWh.layoutParams = imageWh.layoutParams.apply {
                             height = (imageWh.width * wh).toInt()
                         }
-                        Glide.with(context).load(news.listPreImage).into(imageWh)
+                        Glide.with(context).load(news.getListPreImage()).into(imageWh)
                     }
                 }
 
-                helper.setImageResource(R.id.iv_play, news.mediaIconRes)
-                helper.setVisible(R.id.iv_play, news.isHasMedia)
+                helper.setImageResource(R.id.iv_play, news.getMediaIconRes())
+                helper.setVisible(R.id.iv_play, news.isHasMedia())
             } else if (helper.itemViewType == DataType.Data_NoImage.ordinal) {
                 bindNewsInfo(helper, item)
 
@@ -77,7 +88,7 @@ class NewsAdapter : BaseDataAdapter<NewsBean>() {
 
                 helper.setText(
                     R.id.tv_media_n,
-                    news.mediaTypeName
+                    news.getMediaTypeName()
                 )
             }
         }
@@ -127,5 +138,29 @@ class NewsAdapter : BaseDataAdapter<NewsBean>() {
 
     override fun getUpdateInterval(position: Int): Long {
         return (getItem(position) as NewsBean).news?.newsId ?: 0
+    }
+
+    /** Opens the news item at [position] (shown from [source]), marked read, its picture shared when fully on screen. */
+    fun openDetail(activity: FragmentActivity, position: Int, source: NewsShowSource) {
+        val item = getItem(position)
+        if (item.type != DataType.Data && item.type != DataType.Data_NoImage && item.type != DataType.Data_NoImage_HasMedia) return
+        val news = item.news ?: return
+        news.isRead = 1
+        val host = activity as AppCompatActivity
+        if (news.isHasImage() && !news.isVoice()) {
+            val image = getViewByPosition(position + headerLayoutCount, R.id.iv_image)
+            val rect = Rect()
+            try {
+                image?.getLocalVisibleRect(rect)
+            } catch (e: Exception) {
+            }
+            if (image != null && rect.height() == image.height) {
+                NewsDetailsActivity.start(host, news, source, androidx.core.util.Pair<View, String>(image, StringDecoder.decode("", "") + news.newsId))
+                return
+            }
+        } else {
+            notifyItemChanged(position + headerLayoutCount)
+        }
+        NewsDetailsActivity.start(host, news, source)
     }
 }

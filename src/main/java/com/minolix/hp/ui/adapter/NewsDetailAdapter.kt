@@ -9,7 +9,10 @@ import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.marginStart
-import app.ui.WindowUtils
+import app.ui.getScreenWidth
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.appsky.minolix.healthtracker.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -24,11 +27,11 @@ import com.minolix.hp.model.InfoDetailBean
 import com.minolix.hp.model.VoiceAction
 import com.minolix.hp.model.VoiceBean
 import com.minolix.hp.ui.widget.NewsWebView
-import event.VoiceEvent
+import events.VoiceEvent
 import util.DateFormatter
 class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
 
-    override fun getItemKey(item: InfoDetailBean<NewsEntity>): String {
+    override fun getAdKey(item: InfoDetailBean<NewsEntity>): String {
         return item.placeID
     }
 
@@ -73,15 +76,15 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
             val news = resolveNews(item)
             val url = item.imageUrl
 
-            val isSameImage = url == (news?.wHProportion ?: "")
-            val wh = if (isSameImage) news?.wHProportion else null
+            val isSameImage = url == (news?.getWHProportion() ?: "")
+            val wh = if (isSameImage) news?.getWHProportion() else null
 
             if (wh != null) {
                 val params = helper.getView<View>(R.id.iv_image).layoutParams as ViewGroup.MarginLayoutParams
                 val hPadding =
                     2 * recyclerView.marginStart
                 params.width =
-                    WindowUtils.getScreenWidth(context) - hPadding
+                    context.getScreenWidth() - hPadding
                 params.height = (params.width * wh).toInt()
                 helper.getView<View>(R.id.iv_image).layoutParams = params
             }
@@ -125,15 +128,17 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
 
             Glide.with(context)
                 .asBitmap()
-                .load(news?.listPreImage)
+                .load(news?.getListPreImage())
                 .placeholder(R.drawable.layer_load_placeholder_trans)
                 .into(helper.getView<ImageView>(R.id.iv_image))
             val webView = helper.getView<NewsWebView>(R.id.web_view)
             webView.loadUrl(news?.videoUrl ?: "")
-            webView.setProgressListener(object : NewsWebView.ProgressListener {
-                override fun loading(currentProgress: Float, maxProgress: Float) {
+            webView.setProgressListener(object : listeners.RewardHolder {
+                override fun onProgress(progress: Int) {
                     item.isVideoReady = true
                 }
+
+                override fun isReady() {}
             })
             webView.postDelayed({
                 helper.setVisible(R.id.group_placeholder, false)
@@ -143,21 +148,21 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
         } else if (helper.itemViewType == DataType.Data_Recommend.ordinal) {
             val news = resolveNews(item)
             bindNewsSummary(helper, news)
-            val wh = news?.wHProportion
+            val wh = news?.getWHProportion()
             if (wh == null || wh > 1) {
                 helper.setVisible(R.id.iv_image_wh, false)
-                Glide.with(context).load(news?.listPreImage)
-                    .transition(l3.d_2.c())
+                Glide.with(context).load(news?.getListPreImage())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .into(helper.getView<ImageView>(R.id.iv_image))
             } else {
                 helper.setVisible(R.id.iv_image_wh, true)
                 helper.setImageDrawable(R.id.iv_image_wh, null)
                 // Blurred backdrop behind the foreground copy sized by the proportion
-                Glide.with(context).load(news.listPreImage)
-                    .transition(l3.d_2.c())
+                Glide.with(context).load(news.getListPreImage())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
-                    .apply(s3.i_2.v(li.b_2(80, 1)))
+                    .apply(RequestOptions.bitmapTransform(BlurTransformation(80, 1)))
                     .into(helper.getView<ImageView>(R.id.iv_image))
                 val imageWh = helper.getView<ImageView>(R.id.iv_image_wh)
                 val image = helper.getView<View>(R.id.iv_image)
@@ -165,13 +170,13 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                     imageWh.layoutParams = imageWh.layoutParams.apply {
                         height = (image.width * wh).toInt()
                     }
-                    Glide.with(context).load(news.listPreImage).into(imageWh)
+                    Glide.with(context).load(news.getListPreImage()).into(imageWh)
                 }
             }
 
-            helper.setVisible(R.id.iv_play, news?.isHasMedia ?: false)
+            helper.setVisible(R.id.iv_play, news?.isHasMedia() ?: false)
             item.info?.also { news ->
-                helper.setImageResource(R.id.iv_play, news.mediaIconRes)
+                helper.setImageResource(R.id.iv_play, news.getMediaIconRes())
             }
         } else if (helper.itemViewType == DataType.Data_Recommend_NoImage.ordinal) {
             val news = resolveNews(item)
@@ -188,13 +193,12 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     seekBar ?: return
                     val event = VoiceEvent(
-                        VoiceBean(
-                            VoiceAction.PROGRESS,
-                            progress = seekBar.progress,
+                        VoiceBean(VoiceAction.PROGRESS).apply {
+                            progress = seekBar.progress
                             max = seekBar.max
-                        )
+                        }
                     )
-                    ApplicationScopeViewModelProvider.eventBusCore
+                    ApplicationScopeViewModelProvider.eventBusCore.value
                         .postEvent(VoiceEvent::class.java.name, event)
                 }
             })
@@ -204,7 +208,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                         VoiceAction.INIT
                     )
                 )
-                ApplicationScopeViewModelProvider.eventBusCore
+                ApplicationScopeViewModelProvider.eventBusCore.value
                     .postEvent(VoiceEvent::class.java.name, event)
             } else {
                 helper.getView<View>(R.id.iv_play).performClick()

@@ -3,7 +3,6 @@ package com.minolix.hp.ui.adapter
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.core.view.OneShotPreDrawListener
-import listeners.ImageRatioPreDrawAction
 import com.appsky.minolix.healthtracker.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,9 +12,9 @@ import com.minolix.hp.model.InfoDetailBean
 import com.minolix.hp.model.VoiceAction
 import com.minolix.hp.model.VoiceBean
 import util.DateFormatter
-import transition.ImageTransitions
-import transformation.ImageTransformation
-import request.ImageRequestOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class ReadNewsAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
 
@@ -37,31 +36,34 @@ class ReadNewsAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
         if (holder.itemViewType == DataType.Data_Recommend.ordinal) {
             bindEntity(holder, item.resolveEntity())
 
-            val wh = item.resolveEntity()?.wHProportion
+            val wh = item.resolveEntity()?.getWHProportion()
             if (wh == null || wh > 1) {
                 holder.setVisible(R.id.iv_image_wh, false)
                 Glide.with(context)
-                    .load(item.resolveEntity()?.listPreImage)
-                    .transition(ImageTransitions.defaultTransition())
+                    .load(item.resolveEntity()?.getListPreImage())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .into(holder.getView(R.id.iv_image))
             } else {
                 holder.setVisible(R.id.iv_image_wh, true)
                 holder.setImageDrawable(R.id.iv_image_wh, null)
                 Glide.with(context)
-                    .load(item.resolveEntity()?.listPreImage)
-                    .transition(ImageTransitions.defaultTransition())
+                    .load(item.resolveEntity()?.getListPreImage())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
-                    .apply(ImageRequestOptions.fromTransformation(ImageTransformation(80, 1)))
+                    .apply(RequestOptions.bitmapTransform(BlurTransformation(80, 1)))
                     .into(holder.getView(R.id.iv_image))
                 val imageWH: ImageView = holder.getView(R.id.iv_image_wh)
                 val image: ImageView = holder.getView(R.id.iv_image)
-                OneShotPreDrawListener.add(image, ImageRatioPreDrawAction(image, imageWH, wh, this, item))
+                OneShotPreDrawListener.add(image) {
+                    imageWH.layoutParams = imageWH.layoutParams.apply { height = (image.width * wh).toInt() }
+                    Glide.with(context).load(item.resolveEntity()?.getListPreImage()).into(imageWH)
+                }
 
             }
 
-            holder.setVisible(R.id.iv_play, item.info?.isHasMedia?:false)
-            item.info?.mediaIconRes?.let { holder.setImageResource(R.id.iv_play, it) }
+            holder.setVisible(R.id.iv_play, item.info?.isHasMedia()?:false)
+            item.info?.getMediaIconRes()?.let { holder.setImageResource(R.id.iv_play, it) }
 
         } else if (holder.itemViewType == DataType.Data_Recommend_NoImage.ordinal) {
             bindEntity(holder, item.resolveEntity())

@@ -27,6 +27,11 @@ import com.bumptech.glide.request.RequestOptions
 
 import app.ui.dpToPx
 import app.ui.getScreenWidth
+import android.graphics.Rect
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import com.minolix.hp.model.NewsShowSource
+import com.minolix.hp.ui.activity.news.ScienceBaseDetailActivity
 
 class ScienceAdapter : BaseDataAdapter<ScienceBean> {
     private var query: String
@@ -225,6 +230,25 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
             query + data.adPosition
         } else {
             keyPrefix + data.adPosition
+        }
+    }
+
+    /** Opens the article at [position], its picture shared when the row is fully on screen. */
+    fun openDetail(activity: FragmentActivity, position: Int) {
+        val articles = getItem(position).articles
+        if (getItem(position).type != DataType.Data || articles == null) return
+        val view = getViewByPosition(position + headerLayoutCount, R.id.cl_item)
+        val background = getViewByPosition(position + headerLayoutCount, R.id.iv_bg) ?: view
+        val rect = Rect()
+        try {
+            background?.getLocalVisibleRect(rect)
+        } catch (e: Exception) {
+        }
+        if (view != null && background != null && rect.height() == view.height) {
+            val pair = androidx.core.util.Pair<View, String>(background, StringDecoder.decode("", "") + articles.id)
+            ScienceBaseDetailActivity.start(activity as AppCompatActivity, articles, NewsShowSource.Science, pair)
+        } else {
+            ScienceBaseDetailActivity.start(activity as AppCompatActivity, articles, NewsShowSource.Science)
         }
     }
 }

@@ -12,7 +12,9 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.FragmentRealtimeInfoBinding
 import com.minolix.hp.ui.activity.main.MainActivity
 import com.minolix.hp.ui.base.BaseFragment
+import com.minolix.hp.ui.fragment.news.NewsFragment
 import com.minolix.hp.ui.fragment.news.RecipeFragment
+import app.repository.AnalyticsConfig
 import com.minolix.hp.ui.fragment.news.ScienceFragment
 import config.CoreConfig
 import events.SwitchTabEvent
@@ -26,12 +28,14 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
         SCIENCE(R.string.content_tab_science),
         /** The recipes. */
         DEFAULT(R.string.content_tab_recipes),
+        NEWS(R.string.content_tab_news),
     }
 
     private val kinds = CoreConfig.kinds()
 
     private fun page(kind: InfoKind): Fragment = when (kind) {
         InfoKind.SCIENCE -> ScienceFragment()
+        InfoKind.NEWS -> NewsFragment(AnalyticsConfig.NewsCategory.HEALTH)
         InfoKind.DEFAULT -> RecipeFragment()
     }
 
@@ -57,7 +61,7 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
         ) { event: SwitchTabEvent ->
             val kind = when (event.tab) {
                 MainActivity.ArticleTab.SCIENCE -> InfoKind.SCIENCE
-                else -> null
+                MainActivity.ArticleTab.NEWS -> InfoKind.NEWS
             }
             val index = kinds.indexOf(kind)
             if (index >= 0) binding?.navHostContainer?.setCurrentItem(index, false)

@@ -16,7 +16,6 @@ import com.appsky.minolix.healthtracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.project.baseres.R as BaseResR
 import com.minolix.hp.databinding.FragmentNewsBinding
 import com.minolix.hp.databinding.LayoutNewsHeadBinding
 import com.minolix.hp.model.DataType
@@ -26,18 +25,19 @@ import com.minolix.hp.ui.adapter.ScienceAdapter
 import com.minolix.hp.ui.base.BaseFragment
 import com.minolix.hp.ui.viewmodel.NewsViewModel
 import com.minolix.hp.ui.viewmodel.ScienceViewModel
-import common.LoadingEvent
-import common.NetworkRetryEvent
-import common.NetworkUtils
-import common.NewsUpdateEvent
-import common.ScreenChangeEvent
+import events.LoadingEvent
+import events.NetworkRetryEvent
+import common.AdConfigUtil
+import events.NewsUpdateEvent
+import events.TabSelectedEvent
+import com.minolix.hp.model.NewsShowSource
 import app.ui.binding.setThrottledClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.StringDecoder
 import app.repository.AnalyticsConfig
-import util.dpToPx
-import util.logDebug
+import app.ui.fragmentDpToPx
+import app.ui.logDebugWithTag
 
 private const val INITIAL_POSITION = 0
 
@@ -51,12 +51,13 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
             addItemDecoration()
             val view = View(requireContext())
             view.layoutParams =
-                ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dpToPx(80))
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, fragmentDpToPx(80))
             setFooterView(view)
             setOnItemClickListener { _, _, position ->
                 // 记录点击位置，返回时刷新该条目
                 highlightedPosition = position
-                openDetail(requireActivity(), position)
+                openDetail(requireActivity(), position,
+                    if (sourceType == AnalyticsConfig.NewsCategory.HEALTH) NewsShowSource.Health else NewsShowSource.Newest)
             }
         }
     }
@@ -74,7 +75,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
                 headBinding.recyclerView?.layoutManager = LinearLayoutManager(
                     requireContext(), LinearLayoutManager.HORIZONTAL, false
                 )
-                val spacing = dpToPx(14)
+                val spacing = fragmentDpToPx(14)
                 headBinding.recyclerView?.addItemDecoration(object :
                     RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(
@@ -88,12 +89,12 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
                 }
                 // 横向列表首尾留白
                 adapter.addFooterView(View(requireContext()).apply {
-                    layoutParams = ViewGroup.LayoutParams(dpToPx(4), ViewGroup.LayoutParams.WRAP_CONTENT)
+                    layoutParams = ViewGroup.LayoutParams(fragmentDpToPx(4), ViewGroup.LayoutParams.WRAP_CONTENT)
                 }, orientation = LinearLayout.HORIZONTAL)
                 adapter.addHeaderView(View(requireContext()).apply {
-                    layoutParams = ViewGroup.LayoutParams(dpToPx(4), ViewGroup.LayoutParams.WRAP_CONTENT)
+                    layoutParams = ViewGroup.LayoutParams(fragmentDpToPx(4), ViewGroup.LayoutParams.WRAP_CONTENT)
                 }, orientation = LinearLayout.HORIZONTAL)
-                adapter.initWithLinearBottomMore(headBinding.recyclerView)
+                adapter.observeVisibleItems(headBinding.recyclerView) {}
             }
         }
     }
@@ -103,8 +104,8 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
     private var adLoaded = false
 
     private fun addItemDecoration() {
-        val spacing = dpToPx(12)
-        val adHorizontalSpacing = dpToPx(18)
+        val spacing = fragmentDpToPx(12)
+        val adHorizontalSpacing = fragmentDpToPx(18)
         val verticalSpacing = spacing / 2
         val itemDecoration = object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -125,7 +126,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
         binding?.recyclerView?.addItemDecoration(itemDecoration)
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
             swipeRefresh.setColorSchemeColors(
                 ContextCompat.getColor(requireContext(), R.color.c5)
@@ -133,7 +134,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
             swipeRefresh.setOnRefreshListener { onNetworkRetry(this) }
 
             // 滚动到接近底部时加载下一页
-            newsAdapter.initWithLinearBottomMore(recyclerView) { positions ->
+            newsAdapter.observeVisibleItems(recyclerView) { positions ->
                 if (positions.isNotEmpty()) {
                     lastVisiblePosition = positions.last()
                     val hasContentPosition =
@@ -145,21 +146,21 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
                         )
                     }
                     val isFirstItemVisible = positions[INITIAL_POSITION] == INITIAL_POSITION
-                    if (!isFirstItemVisible != (fabTop.visibility == View.VISIBLE)) {
-                        fabTop.visibility = if (isFirstItemVisible) View.GONE else View.VISIBLE
-                        fabTop.alpha = 0f
-                        fabTop.animate().setDuration(300L).alpha(1f)
+                    if (!isFirstItemVisible != (ivTop.visibility == View.VISIBLE)) {
+                        ivTop.visibility = if (isFirstItemVisible) View.GONE else View.VISIBLE
+                        ivTop.alpha = 0f
+                        ivTop.animate().setDuration(300L).alpha(1f)
                     }
                     if (!isFirstItemVisible && !adLoaded) {
                         (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                            .e(LoadingEvent::class.java.name, LoadingEvent(true))
+                            .postEvent(LoadingEvent::class.java.name, LoadingEvent(true))
                         adLoaded = true
                     }
                 }
             }
 
             //FAB点击回到顶部
-            fabTop.setThrottledClickListener {
+            ivTop.setThrottledClickListener {
                 if (lastVisiblePosition < 5) {
                     recyclerView.scrollToPosition(0)
                     return@setThrottledClickListener
@@ -170,19 +171,19 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
         }
     }
 
-    override fun observeViewModels() {
+    override fun observeData() {
         viewModel.loadStatus.observe(this@NewsFragment) {
             binding?.apply {
                 swipeRefresh?.setRefreshing(false)
-                noNetwork.root.isVisible = true
-                noContent.root.isVisible = false
+                viewNoNetwork.root.isVisible = true
+                viewNoData.root.isVisible = false
                 scienceAdapter.setList(arrayListOf())
-                if (NetworkUtils.isNetworkAvailable(hostContext)) {
-                    noNetwork?.icon?.isVisible = false
-                    noNetwork?.message?.text =
+                if (AdConfigUtil.isNetworkAvailable(hostContext())) {
+                    viewNoNetwork?.icon?.isVisible = false
+                    viewNoNetwork?.message?.text =
                         getString(R.string.blood_pressure_Ai36)
-                    noNetwork?.retryButton?.isVisible = true
-                    noNetwork?.retryButton?.setThrottledClickListener {
+                    viewNoNetwork?.retryButton?.isVisible = true
+                    viewNoNetwork?.retryButton?.setThrottledClickListener {
                         onNetworkRetry(this)
                     }
                 }
@@ -192,24 +193,24 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
         viewModel.newsData.observe(this@NewsFragment) { (items, isRefresh, page) ->
             binding?.apply {
                 // 设置新闻内容视图
-                noNetwork.root.isVisible = false
-                noContent.root.isVisible = false
+                viewNoNetwork.root.isVisible = false
+                viewNoData.root.isVisible = false
                 if (isRefresh) {
                     adLoaded = false
                     (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                        .e(LoadingEvent::class.java.name, LoadingEvent(false))
+                        .postEvent(LoadingEvent::class.java.name, LoadingEvent(false))
                     swipeRefresh.setRefreshing(false)
                     newsAdapter.setList(items)
                     swipeRefresh.post { lastRefreshTime = System.currentTimeMillis() }
                     // 列表入场动画
                     val controller = AnimationUtils.loadLayoutAnimation(
-                        recyclerView.context, BaseResR.anim.layout_animation_from_bottom
+                        recyclerView.context, R.anim.layout_animation_from_bottom
                     )
                     recyclerView.layoutAnimation = controller
                     recyclerView.scheduleLayoutAnimation()
                     if (items.isEmpty()) {
-                        noNetwork.root.isVisible = false
-                        noContent.root.isVisible = true
+                        viewNoNetwork.root.isVisible = false
+                        viewNoData.root.isVisible = true
                     }
                     if (page == INITIAL_POSITION) {
                         lifecycleScope.launch {
@@ -218,7 +219,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
                     }
                 } else {
                     with(newsAdapter) {
-                        z()
+                        removeAllFooterView()
                         addData(items)
                     }
                 }
@@ -246,8 +247,8 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
             }
         }
         (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
-            this, ScreenChangeEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
-        ) { event: ScreenChangeEvent ->
+            this, TabSelectedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
+        ) { event: TabSelectedEvent ->
             if (event.kind == MainActivity.ScreenKind.NEWS) {
                 val newsItemSize = newsAdapter.itemCount
                 if (highlightedPosition in INITIAL_POSITION until newsItemSize) {
@@ -262,7 +263,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
         }
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     override fun onResume() {
         super.onResume()
@@ -283,7 +284,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
     fun onRefreshRequested() {
         if (adLoaded) {
             (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                .e(LoadingEvent::class.java.name, LoadingEvent(true))
+                .postEvent(LoadingEvent::class.java.name, LoadingEvent(true))
         }
         loadAds()
     }
@@ -295,14 +296,14 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
 
     private fun onNetworkRetry(binding: FragmentNewsBinding) {
         // 重试加载数据
-        this.binding?.noNetwork?.root?.isVisible = false
+        this.binding?.viewNoNetwork?.root?.isVisible = false
         binding.recyclerView.scrollToPosition(INITIAL_POSITION)
         loadAds()
         viewModel.loadNextPage(sourceType, isForceRefresh = true)
     }
 
     private fun refreshNews() {
-        logDebug(StringDecoder.decode("", ""), "PressureLog")
+        StringDecoder.decode("", "").logDebugWithTag("PressureLog")
         binding?.swipeRefresh?.setRefreshing(true)
         loadAds()
         viewModel.loadNextPage(sourceType, isForceRefresh = true)

@@ -1,16 +1,11 @@
 package com.minolix.hp.ui.fragment.news
 
-import android.graphics.Rect
 import android.os.Bundle
-import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.FragmentNewsBinding
 import com.minolix.hp.model.DataType
-import com.minolix.hp.model.NewsShowSource
-import com.minolix.hp.model.ScienceBean
-import com.minolix.hp.ui.activity.news.ScienceBaseDetailActivity
 import com.minolix.hp.ui.adapter.ScienceAdapter
 import com.minolix.hp.ui.base.BaseFragment
 import com.minolix.hp.ui.viewmodel.ScienceViewModel
@@ -32,23 +27,9 @@ class ScienceFragment : BaseFragment<ScienceViewModel, FragmentNewsBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = scienceAdapter
         binding.swipeRefresh.setOnRefreshListener { viewModel.loadScienceData(true, DataType.AD6, INITIAL_POSITION) }
-        scienceAdapter.setOnItemChildClickListener { _, view, position ->
+        scienceAdapter.setOnItemChildClickListener { _, _, position ->
             clickedPosition = (if (scienceAdapter.hasHeaderLayout()) 1 else 0) + position
-            val articles = (scienceAdapter.getItem(position) as ScienceBean).articles
-            if (scienceAdapter.getItem(position).type == DataType.Data && articles != null) {
-                val background = view.findViewById<View>(R.id.iv_bg) ?: view
-                val rect = Rect()
-                try {
-                    background.getLocalVisibleRect(rect)
-                } catch (e: Exception) {
-                }
-                if (rect.height() == view.height) {
-                    val pair = androidx.core.util.Pair<View, String>(background, StringDecoder.decode("", "") + articles.id)
-                    ScienceBaseDetailActivity.start(hostActivity(), articles, NewsShowSource.Science, pair)
-                } else {
-                    ScienceBaseDetailActivity.start(hostActivity(), articles, NewsShowSource.Science)
-                }
-            }
+            scienceAdapter.openDetail(hostActivity(), position)
         }
     }
 
