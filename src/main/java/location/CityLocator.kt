@@ -4,20 +4,21 @@ import android.content.Context
 import android.location.Geocoder
 import android.location.Location
 import app.AppContextHolder
-import app.ui.PressureLog
+import app.ui.logDebugWithTag
+import app.ui.logErrorWithTag
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 import com.weather.model.City
+import com.weather.model.LocationCity
 import com.weather.network.req.LocationReq
-import event.LocationErrorEvent
+import events.LocationErrorEvent
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import permission.PermissionChecker
 import prefs.PrefsHelper
 import provider.LocationProvider
 
@@ -34,10 +35,7 @@ class CityLocator {
      * The error is logged even when no callback is given.
      */
     private fun reportError(callback: LocationCallback?, code: Int, msg: String) {
-        PressureLog.logErrorWithTag(
-            "CityLocator onGetCurrentLocationError code=$code, msg=$msg",
-            "g"
-        )
+        "CityLocator onGetCurrentLocationError code=$code, msg=$msg".logErrorWithTag("g")
         callback?.onError(code, msg)
     }
 
@@ -49,7 +47,7 @@ class CityLocator {
             // hold the saved city.
             PrefsHelper.putDouble("key_gps_location_lon", location.longitude)
             PrefsHelper.putDouble("key_gps_location_lat", location.latitude)
-            PressureLog.logDebugWithTag(" latitude=${location.latitude}", "g")
+            " latitude=${location.latitude}".logDebugWithTag("g")
 
             var locationReq: LocationReq? = null
             val awaitGeocoder = async(Dispatchers.IO) {
@@ -74,17 +72,14 @@ class CityLocator {
                                 locality ?: "",
                                 subLocality ?: ""
                             )
-                            PressureLog.logDebugWithTag(
-                                " location.latitude=${location.latitude}  location.longitude=${location.longitude}",
-                                "g"
-                            )
+                            " location.latitude=${location.latitude}  location.longitude=${location.longitude}".logDebugWithTag("g")
                         }
                     } else {
-                        PressureLog.logDebugWithTag("CityLocator Android Geocoder fail addresses.isNullOrEmpty", "g")
+                        "CityLocator Android Geocoder fail addresses.isNullOrEmpty".logDebugWithTag("g")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    PressureLog.logErrorWithTag("CityLocator Android Geocoder err:$e", "g")
+                    "CityLocator Android Geocoder err:$e".logErrorWithTag("g")
                 }
                 locationReq
             }
@@ -148,7 +143,7 @@ class CityLocator {
     private suspend fun locationForService(): City? {
         var city: City? = null
         try {
-            val locationCityFetchLocation = AppContextHolder.getLocationApi().fetchLocation()
+            val locationCityFetchLocation = AppContextHolder.getLocationApi().fetchCity() as LocationCity?
             if (locationCityFetchLocation != null) {
                 city = City(
                     "",
@@ -224,7 +219,7 @@ class CityLocator {
                 val defaultCity = CityDefaults.getDefaultCity()
                 db_city_name_ascii_KEY_LOCATION = "${defaultCity.cityName},${defaultCity.stateName}"
             }
-            PressureLog.logDebugWithTag("CityLocator getCurrentCityName[$db_city_name_ascii_KEY_LOCATION]", "g")
+            "CityLocator getCurrentCityName[$db_city_name_ascii_KEY_LOCATION]".logDebugWithTag("g")
             return db_city_name_ascii_KEY_LOCATION
         }
 
@@ -243,19 +238,15 @@ class CityLocator {
         fun startPositionUpdates(context: Context, auto: Boolean = false, callback: LocationCallback? = null) {
             val cityLocator = CityLocator()
             val locationCallbackPositionCallback = PositionCallback(auto, callback)
-            PressureLog.logDebugWithTag("CityLocator startPositionUpdates", "PressureLog")
+            "CityLocator startPositionUpdates".logDebugWithTag("PressureLog")
             WeakReference(context)
             // Below level 3, the device location is not requested and only the service lookup is
             // tried; if that also returns null, code -1 is reported.
-            if (PermissionChecker.compare(
-                    cityLocator.locationProvider.locationClient.getPermission(context.applicationContext),
-                    3
-                ) < 0
-            ) {
+            if (cityLocator.locationProvider.locationClient.getPermission(context.applicationContext) < 3) {
                 CoroutineScope(Dispatchers.IO).launch {
                     val cityE10 = cityLocator.locationForService()
                     if (cityE10 == null) {
-                        PressureLog.logDebugWithTag("CityLocator startPositionUpdates >> CODE_ERROR_PERMISSION_NOT_GRANTED", "g")
+                        "CityLocator startPositionUpdates >> CODE_ERROR_PERMISSION_NOT_GRANTED".logDebugWithTag("g")
                         // Going through PositionCallback, this error is also posted as a
                         // LocationErrorEvent.
                         cityLocator.reportError(locationCallbackPositionCallback, -1, "")
@@ -266,7 +257,7 @@ class CityLocator {
                     }
                 }
             } else {
-                PressureLog.logDebugWithTag("CityLocator startPositionUpdates 有定位权限", "g")
+                "CityLocator startPositionUpdates 有定位权限".logDebugWithTag("g")
                 // Only the first result, success or failure, is handled
                 var handled = false
                 cityLocator.locationProvider.request(
@@ -297,7 +288,7 @@ class CityLocator {
             val z = PrefsHelper.getString("key_location_db_city_name", false) != cityName ||
                 PrefsHelper.getString("key_location_db_city_state_name", false) != stateName ||
                 PrefsHelper.getDouble("key_location_lon", false) == 0.0
-            PressureLog.logErrorWithTag("                    city.lat=${city.lat}", "g")
+            "                    city.lat=${city.lat}".logErrorWithTag("g")
             if (z) {
                 saveLocation(useManual, city.cityName, city.cityNameAscii, city.stateName, city.stateNameAscii, city.lng, city.lat)
             }
@@ -329,7 +320,7 @@ class CityLocator {
             val event = LocationErrorEvent(code, msg)
             val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
             val name = LocationErrorEvent::class.java.name
-            core.e(name, event)
+            core.postEvent(name, event)
         }
     }
 }

@@ -59,6 +59,14 @@ object PrefsHelper {
         putList(key, value, direct)
     }
 
+    fun putDouble(key: String, value: Double) {
+        cachedMmkv?.encode(key, value)
+    }
+
+    fun putBoolean(key: String, value: Boolean, direct: Boolean) {
+        store(direct)?.encode(key, value)
+    }
+
     /** Stores [value] as it is (not as JSON). */
     fun putString(key: String, value: String, direct: Boolean) {
         store(direct)?.encode(key, value)
