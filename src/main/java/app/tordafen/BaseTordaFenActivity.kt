@@ -26,16 +26,16 @@ import com.minolix.hp.model.PushType
 import com.minolix.hp.ui.activity.SplashActivity
 import com.minolix.hp.ui.widget.SwipeBackLayout
 import json.GsonProvider
-import common.applyNavigationBar
-import common.applyStatusBar
+import indicator.ProgressIndicator
+import statusbar.TopViewHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import messages.StringDecoder
 import notification.PushCenter
-import utils.DeviceInfo
-import utils.formatTime
+import app.device.RomUtils as DeviceInfo
+import util.DateFormatter
 
 abstract class BaseTordaFenActivity : Activity() {
     lateinit var binding: ActivityBaseTordaFenBinding
@@ -73,11 +73,11 @@ abstract class BaseTordaFenActivity : Activity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityBaseTordaFenBinding.inflate(layoutInflater)
-        applyStatusBar(
+        ProgressIndicator.setLightMode(
             this,
-            (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+            (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
         )
-        applyNavigationBar(this)
+        TopViewHelper.setupTopBar(this)
         if (Build.VERSION.SDK_INT >= 27) {
             setShowWhenLocked(true)
         } else {
@@ -242,7 +242,7 @@ abstract class BaseTordaFenActivity : Activity() {
 
     fun updateTimeViews() {
         val timestamp = System.currentTimeMillis()
-        binding.tvTimeMain.text = timestamp.formatTime(StringDecoder.decode("", ""))
-        binding.tvTimeSub.text = timestamp.formatTime(StringDecoder.decode("", ""))
+        binding.tvTimeMain.text = DateFormatter.formatTime(timestamp, StringDecoder.decode("", ""))
+        binding.tvTimeSub.text = DateFormatter.formatTime(timestamp, StringDecoder.decode("", ""))
     }
 }

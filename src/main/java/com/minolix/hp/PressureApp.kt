@@ -44,5 +44,8 @@ open class PressureApp : Application() {
         /** Set once an ad has been shown (interstitial / app open). */
         var launched = false
         var adShown = false
+
+        /** Cleared by the subscription guide when it shows. */
+        var isShowSplash = true
     }
 }

@@ -1,15 +1,14 @@
 package com.minolix.hp.databinding
 
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.appsky.minolix.healthtracker.R
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
@@ -27,14 +26,14 @@ class BindingInflateTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val app = RuntimeEnvironment.getApplication()
-        val inflater = LayoutInflater.from(ContextThemeWrapper(app, R.style.AppTheme))
+        // inflated in a FragmentActivity on the app's theme, as the screens do (TorviMexInputPanel needs one)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val inflater = controller.get().layoutInflater
         val classes = bindingClasses()
         assertTrue("found ${classes.size} binding classes", classes.size > 300)
 
         // SleepChartView parses its colours from hidden strings (Color.parseColor("") throws): left as it is.
-        // TorviMexInputPanel refuses a context that is no FragmentActivity (its own check); TorviMexChatTest inflates it in its screen.
-        val hidden = setOf("ActivitySleepReportBinding", "ActivityTorviMexChatBinding")
+        val hidden = setOf("ActivitySleepReportBinding")
         val failures = classes.filter { it.simpleName !in hidden }.mapNotNull { cls ->
             try {
                 val binding = cls.getMethod("inflate", LayoutInflater::class.java)
@@ -46,6 +45,7 @@ class BindingInflateTest {
                 "${cls.simpleName}: $cause"
             }
         }
+        controller.destroy()
         assertTrue("${failures.size} bindings failed to inflate:\n" + failures.joinToString("\n"), failures.isEmpty())
     }
 }

@@ -24,7 +24,7 @@ class GuideSubscribeDialog : BaseVbDialogFragment<DialogGuideSubscribeBinding>()
         val key = StringDecoder.decode("", "")
         try {
             val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
-            mmkv.p(key, lastTime)
+            mmkv.encode(key, lastTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }

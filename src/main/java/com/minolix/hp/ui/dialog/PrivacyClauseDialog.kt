@@ -32,7 +32,7 @@ class PrivacyClauseDialog(private val onResult: ((Boolean) -> Unit)) : BaseVbDia
             if (index == -1) return
             val clickableSpan1 = object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    PrivacyTermsActivity.start(requireActivity())
+                    PrivacyTermsActivity.launch(requireActivity())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -44,11 +44,11 @@ class PrivacyClauseDialog(private val onResult: ((Boolean) -> Unit)) : BaseVbDia
             contentView.text = spanTitle
             contentView.movementMethod = LinkMovementMethod.getInstance()
             contentView.highlightColor = 0//选中的背景变成透明色
-            setThrottledClickListener(disagreeView) {
+            disagreeView.setThrottledClickListener {
                 onResult.invoke(false)
                 dismiss()
             }
-            setThrottledClickListener(agreeView) {
+            agreeView.setThrottledClickListener {
                 onResult.invoke(true)
                 dismiss()
             }

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.ads.AdManager
-import app.event.NativeLoadedEvent
+import events.NativeLoadedEvent
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import kotlinx.coroutines.Dispatchers
 import com.ads.base.model.NativeViewType
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.FragmentMainNativeBinding
@@ -14,9 +16,10 @@ import messages.StringDecoder
 class ItemMainNativeFragment : BaseFragment<BaseViewModel, FragmentMainNativeBinding>() {
 
     override fun observeEvents() {
-        observeEvent<NativeLoadedEvent>(Lifecycle.State.STARTED) {
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent<NativeLoadedEvent>(
+            this, NativeLoadedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main) {
             binding?.placeholder?.let { placeholder ->
-                if (placeholder.placeholderAdBinding.placeholderView.visibility == View.VISIBLE || AdManager.isReady()) {
+                if (placeholder.placeholderAdBinding.root.visibility == View.VISIBLE || AdManager.isReady()) {
                     AdManager.showMixAd(
                         placeholder.rlAd,
                         NativeViewType.Native3_2, StringDecoder.decode("", ""),

@@ -26,5 +26,5 @@ class MainNativeAdCallback(
     }
 
     override fun isReady(): Boolean =
-        !fragment.getHostActivity().isFinishing && !fragment.getHostActivity().isDestroyed
+        !fragment.hostActivity().isFinishing && !fragment.hostActivity().isDestroyed
 }
