@@ -40,9 +40,10 @@ class NewsTest {
     }
 
     @Test
-    fun aReadNewsItemFromRoomOpensIsMarkedReadAgainAndItsTextSplitsIntoRows() {
+    fun aReadNewsItemFromRoomOpensIsMarkedReadAgainItsTextSplitsIntoRowsAndItsVoiceLoads() {
+        val voice = StandInBackend.start() + "voice/7.mp3"
         val news = GsonProvider.gson().fromJson(
-            """{"newsId":7,"title":"Walking after meals","isRead":1,"readTime":1,"content":"<p>First.</p><img src='http://127.0.0.1/a.png'><p>Second.</p>"}""",
+            """{"newsId":7,"title":"Walking after meals","isRead":1,"readTime":1,"voiceUrl":"$voice","content":"<p>First.</p><img src='http://127.0.0.1/a.png'><p>Second.</p>"}""",
             NewsEntity::class.java
         )
         val dao = SQLDatabase.getInstance().newsDao()
@@ -56,8 +57,11 @@ class NewsTest {
         NewsRequestCallback(detail.viewModel, NewsShowSource.Read, false).onData(detail.news!!)
         idleUntil { detail.getDetailAdapter().data.size > 1 }
         val rows = detail.getDetailAdapter().data
-        assertEquals(listOf(DataType.Head, DataType.Data, DataType.Data_Image, DataType.Data, DataType.Data_ViewALL), rows.map { it.type })
-        assertEquals("Second." to "http://127.0.0.1/a.png", rows[3].splitContent to rows[2].imageUrl)
+        assertEquals(listOf(DataType.Head, DataType.Data_Voice, DataType.Data, DataType.Data_Image, DataType.Data, DataType.Data_ViewALL), rows.map { it.type })
+        assertEquals("Second." to "http://127.0.0.1/a.png", rows[4].splitContent to rows[3].imageUrl)
+        detail.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        idleUntil { StandInBackend.received("/voice/7.mp3").isNotEmpty() }
+        assertTrue(detail.player!!.playWhenReady)
         listOf(detail, read, main).forEach { it.finish() }
         runBlocking { dao.delete(news) }
     }

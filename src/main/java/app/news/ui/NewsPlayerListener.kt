@@ -18,8 +18,8 @@ class NewsPlayerListener(
         }else{
             activity.getDetailAdapter().notifyItemChanged(activity.voicePosition, VoiceBean(VoiceAction.PAUSE))
         }
-        (activity.getBinding() as ActivityNewsDetailsBinding).ivPause.visibility = if(isPlaying) View.VISIBLE else View.GONE
-        (activity.getBinding() as ActivityNewsDetailsBinding).ivPlay.visibility = if(isPlaying) View.GONE else View.VISIBLE
+        activity.binding.ivPause.visibility = if(isPlaying) View.VISIBLE else View.GONE
+        activity.binding.ivPlay.visibility = if(isPlaying) View.GONE else View.VISIBLE
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {

@@ -3,6 +3,8 @@ package com.minolix.hp.ui.activity.news
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -13,11 +15,19 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdManager
 import app.continuation.SetNewsReadJob
 import app.news.ui.NewsDetailsLoader
+import app.news.ui.NewsPlayerListener
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.minolix.hp.model.VoiceAction
+import com.minolix.hp.model.VoiceBean
+import events.VoiceEvent
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.ActivityNewsDetailsBinding
 import com.minolix.hp.db.entity.NewsEntity
@@ -51,6 +61,36 @@ class NewsDetailsActivity : ToolbarActivity<NewsViewModel, ActivityNewsDetailsBi
 
     fun getDetailAdapter(): NewsDetailAdapter = adapter
 
+    /** The player of the news item's voice (its voice row sits at [voicePosition]), made at the first tap on play. */
+    var player: ExoPlayer? = null
+    var voicePosition = -1
+    val handler = Handler(Looper.getMainLooper())
+
+    /** Moves the voice row's time and bar on each second while the voice plays. */
+    val progressRunnable: Runnable = object : Runnable {
+        override fun run() {
+            val player = player ?: return
+            adapter.notifyItemChanged(voicePosition, VoiceBean((player.currentPosition / 1000).toInt()))
+            if (player.isPlaying) handler.postDelayed(this, 1000)
+        }
+    }
+
+    private fun playOrPause(news: NewsEntity) {
+        val player = player ?: ExoPlayer.Builder(this).build().also {
+            player = it
+            it.addListener(NewsPlayerListener(this))
+            it.setMediaItem(MediaItem.fromUri(news.voiceUrl ?: ""))
+            it.prepare()
+        }
+        if (player.playWhenReady) player.pause() else player.play()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(progressRunnable)
+        player?.release()
+        super.onDestroy()
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.content_tab_news))
         source = intent.getStringExtra(EXTRA_SOURCE)?.let { NewsShowSource.valueOf(it) } ?: source
@@ -69,6 +109,15 @@ class NewsDetailsActivity : ToolbarActivity<NewsViewModel, ActivityNewsDetailsBi
         viewModel.newsDetail.observe(this) { showContent(it) }
         viewModel.loadStatus.observe(this) { binding.noNetworkLayout.root.visibility = View.VISIBLE }
         viewModel.recommendNews.observe(this) { adapter.addData(it) }
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
+            this, VoiceEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
+        ) { event: VoiceEvent ->
+            val player = player ?: return@observeEvent
+            if (event.bean.action == VoiceAction.PROGRESS) player.seekTo(event.bean.progress * 1000L)
+            else adapter.notifyItemChanged(voicePosition, VoiceBean((player.duration.coerceAtLeast(0) / 1000).toInt(), VoiceAction.INIT))
+        }
+        binding.ivPlay.setOnClickListener { news?.let { playOrPause(it) } }
+        binding.ivPause.setOnClickListener { player?.pause() }
     }
 
     override fun reload() {
@@ -80,6 +129,10 @@ class NewsDetailsActivity : ToolbarActivity<NewsViewModel, ActivityNewsDetailsBi
         binding.noNetworkLayout.root.visibility = View.GONE
         val items = arrayListOf(InfoDetailBean(detail, DataType.Head))
         if (detail.isVideo()) items.add(InfoDetailBean(detail, DataType.Data_Video))
+        if (detail.isVoice()) {
+            voicePosition = items.size
+            items.add(InfoDetailBean(detail, DataType.Data_Voice))
+        }
         val contentView = layoutInflater.inflate(R.layout.item_news_detail_content, binding.llContent, false)
         val textView = contentView.findViewById<TextView>(R.id.tv_content)!!
         textView.setTextColor(ContextCompat.getColor(this, R.color.transparent))
@@ -122,6 +175,7 @@ class NewsDetailsActivity : ToolbarActivity<NewsViewModel, ActivityNewsDetailsBi
     private fun onRowClick(view: View, item: InfoDetailBean<NewsEntity>) {
         val info = item.info ?: item.newsEntity ?: return
         when (view.id) {
+            R.id.iv_play -> playOrPause(info)
             R.id.tv_view_all -> info.linkUrl?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
             R.id.cl_item -> if (item.type == DataType.Data_Recommend || item.type == DataType.Data_Recommend_NoImage) {
                 start(this, info, NewsShowSource.Recommend)
