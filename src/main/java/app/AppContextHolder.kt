@@ -1,12 +1,15 @@
 package app
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.frame.mvvm.base.Ktx
+import com.weather.ui.WeatherDetailActivity
 import com.weather.network.req.weather.WeatherCurrentReq
 import com.weather.network.req.weather.WeatherDetailReq
 import com.weather.network.rsp.weather.WeatherCurrentRsp
@@ -36,6 +39,11 @@ object AppContextHolder {
     }
 
     lateinit var callback: WeatherCallback
+
+    /** Opens the weather detail screen ([from]: the entry it is opened from). */
+    fun openWeather(activity: Activity, from: String) {
+        activity.startActivity(Intent(activity, WeatherDetailActivity::class.java))
+    }
 
     fun getApplication(): Application = Ktx.app
 

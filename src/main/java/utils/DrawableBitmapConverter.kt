@@ -14,4 +14,9 @@ object DrawableBitmapConverter {
             view, ColorStateList.valueOf(ContextCompat.getColor(view.context, colorRes))
         )
     }
+
+    /** Tints [view]'s image with the colour value [color]. */
+    fun tint(view: ImageView, color: Int) {
+        ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(color))
+    }
 }

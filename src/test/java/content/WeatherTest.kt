@@ -1,22 +1,25 @@
 package content
 
 import android.Manifest
+import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
+import app.AppContextHolder
 import backend.StandInBackend
+import com.minolix.hp.ui.adapter.WeatherNewsAdapter
 import com.weather.model.City
+import com.weather.ui.WeatherDetailActivity
 import com.weather.network.req.weather.WeatherCurrentReq
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import location.CityLocator
-import network.NetworkRequestHelper
-import network.service.ApiManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,16 +28,15 @@ import wellness.await
 @RunWith(RobolectricTestRunner::class)
 class WeatherTest {
     @Test
-    fun aWeatherRequestThroughApiManagerFailsInCryptInterceptorBeforeItIsSent() {
+    fun theAppsWeatherRequestFailsInCryptInterceptorBeforeItIsSent() {
         StandInBackend.start()
         StandInBackend.clearReceived()
-        val result = runBlocking {
-            NetworkRequestHelper.request(ApiManager) { fetchWeatherCurrent(WeatherCurrentReq(30.27, -97.74)) }
-        }
+        val result = runBlocking { AppContextHolder.callback.fetchCurrentWeather(WeatherCurrentReq(30.27, -97.74)) }
         assertNull(result.data)
         // CryptInterceptor's header names are hidden strings: OkHttp refuses the empty name
         assertTrue(result.error is IOException && "name is empty" in result.error.toString())
         assertTrue(StandInBackend.received("/api/weather/current").isEmpty())
+        assertNull(AppContextHolder.getLocationApi().runCatching { fetchCity() }.getOrNull()) // the city lookup too
     }
 
     @Test
@@ -64,5 +66,23 @@ class WeatherTest {
         assertEquals("Denver,Colorado", CityLocator.getCurrentCityName())
         assertEquals(Pair(-104.99, 39.74), CityLocator.getCurrentLngLat())
         CityLocator.saveLocation(false, "", "", "", "", 0.0, 0.0)
+    }
+
+    @Test
+    fun theWeatherScreenOpensWithTheCityAndTheAppsNewsListWhoseRequestFails() {
+        StandInBackend.start()
+        StandInBackend.clearReceived()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AppContextHolder.openWeather(host, "")
+        val intent = shadowOf(host).nextStartedActivity
+        val screen = Robolectric.buildActivity(WeatherDetailActivity::class.java, intent).setup().get()
+        val binding = screen.viewBinding()
+        assertEquals("Austin", binding.tvTitle.text.toString())
+        val news = binding.rvNews.adapter as WeatherNewsAdapter
+        await { StandInBackend.received("/api/news/recommendNews").isNotEmpty() } // waits it out: never sent
+        assertEquals(0, news.itemCount) // the news request stops in CryptInterceptor too
+        binding.ivBack.performClick()
+        assertTrue(screen.isFinishing)
+        host.finish()
     }
 }

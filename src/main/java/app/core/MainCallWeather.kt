@@ -9,11 +9,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdManager
 import app.analytics.AnalyticsManager
-import app.ui.WindowUtils
+import app.ui.dpToPx
+import app.ui.reportVisibleItems
+import app.repository.AnalyticsConfig
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import bridge.AppContextHolder
+import app.AppContextHolder
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.ShowType
 import com.frame.mvvm.network.entity.BaseResponse
@@ -50,7 +52,7 @@ object MainCallWeather : AppContextHolder.WeatherCallback {
         val loc = StringDecoder.decode("","")
         AdManager.showNativeAd(bind.rlAd, NativeViewType.Native3_1, loc, ShowType.Mix, object :
             AdInteractionAdapter() {
-            override fun onShow(showType: ShowType) {
+            override fun onShow(showType: ShowType?) {
                 bind.placeholderAd.visibility = 4
             }
 
@@ -86,7 +88,7 @@ object MainCallWeather : AppContextHolder.WeatherCallback {
 
     override fun trackEvent(id: String) {
         val p1 = StringDecoder.decode("","")
-        AnalyticsManager.logEventFirebase(StringDecoder.decode("",""), Pair(p1, id))
+        AnalyticsManager.logDirectEvent(StringDecoder.decode("",""), Pair(p1, id))
     }
 
     override fun showNewsView(activity: AppCompatActivity, rvNews: RecyclerView, nsv: NestedScrollView, onScrollStop: NestedScrollView.OnScrollChangeListener) {
@@ -95,14 +97,14 @@ object MainCallWeather : AppContextHolder.WeatherCallback {
             rvNews.adapter = newsAdapter
             rvNews.addItemDecoration(
                 VerticalDivideLineItemDecoration(
-                    activity,
-                    WindowUtils.dpToPx(activity, 4),
+                    newsAdapter.headerLayoutCount,
+                    activity.dpToPx(4),
                     null
                 ))
 
             val newsVm = NewsViewModel()
-            newsVm.newsData.observe(activity) { newsAdapter.setNewData(it.first) }
-            newsAdapter.itemClickListener = { _, _, position ->
+            newsVm.newsData.observe(activity) { newsAdapter.setList(it.first) }
+            newsAdapter.setOnItemChildClickListener { _, _, position ->
                 newsAdapter.openItem(activity, position)
             }
 
@@ -119,14 +121,14 @@ object MainCallWeather : AppContextHolder.WeatherCallback {
                         return
                     }
                     if (bottom) {
-                        WindowUtils.reportVisibleItems(rvNews, newsAdapter)
+                        reportVisibleItems(rvNews, newsAdapter)
                         bottom = false
                     }
                 }
             })
 
             newsVm.viewModelScope.launch {
-                newsVm.fetchNews()
+                newsVm.loadNextPage(AnalyticsConfig.NewsCategory.HEALTH, true)
             }
         }
     }

@@ -12,6 +12,8 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.minolix.hp.ui.adapter.BaseDataAdapter
 
 /**
  * @Description 设置窗口全屏/取消全屏，必要时通过 [SystemBarsAttachListener] 处理附加到窗口前的场景。
@@ -84,3 +86,10 @@ fun Fragment.fragmentDpToPx(dpValue: Int): Int {
     }
 }
 fun Context.getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+/** Loads the ads of the rows of [adapter] that [recyclerView] shows (a list inside a scroll view gets no scroll of its own). */
+fun reportVisibleItems(recyclerView: RecyclerView, adapter: BaseDataAdapter<*>) {
+    for (i in 0 until recyclerView.childCount) {
+        adapter.preloadAd(recyclerView.getChildAdapterPosition(recyclerView.getChildAt(i)), recyclerView)
+    }
+}

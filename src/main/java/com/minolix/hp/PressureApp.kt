@@ -1,5 +1,7 @@
 package com.minolix.hp
 
+import app.AppContextHolder
+import app.core.MainCallWeather
 import android.app.Application
 import android.content.Context
 import app.core.ActivityShowCallback
@@ -30,6 +32,8 @@ open class PressureApp : Application() {
         // Coming back from the background shows the splash (its app-open ad); the push pop-ups don't count
         ActivityTracker.ignoredNames = PushActivityRegistry.activityNames
         ActivityTracker.foregroundListeners = arrayListOf(ActivityShowCallback(this))
+        // The weather module reaches the app's requests, ads and news through this callback
+        AppContextHolder.callback = MainCallWeather
     }
 
     companion object {

@@ -10,14 +10,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.minolix.hp.db.entity.NewsEntity
 import com.minolix.hp.model.DataType
 import com.minolix.hp.model.NewsBean
-import items.ItemTypeProvider
-import li.b_2
-import listeners.ProportionPreDrawListener
-import loading.CacheStrategyFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
+import androidx.appcompat.app.AppCompatActivity
+import com.minolix.hp.model.NewsShowSource
+import com.minolix.hp.ui.activity.news.NewsDetailsActivity
 import messages.StringDecoder
-import requests.TransformationFactory
 
-class WeatherNewsAdapter : BaseDataAdapter<ItemTypeProvider, BaseViewHolder>() {
+class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
     init {
         addChildClickViewIds(R.id.cl_item)
         addItemType(DataType.Data.ordinal, R.layout.item_news_weather)
@@ -25,14 +26,14 @@ class WeatherNewsAdapter : BaseDataAdapter<ItemTypeProvider, BaseViewHolder>() {
         addItemType(DataType.Data_NoImage_HasMedia.ordinal, R.layout.item_news_media_no_image_weather)
     }
 
-    override fun getItemKey(item: ItemTypeProvider): String {
-        var newsBean = item as NewsBean
+    override fun getAdKey(item: NewsBean): String {
+        var newsBean = item
         return StringDecoder.decode("", "")+newsBean.adPosition
     }
 
 
-    override fun convert(holder: BaseViewHolder, item: ItemTypeProvider) {
-        bindNews(holder, item as NewsBean)
+    override fun convert(holder: BaseViewHolder, item: NewsBean) {
+        bindNews(holder, item)
     }
 
     fun bindNews(holder: BaseViewHolder, newsBean: NewsBean) {
@@ -41,51 +42,50 @@ class WeatherNewsAdapter : BaseDataAdapter<ItemTypeProvider, BaseViewHolder>() {
         if (news == null) return
         if (holder.itemViewType == DataType.Data.ordinal) {
             bindNewsInfo(holder, newsBean)
-            val WHProportion = news.WHProportion
+            val WHProportion = news.getWHProportion()
             val imageView = holder.getView<ImageView>(R.id.iv_image)
             if (WHProportion == null || WHProportion > 1) {
                 holder.setVisible(R.id.iv_image_wh, false)
-                val listPreImage = news.listPreImage
+                val listPreImage = news.getListPreImage()
                 Glide.with(context)
                     .load(listPreImage)
-                    .I(CacheStrategyFactory.strategy())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .error(R.drawable.layer_error_placeholder)
                     .into(imageView)
             } else {
                 holder.setVisible(R.id.iv_image_wh, true)
                 holder.setImageDrawable(R.id.iv_image_wh, null)
-                val listPreImage = news.listPreImage
+                val listPreImage = news.getListPreImage()
                 Glide.with(context)
                     .load(listPreImage)
-                    .I(CacheStrategyFactory.strategy())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .error(R.drawable.layer_error_placeholder)
-                    .b(
-                        TransformationFactory.create(
-                            b_2(80, 1)
+                    .apply(
+                        RequestOptions.bitmapTransform(
+                            BlurTransformation(80, 1)
                         )
                     )
                     .into(imageView)
                 val imageViewWh =
                     holder.getView<ImageView>(R.id.iv_image_wh)
                 //多宽高比ImageView重新设定宽高
-                OneShotPreDrawListener.add(
-                    imageViewWh,
-                    ProportionPreDrawListener(
-                        imageViewWh, imageViewWh, WHProportion, this,
-                        news
-                    )
-                )
+                OneShotPreDrawListener.add(imageViewWh) {
+                    imageViewWh.layoutParams = imageViewWh.layoutParams.apply {
+                        height = (imageViewWh.width * WHProportion).toInt()
+                    }
+                    Glide.with(context).load(news.getListPreImage()).into(imageViewWh)
+                }
             }
-            holder.setImageResource(R.id.iv_play, news.mediaIconRes)
-            holder.setVisible(R.id.iv_play, news.isHasMedia)
+            holder.setImageResource(R.id.iv_play, news.getMediaIconRes())
+            holder.setVisible(R.id.iv_play, news.isHasMedia())
         } else if (holder.itemViewType == DataType.Data_NoImage.ordinal) {
             bindNewsInfo(holder, newsBean)
             holder.setText(R.id.tv_content, newsBean.news?.content)
         } else if (holder.itemViewType == DataType.Data_NoImage_HasMedia.ordinal) {
             bindNewsInfo(holder, newsBean)
-            holder.setText(R.id.tv_media_n, news.mediaTypeName)
+            holder.setText(R.id.tv_media_n, news.getMediaTypeName())
         } else if (holder.itemViewType == DataType.More_RADIUS0.ordinal) {
             holder.setText(R.id.tv_more, R.string.blood_pressure_News_View)
         }
@@ -116,11 +116,11 @@ class WeatherNewsAdapter : BaseDataAdapter<ItemTypeProvider, BaseViewHolder>() {
 
     override fun convert(
         holder: BaseViewHolder,
-        item: ItemTypeProvider,
+        item: NewsBean,
         payloads: List<Any>
     ) {
         super.convert(holder, item, payloads)
-        val newsBean = item as NewsBean?
+        val newsBean: NewsBean? = item
         if (newsBean?.news != null) {
             bindNewsInfo(holder, newsBean)
         }
@@ -130,4 +130,11 @@ class WeatherNewsAdapter : BaseDataAdapter<ItemTypeProvider, BaseViewHolder>() {
         return (getItem(position) as NewsBean).news?.newsId?:0L
     }
 
+    /** Opens the news item at [position], marked read. */
+    fun openItem(activity: AppCompatActivity, position: Int) {
+        val news = getItem(position).news ?: return
+        news.isRead = 1
+        notifyItemChanged(position + headerLayoutCount)
+        NewsDetailsActivity.start(activity, news, NewsShowSource.Health)
+    }
 }

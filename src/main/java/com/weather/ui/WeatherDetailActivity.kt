@@ -1,0 +1,95 @@
+package com.weather.ui
+
+import android.Manifest
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.doOnLayout
+import app.AppContextHolder
+import app.ui.logDebugWithTag
+import com.appsky.minolix.healthtracker.R
+import com.weather.databinding.ActivityWeatherDetailBinding
+import indicator.ProgressIndicator
+import kotlin.jvm.internal.Ref
+import location.CityLocator
+import provider.LocationProvider
+import statusbar.TopViewHelper
+import utils.DrawableBitmapConverter
+
+/**
+ * The weather module's detail screen: the city's title bar over a card that holds the app's news list (filled
+ * through [AppContextHolder.callback]); the bar turns solid as the card scrolls under it.
+ */
+class WeatherDetailActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityWeatherDetailBinding
+
+    // The location prompt's answer (the branch of the merged dispatcher com/applovin/exoplayer2/e/b/c_2.kt)
+    private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        val activity = this
+        var denied = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0 &&
+            !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION")
+        if (denied) {
+            // Denied without a rationale to show: nothing to do.
+        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            "LocationPermissionDialog 权限未开启".logDebugWithTag("PressureLog")
+        } else {
+            CityLocator.startPositionUpdates(activity, true)
+        }
+    }
+
+    fun viewBinding(): ActivityWeatherDetailBinding = binding
+
+    /** [from] at [ratio] 0, [to] at 1. */
+    fun blendColor(ratio: Float, from: Int, to: Int): Int = ColorUtils.blendARGB(from, to, ratio)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWeatherDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.ivBack.setOnClickListener { finish() }
+        binding.tvTitle.text = CityLocator.getDisplayCityName()
+        val fadeHeight = Ref.FloatRef()
+        binding.roundCard.doOnLayout { fadeHeight.element = it.top.toFloat() }
+        AppContextHolder.callback.showNewsView(this, binding.rvNews, binding.nsv) { _, _, scrollY, _, _ ->
+            onDetailScroll(fadeHeight, scrollY)
+        }
+        if (LocationProvider().locationClient.getPermission(this) < LocationProvider.COARSE) {
+            locationPermission.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
+        }
+    }
+
+    // The weather branch of app/ui/detail/DetailScrollListener.kt (a merged dispatcher with the recipe screen's)
+    private fun onDetailScroll(owner: Ref.FloatRef, scrollY: Int) {
+        val binding = this
+        val scrollEdge: Float =
+            Math.max( owner.element - scrollY.toFloat(), 0f ) / owner.element
+        val toolColor = binding.blendColor(
+            scrollEdge,
+            binding.resources.getColor( R.color.c1 ),
+            binding.resources.getColor( R.color.transparent ),
+        )
+        binding.viewBinding().topBar.setBackgroundColor( toolColor )
+        TopViewHelper.setStatusBarColor ( binding, toolColor )
+        val colorF = binding.blendColor(
+            scrollEdge,
+            binding.resources.getColor( R.color.t1 ),
+            binding.resources.getColor( R.color.white ),
+        )
+        DrawableBitmapConverter.tint ( binding.viewBinding().ivBack, colorF )
+        binding.viewBinding().tvTitle.setTextColor( colorF )
+        //滚动比例不超过 0.9 且非夜间模式时为 true
+        val isUpDarkColor: Boolean =
+            if (scrollEdge > 0.9f) false else (binding.resources.configuration.uiMode and
+                    Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
+        ProgressIndicator.setLightMode( binding, isUpDarkColor )
+        if (scrollEdge < 0.5f) {
+            binding.viewBinding().roundCard.setBackgroundResource( R.drawable.bg_radius24_c5 )
+        } else {
+            binding.viewBinding().roundCard.setBackgroundResource( R.drawable.bg_radius24_white10 )
+        }
+    }
+}
