@@ -7,11 +7,11 @@ import messages.StringDecoder
 
 suspend fun finishNonMainActivity() {
     delay(300)
-    val currentActivity = ActivityTracker.topActivity
+    val currentActivity = ActivityTracker.getTopActivity()
     val isSplashActivity = currentActivity != null && !currentActivity.javaClass
         .name
         .contains(MainActivity::class.java.name.split(StringDecoder.decode("", ""))[1])
     if (isSplashActivity) {
-        ActivityTracker.topActivity?.finish()
+        ActivityTracker.getTopActivity()?.finish()
     }
 }

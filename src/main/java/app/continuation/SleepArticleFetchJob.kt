@@ -28,7 +28,7 @@ class SleepArticleFetchJob(
                         -it.orderNum
                     }
                 val nextUnread = sorted?.firstOrNull { it.id !in alreadyReadIds }
-                model.article.value = nextUnread
+                model.articles.value = nextUnread
             }
         }
     }

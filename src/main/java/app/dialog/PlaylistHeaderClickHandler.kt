@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.events.PlaylistChangedEvent
+import events.PlaylistChangedEvent
 import app.settings.SettingsStore
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -17,9 +17,9 @@ class PlaylistHeaderClickHandler(
 ) : Function1<TimerMode, Unit> {
 
     override fun invoke(timer: TimerMode) {
-        SettingsStore.bodyTemp = timer.name
+        SettingsStore.timezoneId = timer.name
         // Rebind header with the selected mode
-        dialog.bindHeader(binding, timer)
+        with(dialog) { this@PlaylistHeaderClickHandler.binding.bindHeader(timer) }
         // Post the change on the event bus
         (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(PlaylistChangedEvent::class.java.getName(), PlaylistChangedEvent())
     }

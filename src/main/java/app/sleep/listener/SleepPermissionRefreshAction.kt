@@ -1,17 +1,18 @@
 package app.sleep.listener
 
 import com.minolix.hp.ui.activity.sleep.SleepHomeActivity
+import kotlin.jvm.internal.Ref
 
 class SleepPermissionRefreshAction(
 
-    val settingsOpened: bj.x_2,
+    val settingsOpened: Ref.BooleanRef,
     val activity: SleepHomeActivity
-) : bj.l_2(0), () -> Unit {
+) : () -> Unit {
 
 
     override fun invoke() {
 
-        if (settingsOpened.n) {
+        if (settingsOpened.element) {
 
             val activity = this.activity
             activity.checkSleepTimeAndStart()

@@ -1,14 +1,14 @@
 package com.minolix.hp.ui.activity
 
 import app.settings.SettingsStore
-import timeutil.Clock
+import time.Clock
 
 /**
  * 清除提醒并记录检查时间
  */
 object AppInitAction : () -> Unit {
     override fun invoke() {
-        SettingsStore.clearPressureAlert()
-        SettingsStore.setLastCheckTime(Clock.now())
+        SettingsStore.clearPressureAlert = Clock.now()
+        SettingsStore.saveCheckTime(Clock.now())
     }
 }

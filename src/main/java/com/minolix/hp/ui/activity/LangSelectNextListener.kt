@@ -13,7 +13,7 @@ class LangSelectNextListener(
 ) : AdListenerAdapter() {
     override fun onProgress(value: Long, progress: Double) {
         val intent = Intent()
-        SettingsStore.clearPressureAlert()
+        SettingsStore.clearPressureAlert = System.currentTimeMillis()
         intent.setClass(activity, MainActivity::class.java)
         intent.putExtras(activity.intent)
         activity.startActivity(intent)

@@ -1,5 +1,6 @@
 package com.minolix.hp.ui.dialog
 
+import app.dialog.PlaylistHeaderClickHandler
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -49,12 +50,8 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
                 icon.imageTintList = ColorStateList.valueOf(Color.BLUE)
 
                 timerText.setOnClickListener {
-                    MusicTimerBottomDialog(TimerMode.valueOf(SettingsStore.timezoneId)) { mode ->
-                        SettingsStore.timezoneId = mode.name
-                        headerBinding.bindHeader(mode)
-                        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                            .postEvent(PlaylistChangedEvent::class.java.name, PlaylistChangedEvent())
-                    }.showDialog(parentFragmentManager)
+                    MusicTimerBottomDialog(TimerMode.valueOf(SettingsStore.timezoneId), PlaylistHeaderClickHandler(this@MusicPlaylistBottomDialog, headerBinding))
+                        .showDialog(parentFragmentManager)
                 }
 
                 val mode = TimerMode.valueOf(SettingsStore.timezoneId)

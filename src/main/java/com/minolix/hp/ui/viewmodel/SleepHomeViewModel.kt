@@ -1,5 +1,6 @@
 package com.minolix.hp.ui.viewmodel
 
+import app.continuation.SleepArticleFetchJob
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -23,9 +24,9 @@ class SleepHomeViewModel : BaseViewModel() {
     suspend fun loadArticleList(): List<SleepArticles> =
         NetworkRequestHelper.request(ApiClient) { getSleepArticleListSuspend(SleepArticleListReq(1)) }.data?.list ?: emptyList()
 
-    /** The first sleep article (the home's card), or null when none can be fetched. */
+    /** The home card's article: the first unread one, highest order first (kept when none can be fetched). */
     suspend fun loadArticles() {
-        articles.value = loadArticleList().firstOrNull()
+        SleepArticleFetchJob(this).run()
     }
 
     fun formatWakeTime(time: Long): String = DateFormatter.formatTime(time, "HH:mm")

@@ -1,6 +1,6 @@
 package com.minolix.hp.ui.activity.medication
 
-import app.events.PressureRefreshEvent
+import events.PressureRefreshEvent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.db.SQLDatabase
@@ -9,11 +9,11 @@ import com.minolix.hp.db.entity.ClockType
 
 suspend fun insertSleepWakeRecords() {
     SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(
-        ClockEntity(type = ClockType.SLEEP, startDate = System.currentTimeMillis()),
+        ClockEntity(type = ClockType.SLEEP, dealTime = System.currentTimeMillis()),
     )
 
     SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(
-        ClockEntity(type = ClockType.WAKE, startDate = System.currentTimeMillis()),
+        ClockEntity(type = ClockType.WAKE, dealTime = System.currentTimeMillis()),
     )
 
     // Post the refresh event on the application-scoped event bus, keyed by its class name

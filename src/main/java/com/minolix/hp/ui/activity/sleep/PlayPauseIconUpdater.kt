@@ -8,7 +8,7 @@ class PlayPauseIconUpdater(
     private val binding: LayoutSleepAnalyzingBinding
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        binding.ivPlayPause.setImageResource(
+        binding.playBtn.setImageResource(
             when (!value) {
                 true -> R.drawable.svg_pause
                 false -> R.drawable.svg_play

@@ -2,17 +2,17 @@ package com.minolix.hp.ui.activity.sleep
 
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.LayoutSleepAnalyzingBinding
-import player.AudioPlayer
+import playback.PlaylistState
 
 class RepeatModeIconUpdater(
     private val self: SleepHomeActivity,
     private val binding: LayoutSleepAnalyzingBinding
-) : (AudioPlayer.RepeatMode?) -> Unit {
-    override fun invoke(value: AudioPlayer.RepeatMode?) {
+) : (Enum<PlaylistState.RepeatMode>?) -> Unit {
+    override fun invoke(value: Enum<PlaylistState.RepeatMode>?) {
         when (value) {
-            AudioPlayer.RepeatMode.LIST_CYCLE -> binding.ivPlayMode.setImageResource(R.drawable.svg_ic_repeat)
-            AudioPlayer.RepeatMode.RANDOM -> binding.ivPlayMode.setImageResource(R.drawable.svg_ic_random)
-            AudioPlayer.RepeatMode.SINGLE_CYCLE -> binding.ivPlayMode.setImageResource(R.drawable.svg_ic_single_cycle)
+            PlaylistState.RepeatMode.LIST_CYCLE -> binding.modeBtn.setImageResource(R.drawable.svg_ic_repeat)
+            PlaylistState.RepeatMode.RANDOM -> binding.modeBtn.setImageResource(R.drawable.svg_ic_random)
+            PlaylistState.RepeatMode.SINGLE_CYCLE -> binding.modeBtn.setImageResource(R.drawable.svg_ic_single_cycle)
             else -> Unit
         }
     }

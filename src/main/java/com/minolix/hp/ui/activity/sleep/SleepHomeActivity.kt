@@ -91,11 +91,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
 
             titleTV.text = viewModel.formatWakeTime(SettingsStore.morningReminderTime)
 
-            lifecycleScope.launch(Dispatchers.IO) {
-                withContext(Dispatchers.Main) {
-                    playBtn.visibility = View.VISIBLE
-                }
-            }
+            lifecycleScope.launch(Dispatchers.IO) { setAnalyzingVisibility(this@apply) }
 
             vipTipsTV.setOnClickListener {
                 showTimePicker {
@@ -111,11 +107,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
 
             observeTipEvents(vipTipsTV, titleTV)
 
-            nextBtn.setThrottledClickListener {
-                if (hasPlaylist(this@SleepHomeActivity)) {
-                    PlayerManager.skipNext()
-                }
-            }
+            nextBtn.setThrottledClickListener(StopClickListener(this@SleepHomeActivity))
 
             playBtn.setThrottledClickListener {
                 if (hasPlaylist(this@SleepHomeActivity)) {
@@ -127,15 +119,10 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 }
             }
 
-            previousBtn.setThrottledClickListener {
-                if (hasPlaylist(this@SleepHomeActivity)) {
-                    PlayerManager.skipPrevious()
-                }
-            }
+            previousBtn.setThrottledClickListener(PlayClickListener(this@SleepHomeActivity))
 
-            modeBtn.setThrottledClickListener {
-                PlayerManager.cyclePlayMode()
-            }
+            modeBtn.setThrottledClickListener(ResetClickListener)
+            PlayerManager.getPlayModeLiveData().observe(this@SleepHomeActivity, RepeatModeIconUpdater(this@SleepHomeActivity, this))
 
             stopBtn.setOnClickListener {
                 quitBinding.root.visibility = View.VISIBLE
@@ -467,7 +454,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         loadingShown = true
     }
 
-    private fun hasPlaylist(activity: SleepHomeActivity): Boolean {
+    internal fun hasPlaylist(activity: SleepHomeActivity = this): Boolean {
         var result = true
         if (PlayerManager.getItems().isEmpty()) {
             result = false

@@ -11,6 +11,7 @@ import app.settings.SettingsStore
 import backend.StandInBackend
 import com.minolix.hp.databinding.DialogSleepPickTimeBinding
 import com.minolix.hp.db.SQLDatabase
+import com.minolix.hp.db.entity.FaqEntity
 import com.minolix.hp.databinding.FragmentHealthBinding
 import com.minolix.hp.player.PlayerManager
 import com.minolix.hp.ui.dialog.SleepPickTimeBottomDialog
@@ -93,5 +94,14 @@ class SleepHomeTest {
         await { SettingsStore.nextAlarmTime == -1L }
         assertEquals(false, SettingsStore.autoBackupOn)
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun theSleepCardShowsTheFirstArticleNotYetRead() {
+        StandInBackend.start()
+        runBlocking { SQLDatabase.getInstance().faqDao().insertOrUpdate(arrayOf(FaqEntity(1, 0L))) }
+        val home = Robolectric.buildActivity(SleepHomeActivity::class.java).setup()
+        await { home.get().binding.layoutHome.articleTitle.text == "Light before sleep" }
+        home.destroy()
     }
 }

@@ -5,12 +5,12 @@ import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.ClockEntity
 import com.minolix.hp.db.entity.ClockType
-import refreshevents.PressureRefreshEvent
+import events.PressureRefreshEvent
 
 @Suppress("FunctionName")
 internal suspend fun `insertWakeClock`() {
     val clockEntity = ClockEntity(ClockType.WAKE, System.currentTimeMillis())
     SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(clockEntity)
     (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-        .e(PressureRefreshEvent::class.java.name, PressureRefreshEvent())
+        .postEvent(PressureRefreshEvent::class.java.name, PressureRefreshEvent())
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun setAnalyzingVisibility(binding: LayoutSleepAnalyzingBinding) {
     withContext(Dispatchers.Main){
-        binding.A.visibility = View.VISIBLE
+        binding.playBtn.visibility = View.VISIBLE
     }
 }
