@@ -26,7 +26,7 @@ class SleepArticlesNotification(val appContext: Context, val sleepArticles: Slee
 
     override fun createExtras(): Bundle {
         val bundle = Bundle()
-        bundle.putString(StringDecoder.decode("", ""), GsonProvider.instance().toJson(sleepArticles))
+        bundle.putString(StringDecoder.decode("", ""), GsonProvider.gson().toJson(sleepArticles))
         return bundle
     }
 

@@ -8,6 +8,6 @@ internal class RealTimePillClickListener(
     private val position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        binding.viewPager.setCurrentItem(position, true)
+        binding.navHostContainer.setCurrentItem(position, true)
     }
 }

@@ -22,7 +22,7 @@ class SleepMusicClickListener(
         } else {
 
             val activity = this.activity
-            val i = PlayerManager.items
+            val i = PlayerManager.getItems()
 
             // Nothing queued yet: let the user pick music first
             if (i.isEmpty()) {

@@ -88,8 +88,8 @@ open class MeasureResultActivity :
             }
         })
         scienceAdapter.itemPadding = halfPadding
-        scienceAdapter.setOnItemClickListener { _, _, position ->
-            scienceAdapter.data[position].articles?.let { ScienceBaseDetailActivity.start(activity, it, NewsShowSource.Result) }
+        scienceAdapter.setOnItemClickListener { _, view, position ->
+            ScienceClickAction(scienceAdapter.data[position], view, activity, scienceAdapter, position)()
         }
         scienceAdapter
     }

@@ -27,14 +27,14 @@ class ScienceClickAction(
             it.type == DataType.Data
         }?.let {
             it.articles?.let { articles ->
-                val shareElement = view.findViewById<View>(R.id.iv_bg)
+                val shareElement = view.findViewById<View>(R.id.iv_bg)!!
                 val localVisibleRect = Rect()
                 try { shareElement.getLocalVisibleRect(localVisibleRect) } catch (e: Exception) {}
                 // Shared-element transition only when the image is fully visible
                 if(localVisibleRect.height() == view.height) {
-                    ScienceBaseDetailActivity.go(activity, articles, NewsShowSource.Result, Pair(shareElement, StringDecoder.decode("", "") + articles.id))
+                    ScienceBaseDetailActivity.start(activity, articles, NewsShowSource.Result, Pair(shareElement, StringDecoder.decode("", "") + articles.id))
                 } else {
-                    ScienceBaseDetailActivity.go(activity, articles, NewsShowSource.Result)
+                    ScienceBaseDetailActivity.start(activity, articles, NewsShowSource.Result)
                 }
             }
 
@@ -42,15 +42,15 @@ class ScienceClickAction(
             bean.takeIf {
                 it.type == DataType.Data_Recommend_1
             }?.let {
-                val shareElement = view.findViewById<View>(R.id.iv_image)
+                val shareElement = view.findViewById<View>(R.id.iv_image)!!
                 val localVisibleRect = Rect()
                 try { shareElement.getLocalVisibleRect(localVisibleRect) } catch (e: Exception) {}
                 if(localVisibleRect.height() == shareElement.height) {
                     bean.newsEntity!!.apply {
-                        NewsDetailsActivity.go(activity, this, NewsShowSource.Result, Pair(shareElement, StringDecoder.decode("", "") + this.newsId))
+                        NewsDetailsActivity.start(activity, this, NewsShowSource.Result, Pair(shareElement, StringDecoder.decode("", "") + this.newsId))
                     }
                 } else {
-                    NewsDetailsActivity.go(activity, bean.newsEntity!!, NewsShowSource.Result)
+                    NewsDetailsActivity.start(activity, bean.newsEntity!!, NewsShowSource.Result)
                 }
             }
 
@@ -60,7 +60,7 @@ class ScienceClickAction(
                 adapter.notifyItemChanged(
                     position
                 )
-                NewsDetailsActivity.go(activity, bean.newsEntity!!, NewsShowSource.Result)
+                NewsDetailsActivity.start(activity, bean.newsEntity!!, NewsShowSource.Result)
             }
         }
     }
