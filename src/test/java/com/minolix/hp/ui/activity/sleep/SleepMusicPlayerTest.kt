@@ -58,7 +58,7 @@ class SleepMusicPlayerTest {
         b.ivPlay.performClick()
         await { AppContainer.getInstance().player.mediaPlayer.isPlaying }
         // the progress each second sets the seek bar; a seek moves the sound
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("3:00", b.tvTotalTime.text.toString())
         b.seekBar.progress = 60_000
         Shadow.extract<ShadowSeekBar>(b.seekBar).onSeekBarChangeListener.onStopTrackingTouch(b.seekBar)
