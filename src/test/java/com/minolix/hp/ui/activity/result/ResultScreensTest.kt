@@ -11,6 +11,9 @@ import com.minolix.hp.db.entity.BloodPressureEntity
 import com.minolix.hp.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.minolix.hp.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.minolix.hp.ui.activity.pressure.AddPressureActivity
+import com.minolix.hp.ui.activity.news.ScienceDetailActivity
+import backend.StandInBackend
+import app.settings.SettingsStore
 import com.minolix.hp.ui.widget.NumberPicker
 import com.minolix.hp.ui.activity.main.MainActivity
 import com.minolix.hp.ui.fragment.home.HomeFragment
@@ -20,6 +23,7 @@ import com.minolix.hp.ui.mainScreen
 import com.minolix.hp.ui.opens
 import com.minolix.hp.ui.shownTab
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,6 +36,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ResultScreensTest {
+    @Before
+    fun backend() { StandInBackend.start(); SettingsStore.lastOnlineCheckTime = 0 } // a fresh database: fetch the articles again
+
     @After
     fun closeDatabase() {
         SQLDatabase.getInstance().close()
@@ -77,7 +84,7 @@ class ResultScreensTest {
     }
 
     @Test
-    fun aSavedHeartRateOpensItsResultWithItsGrade() {
+    fun aSavedHeartRateOpensItsResultWithItsGradeAndItsArticles() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         HeartRateRecordDetailsActivity.startMeasured(host, 112)
         val details = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -87,6 +94,12 @@ class ResultScreensTest {
         assertEquals("112 bpm", result.sb.viewProgress.details)
         idleUntil { result.sb.viewBarchart.chart.data.isNotEmpty() }
         assertFalse(result.sb.viewBarchart.chart.isSample)
+        // the articles are listed under the result; a tap opens one
+        val list = result.binding.recyclerScience
+        idleUntil { list.adapter?.itemCount ?: 0 > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0)!!.performClick()
+        assertEquals(ScienceDetailActivity::class.java.name, shadowOf(result).nextStartedActivity.component!!.className)
     }
 
     @Test
