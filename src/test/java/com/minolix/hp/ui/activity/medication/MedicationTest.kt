@@ -193,6 +193,9 @@ class MedicationTest {
         items.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { plans().first { it.treatment.name == "Daily" }.markList!!.isNotEmpty() }
         assertEquals(MarkState.OUT_OF_DATE, plans().first { it.treatment.name == "Daily" }.markList!!.single().state)
+        // the card reads its doses again after the mark: lay the new rows out before the next click
+        waitFor { (adapter.data[0] as Pair<*, TreatmentsWithAll>).second.markList!!.isNotEmpty() }
+        items.measure(0, 0); items.layout(0, 0, 2000, 1000)
         items.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(MarkTreatmentActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
