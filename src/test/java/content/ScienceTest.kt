@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.settings.SettingsStore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,6 +59,7 @@ class ScienceTest {
     @Test
     fun theArticlesTabListsTheStandInsArticlesPreferredCategoryFirstAndATapOpensOne() {
         StandInBackend.start()
+        SettingsStore.lastOnlineCheckTime = 0 // a fresh database: fetch the articles again
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.switchTab(MainActivity.ScreenKind.ARTICLES)
         lateinit var list: RecyclerView

@@ -9,6 +9,7 @@ import com.minolix.hp.ui.activity.SplashActivity
 import com.minolix.hp.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import app.settings.SettingsStore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +27,7 @@ class StartFlowTest {
 
     @Test
     fun firstStartOnboardsThenNextStartGoesStraightToMain() {
+        SettingsStore.showGenderSelect = true // a first start (an earlier test may have onboarded)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         val onboarding = waitThenNext()!!
         assertEquals(GenderSelectActivity::class.java.name, onboarding.component!!.className)

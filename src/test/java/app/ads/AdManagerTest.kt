@@ -48,6 +48,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ads.core.InterstitialLoader
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -154,6 +155,7 @@ class AdManagerTest {
 
     @Test
     fun aPremiumUserIsAskedForNoAd() {
+        InterstitialLoader.interstitials.clear() // the interstitials earlier tests asked for outlive them
         DeviceInfoProvider.userInfo().model = AuthResp(User(1L, 0, 0, 0L, 0L, 0, 0), UserPower(1, 1, 0L, 0L, 0, ""), "")
         DeviceInfoProvider.userInfo().lastReqTime = System.currentTimeMillis()
         assertTrue(DeviceInfoProvider.isPremium())
