@@ -27,7 +27,8 @@ class StartFlowTest {
 
     @Test
     fun firstStartOnboardsThenNextStartGoesStraightToMain() {
-        SettingsStore.showGenderSelect = true // a first start (an earlier test may have onboarded)
+        SettingsStore.showGenderSelect = true // a first start: earlier tests may have onboarded and opened main
+        MainActivity.shouldLaunch = true
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         val onboarding = waitThenNext()!!
         assertEquals(GenderSelectActivity::class.java.name, onboarding.component!!.className)
