@@ -25,7 +25,7 @@ class MultiActionClickListener(val target: Any, val action: Int) :
 
             else -> {
                 val button = target as MusicTimerBottomDialog
-                button.selectMode(TimerMode.LONG)
+                button.selectMode(TimerMode.MINUTES_60)
             }
         }
     }

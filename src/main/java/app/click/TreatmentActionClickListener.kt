@@ -36,7 +36,7 @@ class TreatmentActionClickListener(val target: Any, val action: Int) :
 
             2 -> {
                 val bottomDialog = target as MusicTimerBottomDialog
-                bottomDialog.selectMode(TimerMode.SHORT)
+                bottomDialog.selectMode(TimerMode.MINUTES_30)
             }
 
             else -> {

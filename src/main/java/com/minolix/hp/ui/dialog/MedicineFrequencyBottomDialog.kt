@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.click.MultiActionClickListener
+import app.click.TreatmentActionClickListener
 import com.appsky.minolix.healthtracker.R
 import com.blankj.utilcode.util.Utils
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
@@ -31,12 +33,8 @@ class MedicineFrequencyBottomDialog(
             intervalView.setOnClickListener {
                 selectFrequency(Frequency.INTERVAL)
             }
-            workdayView.setOnClickListener {
-                selectFrequency(Frequency.WORKDAY)
-            }
-            weekendView.setOnClickListener {
-                selectFrequency(Frequency.WEEKEND)
-            }
+            workdayView.setOnClickListener(TreatmentActionClickListener(this@MedicineFrequencyBottomDialog, 1))
+            weekendView.setOnClickListener(MultiActionClickListener(this@MedicineFrequencyBottomDialog, 1))
         }
 
         val unSelectedColor = ContextCompat.getColor(Utils.getApp(), R.color.t1)

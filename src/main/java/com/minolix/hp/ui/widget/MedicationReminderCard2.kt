@@ -32,6 +32,7 @@ import time.Clock
 import kotlin.Pair
 import listeners.CardBindingProvider
 import app.ui.listeners.MedicationReminderClickListener
+import app.click.TreatmentActionClickListener
 import messages.StringDecoder
 
 class MedicationReminderCard2(context: Context,attributeSet: AttributeSet?) :FrameLayout(context,attributeSet,0,0) {
@@ -53,7 +54,7 @@ class MedicationReminderCard2(context: Context,attributeSet: AttributeSet?) :Fra
             takeText.setOnClickListener(
                 MedicationReminderClickListener(this@MedicationReminderCard2,this,context)
             )
-            rootLayout.setOnClickListener { TreatmentListActivity.start(context, TreatmentListActivity.Companion.ReminderKind.CARD) }
+            rootLayout.setOnClickListener(TreatmentActionClickListener(context, 3))
         }
         addView(binding.value.root, ViewGroup.LayoutParams(-1,-2))
     }

@@ -199,4 +199,16 @@ class MedicationTest {
         items.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(MarkTreatmentActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun theHealthTabCardOpensThePlansAndTheirNotifyRowOpensTheAppsNotificationSettings() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(MainActivity.ScreenKind.HEALTH)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<HealthFragment>().single()
+        fragment.binding!!.medicationReminderCard.findViewById<android.view.View>(R.id.root_layout)!!.performClick()
+        val list = next(main, TreatmentListActivity::class.java)
+        list.binding.llNotify.performClick()
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(list).nextStartedActivity.action)
+    }
 }
