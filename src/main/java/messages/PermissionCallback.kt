@@ -10,4 +10,10 @@ interface PermissionCallback {
     fun showPermissionDialog(isRequest: Boolean) {}
 
     fun onPermissionGranted(isRequest: Boolean) {}
+
+    /** The answer to [AlertBuilder.request]: whether every permission asked for was granted. */
+    fun onPermissionResult(granted: Boolean) {}
+
+    /** Keeps whether the permission was refused (the next ask goes to the settings page). */
+    fun setPermissionFlag(flag: Boolean) {}
 }

@@ -3,10 +3,12 @@ package app.sleep.listener
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.minolix.hp.network.entity.resp.MusicCategory
-import com.minolix.hp.ui.activity.sleep.InsertWakeClockCoroutine
 import com.minolix.hp.ui.activity.sleep.SleepHomeActivity
 import com.minolix.hp.ui.activity.sleep.SleepMonitorController
 import com.minolix.hp.ui.activity.sleep.SleepMusicListActivity
+import com.minolix.hp.ui.activity.sleep.insertWakeClock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SleepAsmrClickListener(
 
@@ -26,11 +28,11 @@ class SleepAsmrClickListener(
             val wakeActivity = this.activity
             val s = SleepMonitorController
             s.removeSleepUpdates()
-            s.startMonitoring()
+            s.recordEnd()
             s.stopTimer()
             wakeActivity.showHomePage()
             val scope = wakeActivity.lifecycleScope
-            lj.e_2.d(scope, lj.u0_2.c, 0, InsertWakeClockCoroutine(null), 2)
+            scope.launch(Dispatchers.IO) { insertWakeClock() }
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import app.settings.SettingsStore
 import com.minolix.hp.ui.activity.sleep.SleepHomeActivity
 import com.minolix.hp.ui.activity.sleep.SleepMonitorController
-import com.minolix.hp.ui.viewmodel.SleepHomeViewModel
 import kotlin.math.abs
 
 class SleepBackClickListener(
@@ -23,7 +22,7 @@ class SleepBackClickListener(
         } else {
 
             val activity = this.activity
-            val record = activity.getViewModel() as SleepHomeViewModel
+            val record = activity.viewModel
             val currentTime = System.currentTimeMillis()
             var elapsedTime = abs(currentTime - SettingsStore.lastSaveTime)
 
@@ -31,13 +30,13 @@ class SleepBackClickListener(
             if (elapsedTime > 30 * 60 * 1000L) {
 
                 SleepMonitorController.removeSleepUpdates()
-                SleepMonitorController.startMonitoring()
+                SleepMonitorController.recordEnd()
                 SleepMonitorController.stopTimer()
                 activity.showHomePage()
 
             } else {
 
-                val getAnalyzingBinding = activity.getAnalyzingBinding().rootLayout
+                val getAnalyzingBinding = activity.analyzingBinding.root
 
                 with(getAnalyzingBinding) {
 
@@ -45,7 +44,7 @@ class SleepBackClickListener(
                     visibility = g
                 }
 
-                android.support.v4.media.c_2.e("", "", activity.getQuitBinding().rootLayout, 0)
+                activity.quitBinding.root.visibility = View.VISIBLE
                 activity.loadingShown = true
             }
         }

@@ -13,6 +13,9 @@ import com.minolix.hp.ui.activity.sleep.SleepMusicListActivity
 import com.minolix.hp.ui.dialog.StepPermissionGuideDialog
 import messages.AlertBuilder
 import messages.StringDecoder
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class SleepCategoryClickListener(
 
@@ -29,12 +32,12 @@ class SleepCategoryClickListener(
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-                val granted = AlertBuilder.isGranted(activity, StringDecoder.decode("", ""))
+                val granted = AlertBuilder.hasPermission(activity, StringDecoder.decode("", ""))
 
                 if (!granted) {
 
                     // Shared flag between the dialog's two actions
-                    val booleanRef = bj.x_2()
+                    val booleanRef = Ref.BooleanRef()
                     val sleepPermissionGrantAction = SleepPermissionGrantAction(booleanRef, activity)
                     val sleepPermissionRefreshAction = SleepPermissionRefreshAction(booleanRef, activity)
 
@@ -47,7 +50,7 @@ class SleepCategoryClickListener(
                     )
 
                     val supportFragmentManager: FragmentManager = activity.supportFragmentManager
-                    dialog.show(supportFragmentManager)
+                    dialog.showDialog(supportFragmentManager)
 
                 } else {
 
@@ -57,7 +60,7 @@ class SleepCategoryClickListener(
             } else {
 
                 val lifecycleScope = activity.lifecycleScope
-                lj.e_2.d(lifecycleScope, lj.u0_2.c, 0, SleepHomeActivity.InsertSleepClockCoroutine(null), 2)
+                lifecycleScope.launch(Dispatchers.IO) { SleepHomeActivity.insertSleepClock() }
                 activity.finish()
             }
 

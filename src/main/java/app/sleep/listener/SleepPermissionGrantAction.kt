@@ -4,19 +4,20 @@ import app.settings.SettingsStore
 import com.minolix.hp.ui.activity.sleep.SleepHomeActivity
 import messages.AlertBuilder
 import messages.StringDecoder
+import kotlin.jvm.internal.Ref
 
 class SleepPermissionGrantAction(
 
-    val settingsOpened: bj.x_2,
+    val settingsOpened: Ref.BooleanRef,
     val activity: SleepHomeActivity
-) : bj.l_2(0), () -> Unit {
+) : () -> Unit {
 
     override fun invoke() {
 
         if (SettingsStore.vipMode) {
 
             // Remember that the permission settings page has been opened
-            settingsOpened.n = true
+            settingsOpened.element = true
             AlertBuilder.openSettings(this.activity, StringDecoder.decode("", ""))
 
         } else {

@@ -22,21 +22,21 @@ class SleepScrollListener(
     ) {
 
         val sleepHomeActivity = this.activity
-        val activityBinding = sleepHomeActivity.getBinding() as ActivitySleepHomeBinding
-        val binding: LayoutSleepHomeBinding = activityBinding.includeSleepHome
+        val activityBinding: ActivitySleepHomeBinding = sleepHomeActivity.binding
+        val binding: LayoutSleepHomeBinding = activityBinding.layoutHome
         val rect = Rect()
         binding.scrollView.getHitRect(rect)
 
         // Show the native ad once its container scrolls into view
-        if (binding.layoutAd.adContainer.getLocalVisibleRect(rect)) {
+        if (binding.layoutNative.root.getLocalVisibleRect(rect)) {
 
-            if (binding.layoutAd.adContent.tag != true) {
+            if (binding.layoutNative.rlAd.tag != true) {
 
                 val isReady = AdManager.isReady()
 
                 if (!isReady) {
 
-                    val placeholder = binding.layoutAd.adPlaceholder
+                    val placeholder = binding.layoutNative.placeholderAd
                     val visibility = placeholder.visibility
 
                     if (visibility != 0) {
@@ -44,13 +44,13 @@ class SleepScrollListener(
                     }
                 }
 
-                binding.layoutAd.adContent.tag = true
+                binding.layoutNative.rlAd.tag = true
                 sleepHomeActivity.showNativeAd()
             }
 
         } else {
 
-            binding.layoutAd.adContent.tag = false
+            binding.layoutNative.rlAd.tag = false
         }
     }
 }

@@ -12,7 +12,6 @@ import com.minolix.hp.ui.activity.sleep.SleepFaqDetailActivity
 import com.minolix.hp.ui.activity.sleep.SleepHomeActivity
 import com.minolix.hp.ui.activity.sleep.SleepReportActivity
 import com.minolix.hp.ui.fragment.home.view.PlayControlView
-import com.minolix.hp.ui.viewmodel.SleepHomeViewModel
 import messages.StringDecoder
 
 // type selects the action: 0 opens the article, 1 opens the report, else the play control
@@ -30,16 +29,16 @@ class SleepViewClickListener(
             val activity = this.context as SleepHomeActivity
             val binding = this.target as LayoutSleepHomeBinding
 
-            val viewModel = activity.getViewModel() as SleepHomeViewModel
-            val thumb: SleepArticles? = viewModel.articleData.value
+            val viewModel = activity.viewModel
+            val thumb: SleepArticles? = viewModel.articles.value
 
             if (thumb != null) {
 
                 // Shared element transition name for the article image
                 val id = StringDecoder.decode("", "") + thumb.id
 
-                val pair = Pair.create(binding.ivArticle, id)
-                SleepFaqDetailActivity.start(activity, thumb, pair)
+                val pair = Pair.create<View, String>(binding.articleIcon, id)
+                SleepFaqDetailActivity.startDefault(activity, thumb, pair)
             }
 
         } else if (type == 1) {
@@ -48,15 +47,14 @@ class SleepViewClickListener(
             val binding = this.target as LayoutSleepHomeBinding
             val reportIntent = Intent(context1, SleepReportActivity::class.java)
             context1.startActivity(reportIntent)
-            android.support.v4.media.c_2.e("", "", binding.ivReportDot, 8)
-            SettingsStore.setReportDotShown(false)
+            binding.vipTipsContainer.visibility = View.GONE
+            SettingsStore.sleepReportUnread = false
 
         } else {
 
             val context2 = this.context
             val controlView = this.target as PlayControlView
             val activity = context2 as AppCompatActivity
-            val controller = controlView.playController
         }
     }
 }

@@ -38,7 +38,7 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
 
     override fun initView(savedInstanceState: Bundle?) {
         val source = intent.getStringExtra(EXTRA_SOURCE).orEmpty()
-        applySource(source)
+        setToolbarTitle(source)
         with(binding) {
             developingBtn.isVisible = SettingsStore.pushEnabled
             if (!SettingsStore.pushEnabled) {
@@ -59,17 +59,6 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
                 code: Int,
                 message: String,
             ) {
-                androidx.appcompat.widget.a_2.k(
-                    "",
-                    "",
-                    platform,
-                    "",
-                    "",
-                    type,
-                    "",
-                    "",
-                    message,
-                )
                 super.onError(platform, type, code, message)
                 finish()
             }
@@ -84,16 +73,16 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
         if (adShown) {
             super.onBackPressed()
         } else if (getString(R.string.blood_pressure_walk) == intent.getStringExtra(EXTRA_SOURCE)) {
-            AdManager.showInterstitial(
+            AdManager.showInterWithListener(
                 activity = this@DevelopingActivity,
-                tag = StringDecoder.decode("", ""),
-                callback = callback,
+                placementVal = StringDecoder.decode("", ""),
+                listener = callback,
             )
         } else {
-            AdManager.showInterstitial(
+            AdManager.showInterWithListener(
                 activity = this@DevelopingActivity,
-                tag = StringDecoder.decode("", ""),
-                callback = callback,
+                placementVal = StringDecoder.decode("", ""),
+                listener = callback,
             )
         }
     }

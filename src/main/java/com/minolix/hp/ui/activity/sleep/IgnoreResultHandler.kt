@@ -1,9 +1,10 @@
 package com.minolix.hp.ui.activity.sleep
 
-import schedule.ScheduleBase
+import com.minolix.hp.player.PlayerCore
+import states.PlayerState
 
-object IgnoreResultHandler : (ScheduleBase?) -> Unit {
-    override fun invoke(item: ScheduleBase?) {
+object IgnoreResultHandler : (PlayerState<PlayerCore, PlayerCore.PlaybackTrack, PlayerCore.Extra>?) -> Unit {
+    override fun invoke(item: PlayerState<PlayerCore, PlayerCore.PlaybackTrack, PlayerCore.Extra>?) {
         // The item is intentionally ignored
     }
 

@@ -22,6 +22,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.settings.SettingsStore
 import app.ui.binding.CoroutineScopes
 import app.ui.binding.setThrottledClickListener
+import app.sleep.listener.SleepAsmrClickListener
+import app.sleep.listener.SleepBackClickListener
+import app.sleep.listener.SleepCategoryClickListener
+import app.sleep.listener.SleepScrollListener
+import app.sleep.listener.SleepSettingClickListener
+import app.sleep.listener.SleepViewClickListener
+import androidx.core.widget.NestedScrollView
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -99,9 +106,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 }
             }
 
-            backLayout.setOnClickListener {
-                onBackPressed()
-            }
+            backLayout.setOnClickListener(SleepBackClickListener(this@SleepHomeActivity, 0))
 
             vipTipsTV.visibility = if (SettingsStore.wakeUpSwitchOn) View.VISIBLE else View.GONE
 
@@ -124,9 +129,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             modeBtn.setThrottledClickListener(ResetClickListener)
             PlayerManager.getPlayModeLiveData().observe(this@SleepHomeActivity, RepeatModeIconUpdater(this@SleepHomeActivity, this))
 
-            stopBtn.setOnClickListener {
-                quitBinding.root.visibility = View.VISIBLE
-            }
+            stopBtn.setOnClickListener(SleepBackClickListener(this@SleepHomeActivity, 1))
 
             var iconResource = R.drawable.svg_play
             if (PlayerManager.isPlaying()) {
@@ -141,6 +144,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                     }
                     playBtn.setImageResource(iconResource)
                 }
+            PlayerManager.getPlayerStateLiveData().observe(this@SleepHomeActivity, IgnoreResultHandler)
         }
     }
 
@@ -177,33 +181,18 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 SleepReportActivity.start(this@SleepHomeActivity)
             }
 
-            openBtn.setOnClickListener {
-                checkSleepTimeAndStart()
-            }
+            openBtn.setOnClickListener(SleepCategoryClickListener(this@SleepHomeActivity, 0))
 
-            noiseLayout.setOnClickListener {
-                SleepMusicListActivity.start(this@SleepHomeActivity, MusicCategory.NOISE)
-            }
+            noiseLayout.setOnClickListener(SleepSettingClickListener(this@SleepHomeActivity, 1))
 
-            iconVipTag.setOnClickListener {
-                SleepMusicListActivity.start(this@SleepHomeActivity, MusicCategory.SOOTHING)
-            }
+            iconVipTag.setOnClickListener(SleepCategoryClickListener(this@SleepHomeActivity, 1))
 
-            asmrLayout.setOnClickListener {
-                SleepMusicListActivity.start(this@SleepHomeActivity, MusicCategory.ASMR)
-            }
+            asmrLayout.setOnClickListener(SleepAsmrClickListener(this@SleepHomeActivity, 0))
 
-            vipTipsContainer.setOnClickListener {
-                SleepReportActivity.start(this@SleepHomeActivity)
-            }
+            vipTipsContainer.setOnClickListener(SleepViewClickListener(this@SleepHomeActivity, this, 1))
 
             clockInBtn.setOnClickListener {
-                lifecycleScope.launch(Dispatchers.IO) {
-                    val entity = ClockEntity(ClockType.SLEEP, System.currentTimeMillis())
-                    SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(entity)
-                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                        .postEvent(ClockChangedEvent::class.java.name, ClockChangedEvent())
-                }
+                lifecycleScope.launch(Dispatchers.IO) { insertSleepClock() }
             }
 
             // Load the three sound categories one after another
@@ -313,9 +302,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                     }
                 }
 
-            sleepCard.setOnClickListener {
-                SleepArticleActivity.start(this@SleepHomeActivity, articleTitle.text.toString())
-            }
+            sleepCard.setOnClickListener(SleepViewClickListener(this@SleepHomeActivity, this, 0))
 
             viewModel.articles.observe(this@SleepHomeActivity) { articles: SleepArticles? ->
                 sleepCard.visibility =
@@ -342,9 +329,11 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
 
             openBtn.visibility = View.VISIBLE
 
-            scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+            val adScrollListener = SleepScrollListener(this@SleepHomeActivity)
+            scrollView.setOnScrollChangeListener { v: NestedScrollView, x: Int, y: Int, oldX: Int, oldY: Int ->
                 tooltipFaq.visibility = View.GONE
                 tooltipHistory.visibility = View.GONE
+                adScrollListener.onScrollChange(v, x, y, oldX, oldY)
             }
         }
 
@@ -539,12 +528,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
     }
 
     fun showLoadingPage() {
-        lifecycleScope.launch(Dispatchers.IO) {
-            val entity = ClockEntity(ClockType.SLEEP, System.currentTimeMillis())
-            SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(entity)
-            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                .postEvent(ClockChangedEvent::class.java.name, ClockChangedEvent())
-        }
+        lifecycleScope.launch(Dispatchers.IO) { insertSleepClock() }
         binding.layoutHome.root.visibility = View.GONE
         loadingBinding.root.visibility = View.VISIBLE
         loadingShown = true
@@ -694,18 +678,22 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         LayoutSleepQuitBinding.bind(binding.stubQuit.inflate()).apply {
             cancelBtn.setOnClickListener {
                 root.visibility = View.GONE
+                analyzingBinding.root.visibility = View.VISIBLE
             }
 
-            quitBtn.setOnClickListener {
-                SleepMonitorController.stopTimer()
-                SleepMonitorController.removeSleepUpdates()
-                SleepMonitorController.recordEnd()
-                finish()
-            }
+            quitBtn.setOnClickListener(SleepAsmrClickListener(this@SleepHomeActivity, 1))
         }
     }
 
     companion object SleepHomeLauncher {
+        /** Clocks the going to sleep in (the clock-in records) and tells the screens that show them. */
+        suspend fun insertSleepClock() {
+            val entity = ClockEntity(ClockType.SLEEP, System.currentTimeMillis())
+            SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(entity)
+            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+                .postEvent(ClockChangedEvent::class.java.name, ClockChangedEvent())
+        }
+
         fun start(activity: AppCompatActivity, location: (() -> Unit)? = null) {
             val intent = Intent(activity, SleepHomeActivity::class.java)
             activity.startActivity(intent)

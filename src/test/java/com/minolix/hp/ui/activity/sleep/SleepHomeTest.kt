@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.settings.SettingsStore
 import backend.StandInBackend
 import com.minolix.hp.databinding.DialogSleepPickTimeBinding
+import messages.StringDecoder
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.FaqEntity
 import com.minolix.hp.databinding.FragmentHealthBinding
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -42,6 +44,7 @@ class SleepHomeTest {
         SettingsStore.autoBackupOn = false
         SettingsStore.lastSaveTime = 0L
         SettingsStore.nextAlarmTime = -1L
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(StringDecoder.decode("", ""))
     }
 
     @Test
@@ -69,7 +72,9 @@ class SleepHomeTest {
         (picker.binding as DialogSleepPickTimeBinding).apply { timePicker.setDefaultMillisecond(wake); btnConfirm.performClick() }
         assertEquals(wake, SettingsStore.morningReminderTime)
 
-        // start: the tip (first time), then the loading page, then the sleeping page with a sleep recorded
+        // start (the activity permission allowed): the tip (first time), then the loading page, then the sleeping
+        // page with a sleep recorded
+        shadowOf(home.application).grantPermissions(StringDecoder.decode("", ""))
         page.openBtn.performClick()
         shadowOf(home).nextStartedActivityForResult?.let { started ->
             val tip = Robolectric.buildActivity(SleepTipActivity::class.java, started.intent).setup().get()
@@ -88,12 +93,14 @@ class SleepHomeTest {
         assertTrue(runBlocking { SQLDatabase.getInstance().sleepDao().queryAll() }.any { it.id == id })
         assertEquals(View.GONE, page.root.visibility)
 
-        // stop, then confirm: the sleep ends and the home closes
+        // stop (a sleep under 30 minutes asks first), then confirm: the sleep ends and the home shows again
         home.analyzingBinding.stopBtn.performClick()
+        assertEquals(View.VISIBLE, home.quitBinding.root.visibility)
         home.quitBinding.quitBtn.performClick()
         await { SettingsStore.nextAlarmTime == -1L }
         assertEquals(false, SettingsStore.autoBackupOn)
-        assertTrue(home.isFinishing)
+        assertEquals(View.VISIBLE, page.root.visibility)
+        home.finish()
     }
 
     @Test

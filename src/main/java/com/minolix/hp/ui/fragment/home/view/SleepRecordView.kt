@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.billingclient.api.f0_2
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.Ktx
 import com.google.android.gms.common.ConnectionResult
@@ -15,11 +14,12 @@ import com.minolix.hp.ui.activity.medication.DevelopingActivity
 import com.minolix.hp.ui.activity.sleep.SleepHomeActivity
 import com.minolix.hp.ui.dialog.CommonTipDialog
 import com.minolix.hp.ui.dialog.StepPermissionGuideDialog
-import dd.DateConfig
+import app.settings.SettingsStore
 import gc.SleepRecordCallback
 import java.util.concurrent.TimeUnit
-import ka.DayConverter
-import o6.PermissionUtils
+import messages.AlertBuilder
+import messages.StringDecoder
+import util.DateFormatter
 
 open class SleepRecordView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : ConstraintLayout(context, attrs, defStyleAttr) {
 
@@ -29,9 +29,9 @@ open class SleepRecordView(context: Context, attrs: AttributeSet?, defStyleAttr:
 
     fun openSleepRecord(callback: SleepRecordCallback) {
         val time = System.currentTimeMillis()
-        val lastTime = DateConfig.lastSleepTime
-        val currentOfDay = DayConverter.timeOfDay(time)
-        val lastOfDay = DayConverter.timeOfDay(lastTime)
+        val lastTime = SettingsStore.morningReminderTime
+        val currentOfDay = DateFormatter.timeOf(time)
+        val lastOfDay = DateFormatter.timeOf(lastTime)
         // More than 30 minutes remain until the saved time of day, wrapping past midnight
         val isFarFromSleepTime = if (currentOfDay > lastOfDay) {
             TimeUnit.DAYS.toMillis(1L) - (currentOfDay - lastOfDay) > TimeUnit.MINUTES.toMillis(30L)
@@ -43,17 +43,17 @@ open class SleepRecordView(context: Context, attrs: AttributeSet?, defStyleAttr:
             return
         }
         val builder = CommonTipDialog.Builder(R.string.blood_pressure_Sleep_Content77, R.string.blood_pressure_Sleep_Content78, R.drawable.b1_normal_23)
-        builder.setConfirmButton(R.string.blood_pressure_Sleep_Content79) { v: View? ->
+        builder.setPositiveButton(R.string.blood_pressure_Sleep_Content79) {
             callback.onStartRecord()
         }
-        builder.setCancelButton(R.string.blood_pressure_Sleep_Content80, null)
+        builder.setNegativeButton(R.string.blood_pressure_Sleep_Content80, null)
         builder.show((context as AppCompatActivity).supportFragmentManager)
     }
 
     fun checkAndOpen(callback: SleepRecordCallback) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
                 Ktx.app) == ConnectionResult.SUCCESS) {
-            if (PermissionUtils.hasPermission(context, f0_2.a("", ""))) {
+            if (AlertBuilder.hasPermission(context, StringDecoder.decode("", ""))) {
                 openSleepRecord(callback)
             } else {
                 var isDeny = false
@@ -69,7 +69,7 @@ open class SleepRecordView(context: Context, attrs: AttributeSet?, defStyleAttr:
                     },
                     StepPermissionGuideDialog.GuideType.SLEEP)
                 dialog.title = resources.getString(R.string.blood_pressure_SleepPermission)
-                dialog.show((context as AppCompatActivity).supportFragmentManager)
+                dialog.showDialog((context as AppCompatActivity).supportFragmentManager)
             }
         } else {
             DevelopingActivity.start(context,
