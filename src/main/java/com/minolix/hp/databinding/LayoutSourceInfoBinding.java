@@ -19,11 +19,15 @@ public final class LayoutSourceInfoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final View line;
+
+  @NonNull
   public final AppCompatTextView tvSource;
 
-  public LayoutSourceInfoBinding(@NonNull LinearLayout rootView,
+  public LayoutSourceInfoBinding(@NonNull LinearLayout rootView, @NonNull View line,
       @NonNull AppCompatTextView tvSource) {
     this.rootView = rootView;
+    this.line = line;
     this.tvSource = tvSource;
   }
 
@@ -53,13 +57,19 @@ public final class LayoutSourceInfoBinding implements ViewBinding {
     // The required child must exist; otherwise it is reported by its resource name.
     int id;
     missingId: {
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
       id = R.id.tv_source;
       AppCompatTextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      return new LayoutSourceInfoBinding((LinearLayout) rootView, tvSource);
+      return new LayoutSourceInfoBinding((LinearLayout) rootView, line, tvSource);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

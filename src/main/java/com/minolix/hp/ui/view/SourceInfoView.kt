@@ -8,9 +8,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.billingclient.api.f0_2
 import com.minolix.hp.databinding.LayoutSourceInfoBinding
-import ja.ClickHelper
+import app.ui.binding.setThrottledClickListener
+import messages.StringDecoder
 
 class SourceInfoView @JvmOverloads constructor(
     context: Context,
@@ -26,8 +26,8 @@ class SourceInfoView @JvmOverloads constructor(
         binding.line.visibility =
             if (TextUtils.isEmpty(source)) View.GONE else View.VISIBLE
         binding.tvSource.text = source
-        ClickHelper.setOnClick(binding.tvSource) {
-            val intent = Intent(f0_2.a("", ""))
+        binding.tvSource.setThrottledClickListener {
+            val intent = Intent(StringDecoder.decode("", ""))
             intent.data = Uri.parse(source)
             context.startActivity(intent)
         }

@@ -1,13 +1,13 @@
 package com.minolix.hp.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.BloodPressureEntity
 import kotlinx.coroutines.launch
 
-class PressureViewModel : ViewModel() {
+class PressureViewModel : BaseViewModel() {
     /** How the records are shown; its value is stored in SettingsStore. */
     enum class Type(val value: Int) { DEFAULT(0) }
 

@@ -3,7 +3,7 @@ package com.minolix.hp.ui.activity.heartrate
 import ads.listener.AdListenerAdapter
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.a_2
+import app.ui.binding.debug
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 
@@ -16,10 +16,7 @@ class AdLaunchListener(
 ) : AdListenerAdapter() {
 
     override fun onError(platform: Platform, type: ShowType, code: Int, message: String) {
-        a_2.k(
-            "", "", platform, "",
-            "", type, "", "", message
-        )
+        "$platform $type $message".debug()
         // 广告展示异常, 直接跳转
         activity.startActivity(intent)
     }

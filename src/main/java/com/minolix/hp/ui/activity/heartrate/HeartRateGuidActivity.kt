@@ -15,7 +15,7 @@ import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.viewmodel.PressureViewModel
 import messages.AlertBuilder
 import messages.StringDecoder
-import navigation.ActivityStartCallback
+import heartrate.GuidNavigationCallback
 
 class HeartRateGuidActivity : ToolbarActivity<PressureViewModel, ActivityHeartRateGuidBinding>() {
 
@@ -23,7 +23,7 @@ class HeartRateGuidActivity : ToolbarActivity<PressureViewModel, ActivityHeartRa
         val EXTRA_SHOW_TITLE = StringDecoder.decode("", "")
     }
 
-    override fun initContent(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         if (intent.getBooleanExtra(EXTRA_SHOW_TITLE, true)) {
             // 设置标题
             setToolbarTitle(getString(R.string.blood_pressure_How))
@@ -44,10 +44,10 @@ class HeartRateGuidActivity : ToolbarActivity<PressureViewModel, ActivityHeartRa
                 val mainIntent = Intent()
                 mainIntent.setClass(this, MainActivity::class.java)
                 mainIntent.putExtras(intent)
-                AdManager.showAd(
+                AdManager.showInterWithListener(
                     this,
                     StringDecoder.decode("", ""),
-                    ActivityStartCallback(this, mainIntent)
+                    GuidNavigationCallback(this, mainIntent)
                 )
                 return@setThrottledClickListener
             }
@@ -58,7 +58,7 @@ class HeartRateGuidActivity : ToolbarActivity<PressureViewModel, ActivityHeartRa
                     == PackageManager.PERMISSION_GRANTED)
 
             if (!isGranted) {
-                AnalyticsManager.logEventFirebase(
+                AnalyticsManager.logDirectEvent(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") to StringDecoder.decode(
                         "",
@@ -68,7 +68,7 @@ class HeartRateGuidActivity : ToolbarActivity<PressureViewModel, ActivityHeartRa
             }
             val alertBuilder = AlertBuilder(this)
             alertBuilder.setMessage(StringDecoder.decode("", ""))
-            alertBuilder.setCallback(AdSourceMapper(isGranted, this))
+            alertBuilder.show(AdSourceMapper(isGranted, this))
         }
     }
 }
