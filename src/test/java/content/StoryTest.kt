@@ -1,8 +1,10 @@
 package content
 
 import android.content.Intent
+import android.widget.TextView
 import app.repository.StoryRepository
 import backend.StandInBackend
+import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.player.PlayerManager
 import com.minolix.hp.ui.story.StoryDetailsActivity
 import kotlinx.coroutines.runBlocking
@@ -20,7 +22,7 @@ import wellness.await
 @RunWith(RobolectricTestRunner::class)
 class StoryTest {
     @Test
-    fun aStoryListsItsChaptersAndATapPlaysTheFirst() {
+    fun aStoryListsItsChaptersFromOneAndATapPlaysTheFirst() {
         StandInBackend.start()
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/story/1-1.mp3"), ShadowMediaPlayer.MediaInfo(600_000, 0))
         runBlocking { StoryRepository.getStoryList(null) }
@@ -29,7 +31,9 @@ class StoryTest {
         assertEquals("The quiet lake", activity.binding.tvName.text.toString())
         val chapters = activity.binding.viewRecycler
         await { chapters.childCount == 3 }
-        chapters.getChildAt(1).performClick()
+        val first = chapters.getChildAt(0)
+        assertEquals("1.Chapter one", first.findViewById<TextView>(R.id.tv_name)!!.text.toString()) // the spacer sits at the list's end
+        first.performClick()
         await { PlayerManager.isPlaying() }
         assertTrue(PlayerManager.isPlaying())
         assertEquals("Chapter one", PlayerManager.getCurrentItem()?.name)

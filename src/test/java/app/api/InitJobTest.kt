@@ -16,6 +16,7 @@ class InitJobTest {
     @Before
     fun startBackend() {
         StandInBackend.start()
+        DeviceInfoProvider.clear() // a screen of an earlier test may have logged in
     }
 
     @After

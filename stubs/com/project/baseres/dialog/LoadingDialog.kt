@@ -1,9 +1,11 @@
 // Stand-in for the maker's resource library (com.project.baseres, absent): the loading dialog, a spinner with a text.
 package com.project.baseres.dialog
 
-import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -12,15 +14,14 @@ import androidx.fragment.app.FragmentManager
 
 class LoadingDialog(val text: String = "") : DialogFragment() {
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        val layout = LinearLayout(context).apply {
+        return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER
             addView(ProgressBar(context))
             addView(TextView(context).apply { text = this@LoadingDialog.text })
         }
-        return Dialog(context).apply { setContentView(layout) }
     }
 
     fun show(manager: FragmentManager) {

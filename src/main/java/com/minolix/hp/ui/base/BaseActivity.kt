@@ -3,10 +3,14 @@ package com.minolix.hp.ui.base
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import app.api.DeviceInfoProvider
+import app.api.initJob
 import app.ui.setFullscreen
 import com.frame.mvvm.base.activity.BaseVmVbActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.launch
 import statusbar.TopViewHelper
 
 /** The app's screen base: a ViewModel and a view binding of the types the screen names. */
@@ -17,6 +21,12 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
 
     override fun initView(savedInstanceState: Bundle?) = onInitData(savedInstanceState)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Every screen but those that opt out (the splash) logs in with the backend while the user isn't logged in.
+        if (needsLoginCheck() && !DeviceInfoProvider.isLoggedIn()) lifecycleScope.launch { initJob(null) }
+    }
+
     /** Whether the app shows in the system's night mode. */
     fun isDarkMode(): Boolean =
         (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
@@ -25,7 +35,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
 
     open fun isNetworkRequired(): Boolean = false
 
-    open fun needsLoginCheck(): Boolean = false
+    open fun needsLoginCheck(): Boolean = true
 
     /** The screen's binding, typed as the screen names it. */
     fun viewBinding(): VB = binding

@@ -85,7 +85,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
         val height = dpToPx(90)
         empty.layoutParams = ViewGroup.LayoutParams(width, height)
 
-        adapter.addHeaderView(empty)
+        adapter.addFooterView(empty)
 
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             playChapters(baseQuickAdapter as RvAdapter, i)

@@ -21,7 +21,7 @@ class CaptureRvAction(
             val bitmap = CapturePictureUtils.snapshotByRecyclerView(layout, recyclerView, 0, true)
             val saved = bitmap != null && CapturePictureUtils.saveBitmap(Ktx.app, bitmap)
             withContext(Dispatchers.Main) {
-                if (saved) ToastUtils.showShort(R.string.blood_pressure_Toast4)
+                if (saved) ToastUtils.showShort(R.string.chat_picture_saved)
             }
         } finally {
             CapturePictureUtils.clearBitmaps()

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.locale.LocaleManager
+import com.project.baseres.dialog.LoadingDialog
 import com.appsky.minolix.healthtracker.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
@@ -99,12 +100,14 @@ class MeTabTest {
     }
 
     @Test
-    fun checkingForAnUpdateSaysThereIsNone() {
+    fun checkingForAnUpdateClosesItsLoadingAndSaysThereIsNone() {
         val (_, me) = meTab()
         me.binding!!.itemAppVersion.tap()
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowToast.getLatestToast() != null }
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)!!.text
         assertEquals(me.getString(R.string.Setup_AppVersion_LatestVersion), toast.toString())
+        idle()
+        assertTrue(me.parentFragmentManager.fragments.none { it is LoadingDialog }) // the "Version Update" loading closed
     }
 
     @Test
@@ -176,11 +179,12 @@ class MeTabTest {
     }
 
     @Test
-    fun aSyncSignsInAndUploadsTheUnsyncedRecords() {
+    fun aSyncOfTheUserLoggedInAtStartUploadsTheUnsyncedRecords() {
         runBlocking { SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(BloodPressureEntity(contract = 133, diastole = 85, pulse = 72, addTimeStamp = 2L)) }
-        val (activity, me) = meTab()
+        DeviceInfoProvider.clear() // a user not logged in yet: the main screen logs in with the backend
+        val (_, me) = meTab()
+        waitFor { DeviceInfoProvider.isLoggedIn() }
         me.binding!!.llSynData.performClick()
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, signedIn("43"))
         waitFor { StandInBackend.received("/api/user/uploadData").any { "133" in it } }
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); me.binding!!.tvSynDate.isVisible }
         assertTrue(runBlocking { SQLDatabase.getInstance().bloodPressureDao().queryUnSynData(30) }.isEmpty())
