@@ -47,18 +47,21 @@ class ServiceBuilder<S : Any> {
     }
 }
 
-/** Holds one service of the app; the subclass builds it in [createService] on first use. */
+/** Holds one service of the app; the subclass builds it in [createService] on first use, and again when `backend.url` changed. */
 abstract class InterstitialHolder<S : Any> {
     private val builder = ServiceBuilder<S>()
+    private var builtFor: String? = null
 
     abstract fun createService(builder: ServiceBuilder<S>)
 
     val api: S
         get() = synchronized(this) {
-            builder.service ?: run {
+            val url = System.getProperty("backend.url")
+            if (builder.service == null || url != builtFor) {
                 createService(builder)
-                builder.service!!
+                builtFor = url
             }
+            builder.service!!
         }
 
     val errorHandler: ExceptionHandler<S>?

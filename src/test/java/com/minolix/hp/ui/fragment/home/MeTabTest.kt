@@ -1,6 +1,5 @@
 package com.minolix.hp.ui.fragment.home
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -9,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.locale.LocaleManager
 import com.project.baseres.dialog.LoadingDialog
 import com.appsky.minolix.healthtracker.R
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.BloodPressureEntity
 import com.minolix.hp.ui.activity.LangSelectActivity
@@ -50,6 +47,7 @@ class MeTabTest {
 
     private fun meTab(): Pair<MainActivity, MeFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { DeviceInfoProvider.isLoggedIn() } // the main screen logs the user in with the backend
         activity.switchTab(MainActivity.ScreenKind.PROFILE)
         idle()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
@@ -122,18 +120,10 @@ class MeTabTest {
         waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
     }
 
-    /** Google Sign-In's answer (played by the test) for the account [id]. */
-    private fun signedIn(id: String) = Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount",
-        GoogleSignInAccount.zab("""{"id":"$id","displayName":"Ann","serverAuthCode":"code","expirationTime":9999999999,"obfuscatedIdentifier":"a","grantedScopes":[]}"""))
-
     @Test
-    fun aSignedInUserLogsOutAndLandsOnTheSplash() {
+    fun aLoggedInUserLogsOutAndLandsOnTheSplash() {
         val (activity, me) = meTab()
-        me.binding!!.tvLogin.performClick()
-        val signIn = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, signedIn("42"))
-        waitFor { DeviceInfoProvider.isLoggedIn() }
-        waitFor { me.binding!!.itemExitLogin.isVisible }
+        assertTrue(me.binding!!.itemExitLogin.isVisible)
         me.binding!!.itemExitLogin.tap()
         val dialog = me.parentFragmentManager.fragments.filterIsInstance<UserLogoutDialog>().single()
         dialog.binding!!.logoutText.performClick()
@@ -143,13 +133,11 @@ class MeTabTest {
     }
 
     @Test
-    fun aSignedInUserDeletesTheAccountAndItsRecords() {
+    fun aLoggedInUserDeletesTheAccountAndItsRecords() {
         val dao = SQLDatabase.getInstance().bloodPressureDao()
         runBlocking { dao.insertOrUpdate(BloodPressureEntity(contract = 120, diastole = 80, pulse = 70, addTimeStamp = 3L)) }
         val (activity, me) = meTab()
-        me.binding!!.tvLogin.performClick()
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, signedIn("44"))
-        waitFor { me.binding!!.itemDeleteAccount.isVisible }
+        assertTrue(me.binding!!.itemDeleteAccount.isVisible)
         me.binding!!.itemDeleteAccount.tap()
         val dialog = me.parentFragmentManager.fragments.filterIsInstance<com.minolix.hp.ui.dialog.CommonTipDialog>().single()
         dialog.requireView().findViewById<TextView>(R.id.tv_ok)!!.performClick()
@@ -183,7 +171,6 @@ class MeTabTest {
         runBlocking { SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(BloodPressureEntity(contract = 133, diastole = 85, pulse = 72, addTimeStamp = 2L)) }
         DeviceInfoProvider.clear() // a user not logged in yet: the main screen logs in with the backend
         val (_, me) = meTab()
-        waitFor { DeviceInfoProvider.isLoggedIn() }
         me.binding!!.llSynData.performClick()
         waitFor { StandInBackend.received("/api/user/uploadData").any { "133" in it } }
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); me.binding!!.tvSynDate.isVisible }
