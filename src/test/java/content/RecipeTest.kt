@@ -7,6 +7,7 @@ import backend.StandInBackend
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.FragmentRecipeBinding
 import com.minolix.hp.ui.activity.main.MainActivity
+import com.minolix.hp.ui.activity.recipe.RecipeBaseDetailActivity
 import com.minolix.hp.ui.activity.recipe.RecipeDetailActivity
 import com.minolix.hp.ui.adapter.RecipeAdapter
 import com.minolix.hp.ui.fragment.news.RecipeFragment
@@ -51,5 +52,11 @@ class RecipeTest {
         assertEquals("Oatmeal with berries", detail.binding.tvTitle.text.toString())
         val steps = detail.binding.rvStep.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
         assertEquals("2. Add the berries.", steps.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tv_step)!!.text.toString())
+        val stepList = steps.adapter as RecipeBaseDetailActivity.StepAdapter
+        assertEquals(3, stepList.data.size) // shortened to three, "More" expands it, "Less" shortens it again
+        detail.stepBinding().root.performClick()
+        assertEquals(4, stepList.data.size)
+        detail.stepLazy.value.root.performClick()
+        assertEquals(3, stepList.data.size)
     }
 }

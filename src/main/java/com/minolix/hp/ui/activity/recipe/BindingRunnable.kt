@@ -4,7 +4,7 @@ import android.view.View
 
 import com.minolix.hp.databinding.ActivityRecipeDetailBinding
 
-private class BindingRunnable(
+class BindingRunnable(
     private val view: View,
     private val activity: RecipeBaseDetailActivity,
     private val binding: ActivityRecipeDetailBinding

@@ -2,22 +2,21 @@ package com.minolix.hp.ui.activity.recipe
 
 import android.view.View
 
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.minolix.hp.network.entity.resp.NutritionalComposition
 
 import java.util.ArrayList
 
 /** Expand list */
-private class NutritionListUpdater(
+class NutritionListUpdater(
     private val adapter: RecipeBaseDetailActivity.NcAdapter,
     private val list: ArrayList<NutritionalComposition>,
     private val activity: RecipeBaseDetailActivity
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        adapter.F(list)
-        adapter.z()
+        adapter.setList(list)
+        adapter.removeAllFooterView()
 
-        BaseQuickAdapter.E(adapter, activity.nutritionLazy.value.root, 0, 0, 6, null)
+        adapter.addFooterView(activity.nutritionLazy.value.root)
     }
 }

@@ -2,12 +2,15 @@ package com.minolix.hp.ui.activity.recipe
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.binding.setThrottledClickListener
 import com.appsky.minolix.healthtracker.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityRecipeDetailBinding
+import com.minolix.hp.databinding.ItemRecipeExpandBinding
+import com.minolix.hp.databinding.ItemRecipeRetractBinding
 import com.minolix.hp.network.entity.resp.Food
 import com.minolix.hp.network.entity.resp.NutritionalComposition
 import com.minolix.hp.network.entity.resp.Recipe
@@ -43,17 +46,45 @@ open class RecipeBaseDetailActivity : BaseActivity<BaseViewModel, ActivityRecipe
         }
     }
 
+    /** Each list's footers: the expanded list ends in "less" ([materialLazy]), the shortened one in "more" ([materialBinding]). */
+    val materialLazy = lazy { ItemRecipeRetractBinding.inflate(layoutInflater) }
+    val nutritionLazy = lazy { ItemRecipeRetractBinding.inflate(layoutInflater) }
+    val stepLazy = lazy { ItemRecipeRetractBinding.inflate(layoutInflater) }
+    private val materialMore by lazy { ItemRecipeExpandBinding.inflate(layoutInflater) }
+    private val nutritionMore by lazy { ItemRecipeExpandBinding.inflate(layoutInflater) }
+    private val stepMore by lazy { ItemRecipeExpandBinding.inflate(layoutInflater) }
+
+    fun materialBinding() = materialMore
+    fun nutritionBinding() = nutritionMore
+    fun stepBinding() = stepMore
+
     override fun initView(bundle: Bundle?) {
         val recipe = recipe ?: return finish()
         binding.tvTitle.text = recipe.name
         binding.tvDesc.text = recipe.desc
         binding.tvTime.text = recipe.time
         if (recipe.iconUrl.isNotEmpty()) Glide.with(this).load(recipe.iconUrl).into(binding.ivBg)
+        binding.root.post(BindingRunnable(binding.root, this, binding))
+    }
+
+    /** Fills the foods, nutrients and steps, each shortened to its first few with a footer that expands and retracts it. */
+    fun bindViews(binding: ActivityRecipeDetailBinding) {
+        val recipe = recipe ?: return
+        val materials = MaterialAdapter()
         binding.rvMaterial.layoutManager = LinearLayoutManager(this)
-        binding.rvMaterial.adapter = MaterialAdapter().apply { setList(recipe.foods) }
+        binding.rvMaterial.adapter = materials
+        materialBinding().root.setThrottledClickListener(MaterialListUpdater(materials, recipe, this))
+        materialLazy.value.root.setThrottledClickListener(MaterialTopTwoUpdater(materials, recipe, this).also { it(binding.rvMaterial) })
+        val nutrients = NcAdapter()
+        val compositions = recipe.getNutritionalCompositions()
         binding.rvNc.layoutManager = LinearLayoutManager(this)
-        binding.rvNc.adapter = NcAdapter().apply { setList(recipe.getNutritionalCompositions()) }
+        binding.rvNc.adapter = nutrients
+        nutritionBinding().root.setThrottledClickListener(NutritionListUpdater(nutrients, compositions, this))
+        nutritionLazy.value.root.setThrottledClickListener(NutritionTopThreeUpdater(nutrients, compositions, this).also { it(binding.rvNc) })
+        val steps = StepAdapter()
         binding.rvStep.layoutManager = LinearLayoutManager(this)
-        binding.rvStep.adapter = StepAdapter().apply { setList(recipe.steps) }
+        binding.rvStep.adapter = steps
+        stepBinding().root.setThrottledClickListener(StepListUpdater(steps, recipe, this))
+        stepLazy.value.root.setThrottledClickListener(StepTopThreeUpdater(steps, recipe, this).also { it(binding.rvStep) })
     }
 }

@@ -2,20 +2,19 @@ package com.minolix.hp.ui.activity.recipe
 
 import android.view.View
 
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.minolix.hp.network.entity.resp.Recipe
 
 /** Collapse list */
-private class StepTopThreeUpdater(
+class StepTopThreeUpdater(
     private val adapter: RecipeBaseDetailActivity.StepAdapter,
     private val recipe: Recipe,
     private val activity: RecipeBaseDetailActivity
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        adapter.F(recipe.steps.take(3))
-        adapter.z()
+        adapter.setList(recipe.steps.take(3))
+        adapter.removeAllFooterView()
 
-        BaseQuickAdapter.E(adapter, activity.stepBinding().root, 0, 0, 6, null)
+        adapter.addFooterView(activity.stepBinding().root)
     }
 }
