@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.ui.WindowUtils
+import app.ui.dpToPx
 import com.minolix.hp.databinding.LayoutNewsCommentUserBinding
 import com.minolix.hp.db.entity.NewsEntity
 
@@ -16,63 +16,63 @@ class NewsUserHeadViewLambda(private val context: Context, private val entity: N
         val inflater = ContextCompat.getSystemService(context, LayoutInflater::class.java)!!
         val layoutCommentUserBinding = LayoutNewsCommentUserBinding.inflate(inflater, null, false)
         return layoutCommentUserBinding?.let { binding ->
-            val dpToPx = WindowUtils.dpToPx(context, 130)
+            val dpToPx = context.dpToPx(130)
             binding.rootView.measure(
                 View.MeasureSpec.makeMeasureSpec(dpToPx, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(dpToPx, View.MeasureSpec.EXACTLY)
             )
-            binding.rootView.layout(0, 0, dpToPx, WindowUtils.dpToPx(context, 26))
+            binding.rootView.layout(0, 0, dpToPx, context.dpToPx(26))
 
             var cIndex = 0
             for (bitmap in entity.commentBmp) {
                 if (cIndex == 0) {
-                    binding.cardView1.visibility = View.VISIBLE
+                    binding.clAvatarImage1.visibility = View.VISIBLE
                     if (bitmap?.get() != null && bitmap.get()!!.isRecycled.not()) {
-                        binding.avatarImage1.visibility = View.VISIBLE
-                        binding.avatarImage1.setImageBitmap(bitmap.get()!!)
+                        binding.ivAppImageView1.visibility = View.VISIBLE
+                        binding.ivAppImageView1.setImageBitmap(bitmap.get()!!)
                     } else if (TextUtils.isEmpty(entity.commentUserNames[cIndex].name).not()) {
-                        binding.textView1.visibility = View.VISIBLE
-                        binding.textView1.text =
+                        binding.tvAppName1.visibility = View.VISIBLE
+                        binding.tvAppName1.text =
                             entity.commentUserNames[cIndex].name.first().toString()
                     }
                 } else if (cIndex == 1) {
-                    binding.cardView2.visibility = View.VISIBLE
+                    binding.clAvatarImage2.visibility = View.VISIBLE
                     if (bitmap?.get() != null && bitmap.get()!!.isRecycled.not()) {
-                        binding.avatarImage2.visibility = View.VISIBLE
-                        binding.avatarImage2.setImageBitmap(bitmap.get()!!)
+                        binding.ivAppImageView2.visibility = View.VISIBLE
+                        binding.ivAppImageView2.setImageBitmap(bitmap.get()!!)
                     } else if (TextUtils.isEmpty(entity.commentUserNames[cIndex].name).not()) {
-                        binding.textView2.visibility = View.VISIBLE
-                        binding.textView2.text =
+                        binding.tvAppName2.visibility = View.VISIBLE
+                        binding.tvAppName2.text =
                             entity.commentUserNames[cIndex].name.first().toString()
                     }
                 } else if (cIndex == 2) {
-                    binding.cardView3.visibility = View.VISIBLE
+                    binding.clAvatarImage3.visibility = View.VISIBLE
                     if (bitmap?.get() != null && bitmap.get()!!.isRecycled.not()) {
-                        binding.avatarImage3.visibility = View.VISIBLE
-                        binding.avatarImage3.setImageBitmap(bitmap.get()!!)
+                        binding.ivAppImageView3.visibility = View.VISIBLE
+                        binding.ivAppImageView3.setImageBitmap(bitmap.get()!!)
                     } else if (TextUtils.isEmpty(entity.commentUserNames[cIndex].name).not()) {
-                        binding.textView3.visibility = View.VISIBLE
-                        binding.textView3.text =
+                        binding.tvAppName3.visibility = View.VISIBLE
+                        binding.tvAppName3.text =
                             entity.commentUserNames[cIndex].name.first().toString()
                     }
                 } else if (cIndex == 3) {
-                    binding.cardView4.visibility = View.VISIBLE
+                    binding.clAvatarImage4.visibility = View.VISIBLE
                     if (bitmap?.get() != null && bitmap.get()!!.isRecycled.not()) {
-                        binding.avatarImage4.visibility = View.VISIBLE
-                        binding.avatarImage4.setImageBitmap(bitmap.get()!!)
+                        binding.ivAppImageView4.visibility = View.VISIBLE
+                        binding.ivAppImageView4.setImageBitmap(bitmap.get()!!)
                     } else if (TextUtils.isEmpty(entity.commentUserNames[cIndex].name).not()) {
-                        binding.textView4.visibility = View.VISIBLE
-                        binding.textView4.text =
+                        binding.tvAppName4.visibility = View.VISIBLE
+                        binding.tvAppName4.text =
                             entity.commentUserNames[cIndex].name.first().toString()
                     }
                 } else if (cIndex == 4) {
-                    binding.cardView5.visibility = View.VISIBLE
+                    binding.clAvatarImage5.visibility = View.VISIBLE
                     if (bitmap?.get() != null && bitmap.get()!!.isRecycled.not()) {
-                        binding.avatarImage5.visibility = View.VISIBLE
-                        binding.avatarImage5.setImageBitmap(bitmap.get()!!)
+                        binding.ivAppImageView5.visibility = View.VISIBLE
+                        binding.ivAppImageView5.setImageBitmap(bitmap.get()!!)
                     } else if (TextUtils.isEmpty(entity.commentUserNames[cIndex].name).not()) {
-                        binding.textView5.visibility = View.VISIBLE
-                        binding.textView5.text =
+                        binding.tvAppName5.visibility = View.VISIBLE
+                        binding.tvAppName5.text =
                             entity.commentUserNames[cIndex].name.first().toString()
                     }
                 }

@@ -18,15 +18,13 @@ class NotifyLambda(private val context: Context, private var isUpdate:Boolean)  
                 PushCenter.checkRestPushList()
                 PushCenter.dealPush(context)
             }else{
-                logDebug(
-                    StringDecoder.decode(
-                        "",
-                        ""
-                    ), StringDecoder.decode(
-                        "",
-                        ""
-                    )
-                )
+                StringDecoder.decode(
+                    "",
+                    ""
+                ).logDebug(StringDecoder.decode(
+                    "",
+                    ""
+                ))
                 PushCenter.fallbackNotify(context)
             }
         } catch (err: Exception) {

@@ -14,6 +14,10 @@ import app.repository.MeasureType
 import app.settings.SettingsStore
 import app.ui.binding.CoroutineScopes
 import app.notify.MedicationNotification
+import app.notify.VersionUpdateNotification
+import app.notify.WaterNotification
+import com.appsky.minolix.healthtracker.R
+import com.minolix.hp.ui.viewmodel.SettingsViewModel
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.MedicationTimeEntity
 import com.minolix.hp.db.entity.TreatmentsWithAll
@@ -45,6 +49,10 @@ object PushCenter {
     var isShowing = false
     @Volatile
     var active = false
+
+    /** A dispatch ([NotifyLambda]) is running. */
+    @Volatile
+    var notifying = false
 
     /** Show notifications as heads-up. */
     var showHeadsUp = false
@@ -115,6 +123,9 @@ object PushCenter {
             planned.add(push)
             times.forEach { next = minOf(next, nextAt(it.time, now)) }
         }
+        val waterTimes = SettingsStore.drinkReminderTimes.filter { it.isOn }
+        if (waterTimes.isNotEmpty()) planned.add(PushObject.DRINK_WATER)
+        waterTimes.forEach { next = minOf(next, nextAt(it.time, now)) }
         pushActions = mutableMapOf("$today-${today + 1}" to PushAction(planned))
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManager.cancel(alarmIntent(context, 0L))
@@ -219,7 +230,46 @@ object PushCenter {
                 .filter { it <= now }.maxOrNull() ?: continue
             MeasureNotification(context, due, kind).showNotification(push, true, showHeadsUp)
         }
+        if (SettingsStore.drinkReminderTimes.any { it.isOn && nextAt(it.time, now - DUE_WINDOW) <= now }) {
+            sendPushType(PushObject.DRINK_WATER, context, false)
+        }
         plan(context, maxOf(now, System.currentTimeMillis()))
+    }
+
+    /** Posts [push]'s notification now: the water reminder, or the update the backend last announced. */
+    fun sendPushType(push: PushType, context: Context, isPopup: Boolean) {
+        val notification = when (push.id) {
+            PushObject.DRINK_WATER.id -> WaterNotification(context, R.string.blood_pressure_WaterPush)
+            PushObject.VER_UPDATE.id -> SettingsViewModel.VersionChecker().cachedResponse()?.info
+                ?.takeIf { it.hasNewVersion() }?.let { VersionUpdateNotification(context, it) }
+            else -> null
+        }
+        notification?.showNotification(push, true, showHeadsUp)
+    }
+
+    /** Drops the planned pushes of days that have passed. */
+    fun checkRestPushList() {
+        val today = DateFormatter.dayNumber(System.currentTimeMillis())
+        pushActions?.keys?.removeAll { it.substringAfter('-').toInt() <= today }
+    }
+
+    /** With the screen off the reminders due go out as plain notifications. */
+    fun fallbackNotify(context: Context) = dealPush(context)
+
+    /** Removes the notification of the last push posted. */
+    fun cancelPending(context: Context) {
+        lastPushType?.let { ContentIntents.notificationManager?.cancel(it.notifyId) }
+    }
+
+    /** Removes the posted reminders of the planned kinds. */
+    fun cancelScheduled(context: Context) {
+        reminderKinds.forEach { ContentIntents.notificationManager?.cancel(it.second.notifyId) }
+        ContentIntents.notificationManager?.cancel(PushObject.DRINK_WATER.notifyId)
+    }
+
+    /** Removes the medication reminder on screen. */
+    fun cancelForeground(context: Context) {
+        ContentIntents.notificationManager?.cancel(PushObject.TAKE_MEDICINE.notifyId)
     }
 
     /** "Later" on a reminder: its notification goes and comes back at the next reminder time. */

@@ -7,20 +7,20 @@ import java.util.Date
 
 class PushTypeComparator : Comparator<PushType> {
     override fun compare(o1: PushType, o2: PushType): Int {
-        return DateFormatter.getHour(Date(o1.time)).compareTo(
-            DateFormatter.getHour(
+        return DateFormatter.getHourOfDay(Date(o1.time)).compareTo(
+            DateFormatter.getHourOfDay(
                 Date(
                     o2.time
                 )
             )
-        ).run {
-            return if (this == 0) {
-                DateFormatter.getMinute(o1.time).compareTo(
+        ).let {
+            if (it == 0) {
+                DateFormatter.getMinute(Date(o1.time)).compareTo(
                     DateFormatter.getMinute(
-                        o2.time
+                        Date(o2.time)
                     )
                 )
-            } else this
+            } else it
         }
     }
 }

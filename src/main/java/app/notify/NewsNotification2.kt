@@ -25,7 +25,7 @@ class NewsNotification2(val appContext: Context, val news: NewsEntity) : BaseNot
 
     override fun createExtras(): Bundle {
         val bundle = Bundle()
-        bundle.putString(StringDecoder.decode("", ""), GsonProvider.instance().toJson(news))
+        bundle.putString(StringDecoder.decode("", ""), GsonProvider.gson().toJson(news))
         return bundle
     }
 
@@ -34,7 +34,7 @@ class NewsNotification2(val appContext: Context, val news: NewsEntity) : BaseNot
         // 设置标题
         bindContent(smallView, 0, 0, 0)
         smallView.setViewVisibility(R.id.iv_media, if (news.isHasMedia) View.VISIBLE else View.GONE)
-        smallView.setImageViewResource(R.id.iv_media, news.mediaIconRes)
+        smallView.setImageViewResource(R.id.iv_media, news.getMediaIconRes())
         return smallView
     }
 
@@ -51,7 +51,7 @@ class NewsNotification2(val appContext: Context, val news: NewsEntity) : BaseNot
         bindContent(view, appContext.dpToPx(14), appContext.screenWidth() - appContext.dpToPx(50), appContext.dpToPx(176))
         view.setViewVisibility(R.id.ll_icon, View.GONE)
         view.setViewVisibility(R.id.iv_media, if (news.isHasMedia) View.VISIBLE else View.GONE)
-        view.setImageViewResource(R.id.iv_media, news.mediaIconRes)
+        view.setImageViewResource(R.id.iv_media, news.getMediaIconRes())
         return view
     }
 

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
-import collection.CollectionUtils
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.db.entity.NewsEntity
 import com.minolix.hp.model.PushObject
@@ -31,7 +30,7 @@ class WeatherNewsNotification(
             currentWeather.resId.let { if (it != 0) setImageViewResource(R.id.iv_weather, it) }
             setTextViewText(R.id.tv_unit, WeatherInfo.unit)
             setTextViewText(R.id.tv_weather, currentWeather.main?.tempDes)
-            setTextViewText(R.id.tv_location, CityLocator.cityName())
+            setTextViewText(R.id.tv_location, CityLocator.getDisplayCityName())
             setOnClickPendingIntent(
                 R.id.root, ContentIntents.createContentIntent(
                     context,
@@ -47,9 +46,9 @@ class WeatherNewsNotification(
 
     override fun createExtras(): Bundle {
         return Bundle().apply {
-            putString(StringDecoder.decode("", ""), GsonProvider.get().toJson(newsList))
-            putString(StringDecoder.decode("", ""), GsonProvider.get().toJson(currentWeather))
-            putString(StringDecoder.decode("", ""), GsonProvider.get().toJson(weatherList))
+            putString(StringDecoder.decode("", ""), GsonProvider.gson().toJson(newsList))
+            putString(StringDecoder.decode("", ""), GsonProvider.gson().toJson(currentWeather))
+            putString(StringDecoder.decode("", ""), GsonProvider.gson().toJson(weatherList))
         }
     }
 
@@ -57,7 +56,7 @@ class WeatherNewsNotification(
         RemoteViews(context.packageName, R.layout.notify_news_weather_normal_evening).run {
             bindWeatherForecast(this)
 
-            bindNewsItem(this, R.id.tv_title_1, CollectionUtils.firstItem(newsList), R.id.iv_image_1, R.id.iv_media_1)
+            bindNewsItem(this, R.id.tv_title_1, newsList.first(), R.id.iv_image_1, R.id.iv_media_1)
 
             if (newsList.size > 1) {
                 val newsEntity2 = newsList[1]
@@ -89,7 +88,7 @@ class WeatherNewsNotification(
         return RemoteViews(context.packageName, R.layout.notify_news_weather_normal_evening).apply {
             bindWeatherForecast(this)
 
-            bindNewsItem(this, R.id.tv_title_1, CollectionUtils.firstItem(newsList), R.id.iv_image_1, R.id.iv_media_1)
+            bindNewsItem(this, R.id.tv_title_1, newsList.first(), R.id.iv_image_1, R.id.iv_media_1)
 
             if (newsList.size > 1) {
                 val newsEntity2 = newsList[1]
@@ -144,7 +143,7 @@ class WeatherNewsNotification(
     }
 
     fun bindTopNews(remoteViews: RemoteViews) {
-        val newsEntity = CollectionUtils.firstItem(newsList)
+        val newsEntity = newsList.first()
         remoteViews.setTextViewText(R.id.tv_title, newsEntity.title)
         val bitmap: Bitmap? = newsEntity.imageBmp?.get()
         if (bitmap?.isRecycled == false) {
@@ -165,8 +164,8 @@ class WeatherNewsNotification(
             if (bitmap?.isRecycled == false) {
                 setImageViewBitmap(imageId, bitmap)
             }
-            setViewVisibility(mediaId, if (newsEntity.isHasMedia) View.VISIBLE else View.INVISIBLE)
-            setImageViewResource(mediaId, newsEntity.mediaIconRes)
+            setViewVisibility(mediaId, if (newsEntity.isHasMedia()) View.VISIBLE else View.INVISIBLE)
+            setImageViewResource(mediaId, newsEntity.getMediaIconRes())
         }
     }
 

@@ -13,9 +13,8 @@ import com.minolix.hp.model.PushObject
 import com.weather.network.rsp.weather.WeatherInfo
 import notification.BaseNotification
 import notification.ContentIntents
-import collections.CollectionUtils
 import location.CityLocator
-import logging.LogUtils
+import app.ui.logDebug
 import messages.StringDecoder
 import json.GsonProvider
 class WeatherNewsNotification2(
@@ -45,7 +44,7 @@ class WeatherNewsNotification2(
     override fun createSmallView(): RemoteViews {
         val smallView = RemoteViews(context.packageName, R.layout.notify_news_weather_normal)
         bindWeatherInfo(smallView)
-        bindNewsItem(smallView, R.id.tv_title_1, CollectionUtils.first(newsList), R.id.iv_image_1, R.id.iv_media_1)
+        bindNewsItem(smallView, R.id.tv_title_1, newsList.first(), R.id.iv_image_1, R.id.iv_media_1)
         if (newsList.size > 1) {
             bindNewsItem(smallView, R.id.tv_title_2, newsList[1], R.id.iv_image_2, R.id.iv_media_2)
         }
@@ -70,7 +69,7 @@ class WeatherNewsNotification2(
     override fun createBigView(): RemoteViews {
         val bigView = RemoteViews(context.packageName, R.layout.notify_news_weather_normal)
         bindWeatherInfo(bigView)
-        bindNewsItem(bigView, R.id.tv_title_1, CollectionUtils.first(newsList), R.id.iv_image_1, R.id.iv_media_1)
+        bindNewsItem(bigView, R.id.tv_title_1, newsList.first(), R.id.iv_image_1, R.id.iv_media_1)
         if (newsList.size > 1) {
             bindNewsItem(bigView, R.id.tv_title_2, newsList[1], R.id.iv_image_2, R.id.iv_media_2)
         }
@@ -113,7 +112,7 @@ class WeatherNewsNotification2(
     }
 
     fun bindPrimaryNews(remoteViews: RemoteViews) {
-        val newsEntity = CollectionUtils.first(newsList)
+        val newsEntity = newsList.first()
         remoteViews.setTextViewText(R.id.tv_title, newsEntity.title)
         val imageBitmap = newsEntity.imageBmp?.get() as? Bitmap
         if (imageBitmap != null && !imageBitmap.isRecycled) {
@@ -131,21 +130,21 @@ class WeatherNewsNotification2(
         remoteViews.setTextViewText(titleRes, newsEntity.title)
         val imageBitmap = newsEntity.imageBmp?.get() as? Bitmap
         if (imageBitmap != null && !imageBitmap.isRecycled) {
-            LogUtils.log(StringDecoder.decode("", ""), "PressureLog")
+            StringDecoder.decode("", "").logDebug()
             remoteViews.setImageViewBitmap(imageRes, imageBitmap)
         }
-        remoteViews.setViewVisibility(mediaRes, if (newsEntity.isHasMedia) View.VISIBLE else View.INVISIBLE)
-        remoteViews.setImageViewResource(mediaRes, newsEntity.mediaIconRes)
+        remoteViews.setViewVisibility(mediaRes, if (newsEntity.isHasMedia()) View.VISIBLE else View.INVISIBLE)
+        remoteViews.setImageViewResource(mediaRes, newsEntity.getMediaIconRes())
     }
 
     fun bindWeatherInfo(remoteViews: RemoteViews) {
-        val weatherIcon = weatherInfo.getResId()
+        val weatherIcon = weatherInfo.resId
         if (weatherIcon != 0) {
             remoteViews.setImageViewResource(R.id.iv_weather, weatherIcon)
         }
-        remoteViews.setTextViewText(R.id.tv_unit, WeatherInfo.getUnit())
+        remoteViews.setTextViewText(R.id.tv_unit, WeatherInfo.unit)
         val main = weatherInfo.main
         remoteViews.setTextViewText(R.id.tv_weather, main?.tempDes)
-        remoteViews.setTextViewText(R.id.tv_location, CityLocator.instance.getLocationName())
+        remoteViews.setTextViewText(R.id.tv_location, CityLocator.getDisplayCityName())
     }
 }

@@ -38,6 +38,9 @@ object SettingsStore {
 
     var lastSyncTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
 
+    /** When the user last answered an update prompt. */
+    var updatePromptTime: Long = 0L
+
     // Gender, stored as the ordinal of the gender enum
     var gender: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), DeviceInfoProvider.Gender.MALE.ordinal, false)
         set(value) {

@@ -1,8 +1,7 @@
 package com.minolix.hp.notification.item
 
-import lambdas.LambdaBase
 
-class EveningNewsDismissHandler(act2: EveningNewsPushActivity) : LambdaBase(0), () -> Unit {
+class EveningNewsDismissHandler(act2: EveningNewsPushActivity) : () -> Unit {
     override fun invoke(): Unit {
         activity.fadeOutAndFinish()
     }

@@ -9,7 +9,8 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 
 import app.ui.binding.CoroutineScopes
-import binding.dpToPx
+import app.ui.binding.dpToPx
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.binding.setThrottledClickListener
 
 import com.bumptech.glide.Glide
@@ -20,7 +21,6 @@ import com.minolix.hp.db.entity.NewsEntity
 import com.minolix.hp.model.PushType
 import com.weather.network.rsp.weather.WeatherInfo
 
-import image.round.RoundedCornersTransformation
 
 import java.lang.ref.WeakReference
 
@@ -35,8 +35,9 @@ import app.notify.WeatherNewsNotification
 
 import app.tordafen.BaseTordaFenActivity
 
-import app.ui.NotificationUtils
-import app.ui.PressureLog
+import app.ui.getNotificationManager
+import app.ui.logDebug
+import app.ui.logDebugWithTag
 
 class EveningNewsPushActivity : BaseTordaFenActivity() {
     lateinit var binding3: NotifyNewsWeatherNormalEveningBinding
@@ -44,7 +45,7 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
     var newsList: ArrayList<NewsEntity> = arrayListOf()
     var weatherList: ArrayList<WeatherInfo> = arrayListOf()
 
-    override fun exitFinish() {
+    override fun onActivityStopped() {
         intent?.let { pushTypeIntent ->
             val pushType =
                 GsonProvider.gson().fromJson(pushTypeIntent.getStringExtra(StringDecoder.decode("", "")), PushType::class.java)
@@ -56,10 +57,10 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
                 newsList.forEach { news ->
                     try {
                         news.imageBmp =
-                            WeakReference(Glide.with(Ktx.app).asBitmap().load(news.pushPreImage).submit().get())
-                        PressureLog.logDebugWithTag(StringDecoder.decode("", ""), "")
+                            WeakReference(Glide.with(Ktx.app).asBitmap().load(news.getPushPreImage()).submit().get())
+                        StringDecoder.decode("", "").logDebugWithTag("")
                     } catch (e: Exception) {
-                        PressureLog.logDebug(StringDecoder.decode("", "") + e.message)
+                        (StringDecoder.decode("", "") + e.message).logDebug()
                     }
                 }
                 withContext(Dispatchers.Main) {
@@ -69,7 +70,7 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
                         )
                         .second
                         .let {
-                            NotificationUtils.getNotificationManager(this@EveningNewsPushActivity)
+                            getNotificationManager()
                                 ?.notify(pushType.notifyId, it)
                         }
                 }
@@ -77,9 +78,9 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
         }
     }
 
-    override fun getContentBinding(): ViewBinding {
+    override val contentBinding: ViewBinding by lazy {
         binding3 = NotifyNewsWeatherNormalEveningBinding.inflate(layoutInflater)
-        return binding3
+        binding3
     }
 
     override fun initContent() {
@@ -173,12 +174,9 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
         ivPlay: ImageView
     ) {
         textView.text = news.title
-        val transform =
-            RoundedCornersTransformation(this, dpToPx(this, 4))
-        transform.setSquareBottomCorners(true, true)
-        val options = RequestOptions.centerCropTransform().transform(transform)
-        Glide.with(this).load(news.pushPreImage).apply(options).into(imageView)
-        ivPlay.visibility = if (news.isHasMedia) View.VISIBLE else View.INVISIBLE
-        ivPlay.setImageResource(news.mediaIconRes)
+        val options = RequestOptions.centerCropTransform().transform(RoundedCorners(dpToPx(4)))
+        Glide.with(this).load(news.getPushPreImage()).apply(options).into(imageView)
+        ivPlay.visibility = if (news.isHasMedia()) View.VISIBLE else View.INVISIBLE
+        ivPlay.setImageResource(news.getMediaIconRes())
     }
 }

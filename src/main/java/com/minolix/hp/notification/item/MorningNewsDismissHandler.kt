@@ -1,8 +1,7 @@
 package com.minolix.hp.notification.item
 
-import lambdas.LambdaBase
 
-class MorningNewsDismissHandler(act2: MorningNewsPushActivity) : LambdaBase(0), () -> Unit {
+class MorningNewsDismissHandler(act2: MorningNewsPushActivity) : () -> Unit {
     override fun invoke(): Unit {
         activity.fadeOutAndFinish()
     }

@@ -8,7 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.CoroutineScopes
-import binding.dpToPx
+import app.ui.binding.dpToPx
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.ui.binding.setThrottledClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -18,7 +19,6 @@ import com.minolix.hp.databinding.NotifyNewsWeatherNormalBinding
 import com.minolix.hp.db.entity.NewsEntity
 import com.minolix.hp.model.PushType
 import com.weather.network.rsp.weather.WeatherInfo
-import image.round.RoundedCornersTransformation
 import json.GsonProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,10 +26,11 @@ import kotlinx.coroutines.withContext
 import location.CityLocator
 import messages.StringDecoder
 import notification.BaseNotification
-import notify.WeatherNewsNotification
+import app.notify.WeatherNewsNotification2
 import app.tordafen.BaseTordaFenActivity
-import app.ui.NotificationUtils
-import app.ui.PressureLog
+import app.ui.getNotificationManager
+import app.ui.binding.debug
+import app.ui.binding.error
 import java.lang.ref.WeakReference
 
 class MorningNewsPushActivity : BaseTordaFenActivity() {
@@ -38,7 +39,7 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
     private var weatherInfo: WeatherInfo? = null
     private var newsList: ArrayList<NewsEntity> = ArrayList()
 
-    override fun exitFinish() {
+    override fun onActivityStopped() {
         val notifyType =
             intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
                 GsonProvider.gson().fromJson(it,
@@ -56,16 +57,16 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
                 newsList.forEach { info ->
                     try {
                         val bitmap =
-                            Glide.with(Ktx.app).asBitmap().load(info.pushPreImage).submit()
+                            Glide.with(Ktx.app).asBitmap().load(info.getPushPreImage()).submit()
                                 .get()
                         info.imageBmp = WeakReference(bitmap)
-                        PressureLog.debug(StringDecoder.decode("", ""), "")
+                        StringDecoder.decode("", "").debug()
                     } catch (ne: Exception) {
-                        PressureLog.error(StringDecoder.decode("", "") + ne.message)
+                        (StringDecoder.decode("", "") + ne.message).error()
                     }
                 }
                 withContext(Dispatchers.Main) {
-                    val weatherNewsNotification: BaseNotification = WeatherNewsNotification(
+                    val weatherNewsNotification: BaseNotification = WeatherNewsNotification2(
                         this@MorningNewsPushActivity,
                         weatherInfo!!,
                         newsList
@@ -75,17 +76,16 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
                         true,
                         StringDecoder.decode("", "")
                     ).second
-                    val notificationManager =
-                        NotificationUtils.getNotificationManager(this@MorningNewsPushActivity)
+                    val notificationManager = getNotificationManager()
                     notificationManager?.notify(localCache.notifyId, oneNotification)
                 }
             }
         }
     }
 
-    override fun getContentBinding(): ViewBinding {
+    override val contentBinding: ViewBinding by lazy {
         binding4 = NotifyNewsWeatherNormalBinding.inflate(layoutInflater)
-        return binding4
+        binding4
     }
 
     override fun initContent() {
@@ -140,7 +140,7 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
         }
         binding4.P.text = WeatherInfo.unit
         binding4.Q.text = info.main?.tempDes
-        binding4.L.text = CityLocator.cityName()
+        binding4.L.text = CityLocator.getDisplayCityName()
 
         binding4.w.visibility = View.VISIBLE
         binding4.w.setThrottledClickListener {
@@ -180,19 +180,10 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
         imgBinding2: ImageView,
     ) {
         binding.text = item.title
-        val cornersTransformation = RoundedCornersTransformation(
-            this,
-            this.dpToPx(4)
-        ).apply {
-            setSquareBottomCorners(isTop = true, isBottom = true)
-        }
-        val options = RequestOptions.w().s(
-            cornersTransformation,
-            true
-        )
-        Glide.with(this).load(item.pushPreImage).apply(options).into(imgBinding)
+        val options = RequestOptions.centerCropTransform().transform(RoundedCorners(dpToPx(4)))
+        Glide.with(this).load(item.getPushPreImage()).apply(options).into(imgBinding)
 
-        imgBinding2.visibility = if (item.isHasMedia) View.VISIBLE else View.INVISIBLE
-        imgBinding2.setImageResource(item.mediaIconRes)
+        imgBinding2.visibility = if (item.isHasMedia()) View.VISIBLE else View.INVISIBLE
+        imgBinding2.setImageResource(item.getMediaIconRes())
     }
 }

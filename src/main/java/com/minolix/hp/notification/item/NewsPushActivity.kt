@@ -10,15 +10,15 @@ import com.frame.mvvm.base.Ktx
 import com.minolix.hp.databinding.NotifyNewsNormalBinding
 import com.minolix.hp.db.entity.NewsEntity
 import com.minolix.hp.model.PushType
-import extensions.dpToPx
+import app.ui.binding.dpToPx
 import app.ui.binding.setThrottledClickListener
-import image.round.RoundedCornersTransformation
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import json.GsonProvider
 import messages.StringDecoder
 import app.notify.NewsNotification2
 import app.tordafen.BasePushActivity
-import request.InterstitialHolder
-import app.ui.NotificationUtils
+import app.ui.getNotificationManager
 
 class NewsPushActivity : BasePushActivity() {
 
@@ -37,21 +37,13 @@ class NewsPushActivity : BasePushActivity() {
 
         binding.llIcon.setBackgroundResource(R.drawable.bg_trans_70_0_radius16)
         val newsEntity: NewsEntity = GsonProvider.getGson().fromJson(dataJson, NewsEntity::class.java)
-        binding.tvTitle.setText(newsEntity.title)
-        binding.ivMedia.setVisibility(if (newsEntity.isHasMedia) View.VISIBLE else View.GONE)
-        binding.ivMedia.setImageResource(newsEntity.mediaIconRes)
+        binding.tvTitle.text = newsEntity.title
+        binding.ivMedia.visibility = if (newsEntity.isHasMedia()) View.VISIBLE else View.GONE
+        binding.ivMedia.setImageResource(newsEntity.getMediaIconRes())
 
-        val transformationInList = RoundedCornersTransformation(this, dpToPx(this, 16))
-        transformationInList.setSquareBottomCorners(false, false)
-        val requestOptions = InterstitialHolder.newInstance()
-            .transform(transformationInList, true)
-        com.bumptech.glide.b_2.c(this)
-            .e(this)
-            .k(newsEntity.imgUrl)
-            .b(requestOptions)
-            .C(binding.ivImage)
+        Glide.with(this).load(newsEntity.imgUrl).transform(RoundedCorners(dpToPx(16))).into(binding.ivImage)
 
-        binding.ivClose.setVisibility(View.VISIBLE)
+        binding.ivClose.visibility = View.VISIBLE
         binding.ivClose.setThrottledClickListener {
             finishOnStop = false
             slideOutAndFinish()
@@ -76,19 +68,15 @@ class NewsPushActivity : BasePushActivity() {
             val newsEntity: NewsEntity = GsonProvider.getGson().fromJson(dataJson, NewsEntity::class.java)
             // Load the preview image synchronously so the notification can show it
             try {
-                val bitmap =
-                    com.bumptech.glide.b_2.f(Ktx.app).b()
-                        .E(newsEntity.getPushPreImage())
-                        .G()
-                        .get()
-                newsEntity.setImageBmp(java.lang.ref.WeakReference<Bitmap?>(bitmap))
+                val bitmap = Glide.with(Ktx.app).asBitmap().load(newsEntity.getPushPreImage()).submit().get()
+                newsEntity.imageBmp = java.lang.ref.WeakReference(bitmap)
             } catch (e: Exception) {
             }
 
             val notice = NewsNotification2(this, newsEntity)
                 .createNotification(pushType!!, true, StringDecoder.decode("", ""))
-                .notification as Notification
-            NotificationUtils.getNotificationManager(this)
+                .second
+            getNotificationManager()
                 ?.notify(pushType!!.notifyId, notice)
         }
     }

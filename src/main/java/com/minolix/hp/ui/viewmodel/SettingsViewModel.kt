@@ -35,7 +35,14 @@ class SettingsViewModel : BaseViewModel() {
 
     class VersionChecker {
         suspend fun checkVersion(): CheckVersionResp? =
-            NetworkRequestHelper.request(ApiClient) { checkVersion() }.data
+            NetworkRequestHelper.request(ApiClient) { checkVersion() }.data?.also { cached = it }
+
+        /** The backend's last answer. */
+        fun cachedResponse(): CheckVersionResp? = cached
+
+        companion object {
+            private var cached: CheckVersionResp? = null
+        }
     }
 
     /** Deletes the records kept on this device. */

@@ -3,6 +3,9 @@ package com.weather.network.rsp.weather
 import android.content.Context
 import com.appsky.minolix.healthtracker.R
 import com.google.gson.annotations.SerializedName
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlin.math.roundToInt
 
 /** The weather at one time: temperature and condition. */
@@ -37,6 +40,18 @@ data class WeatherInfo(
 
     /** The big condition icon (the module's icon set is not in the first commit: one placeholder). */
     fun getBigResId(): Int = R.drawable.weather_icon_placeholder
+
+    /** The small condition icon (the same placeholder). */
+    val resId: Int
+        get() = R.drawable.weather_icon_placeholder
+
+    /** The temperature with its unit. */
+    val tempStr: String
+        get() = (main?.tempDes ?: "") + unit
+
+    /** The day of the week of [dt] (seconds). */
+    val showWeekDay: String
+        get() = SimpleDateFormat("EEE", Locale.getDefault()).format(Date(dt * 1000))
 
     companion object {
         /** The unit temperatures are shown in: degrees Celsius. */

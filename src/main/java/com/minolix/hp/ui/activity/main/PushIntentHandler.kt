@@ -9,13 +9,11 @@ import androidx.lifecycle.lifecycleScope
 
 import app.repository.MeasureType
 import app.repository.PushKeyConstants
-import app.repository.VersionChecker
 
-import app.ui.binding.LogExtKt
+import app.ui.logDebug
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.google.android.exoplayer2.source.l_2
 import com.google.gson.reflect.TypeToken
 import com.minolix.hp.db.entity.ArticlesEntity
 import com.minolix.hp.db.entity.NewsEntity
@@ -24,7 +22,6 @@ import com.minolix.hp.model.NewsShowSource
 import com.minolix.hp.model.PushObject
 import com.minolix.hp.model.PushType
 import com.minolix.hp.network.entity.resp.SleepArticles
-import com.minolix.hp.ui.activity.VersionUpdateActivity
 import com.minolix.hp.ui.activity.constellation.ConstellationHoroscopeActivity
 import com.minolix.hp.ui.activity.medication.MarkTreatmentActivity
 import com.minolix.hp.ui.activity.medication.TreatmentListActivity
@@ -38,16 +35,19 @@ import com.minolix.hp.ui.activity.sleep.SleepWelcomeActivity
 import com.minolix.hp.ui.activity.step.StepActivity
 import com.minolix.hp.ui.activity.water.WaterActivity
 import com.minolix.hp.ui.dialog.constellation.ConstellationChooseDialog
+import com.minolix.hp.ui.viewmodel.SettingsViewModel.VersionChecker
+import com.minolix.hp.ui.activity.medication.DevelopingActivity
+import com.appsky.minolix.healthtracker.R
 import com.tencent.mmkv.MMKV
+import app.update.UpdateController
 
-import util.DateFormatter
 import prefs.PrefsHelper
 import reminder.UpdateReminder
 
-import i9.AlertBuilder
+import messages.AlertBuilder
 import messages.StringDecoder
 
-import ih.AppContextHolder
+import app.AppContextHolder
 
 import app.analytics.AnalyticsManager
 
@@ -56,17 +56,15 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import nd.EventSubscriber
+import events.EventSubscriber
 
 import od.BodyStatus
 
 import app.lifecycle.ActivityTracker
 
-import app.api.LaunchSourceTracker
-
 import app.settings.SettingsStore
 
-import notification.MedicationReminderManager
+import notification.PushCenter
 
 import json.GsonProvider
 object PushIntentHandler {
@@ -83,19 +81,16 @@ object PushIntentHandler {
         val pushTagValue = activity.intent.getStringExtra(StringDecoder.decode("", ""))
         val innerMessageContentType = activity.intent.getStringExtra(StringDecoder.decode("", ""))
         activity.intent.removeExtra(StringDecoder.decode("", ""))
-        LogExtKt.debug(
-            StringDecoder.decode("", "") + pushValue
-                    + StringDecoder.decode("", "") + pushTagValue
-                    + StringDecoder.decode("", "") + innerMessageContentType
-        )
+        (StringDecoder.decode("", "") + pushValue
+                + StringDecoder.decode("", "") + pushTagValue
+                + StringDecoder.decode("", "") + innerMessageContentType).logDebug()
         // 带标签的Intent：按标签切换页面，处理后不再走推送流程
         if (!TextUtils.isEmpty(pushTagValue) && pushTagValue != MeasureType.NONE.key) {
             UpdateReminder.clear()
-            val launchSource = LaunchSourceTracker.currentSource()
-            if (pushTagValue == MeasureType.BLOOD_PRESSURE.key) {
+            if (pushTagValue == MeasureType.PRESSURE.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
                 (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
-            } else if (pushTagValue == MeasureType.BLOOD_SUGAR.key) {
+            } else if (pushTagValue == MeasureType.SUGAR.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
                 (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
             } else if (pushTagValue == MeasureType.HEART_RATE.key) {
@@ -119,32 +114,32 @@ object PushIntentHandler {
                     if (PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)) {
                         SleepHomeActivity.start(activity, null)
                     } else {
-                        SleepWelcomeActivity.start(activity)
+                        SleepWelcomeActivity.launcher.start(activity)
                     }
                 } else {
-                    MainActivity.onSleepUnsupported(activity)
+                    DevelopingActivity.start(activity, activity.getString(R.string.blood_pressure_Sleep))
                 }
             } else if (pushTagValue == MeasureType.WEATHER.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
                 (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                 AppContextHolder.openWeather(activity, StringDecoder.decode("", ""))
             }
-            LogExtKt.debug(StringDecoder.decode("", "") + launchSource.name + StringDecoder.decode("", "") + pushTagValue)
+            (StringDecoder.decode("", "") + pushTagValue).logDebug()
             activity.intent?.putExtra(StringDecoder.decode("", ""), MeasureType.NONE.key)
             return
         }
 
         if (pushValue != null) {
             val pushType: PushType =
-                GsonProvider.getGson().fromJson(pushValue, PushType::class.java)
-            if (pushType is PushType && pushType.id == PushObject.none.id) {
+                GsonProvider.gson().fromJson(pushValue, PushType::class.java)
+            if (pushType is PushType && pushType.id == PushObject.None.id) {
                 // 默认打开应用
                 UpdateReminder.complete(
                     UpdateReminder.ReminderType.APP_OPEN
                 )
                 return
             }
-            LogExtKt.debug(StringDecoder.decode("", "") + pushType.funName)
+            (StringDecoder.decode("", "") + pushType.funName).logDebug()
             when (pushType.id) {
                 // 检测新版本
                 PushObject.VER_UPDATE.id -> {
@@ -161,9 +156,9 @@ object PushIntentHandler {
                     (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                     val time = pushType.content.toLong()
                     val timeDetails =
-                        MedicationReminderManager.timeList.firstOrNull { it.first.id == time }
+                        PushCenter.medicationDoses(System.currentTimeMillis()).firstOrNull { it.first.id == time }
                     timeDetails?.let {
-                        if (DateFormatter.currentTimeMillis() > it.first.time + 1800000) {
+                        if (System.currentTimeMillis() > it.first.time + 1800000) {
                             // 超过半小时就很久了，只是更改成跳转列表，等待用户手动处理
                             TreatmentListActivity.start(
                                 activity,
@@ -181,7 +176,7 @@ object PushIntentHandler {
                         activity.intent.getStringExtra(StringDecoder.decode("", ""))
                     json?.let {
                         try {
-                            val obj = GsonProvider.getGson().fromJson(
+                            val obj = GsonProvider.gson().fromJson(
                                 json,
                                 SleepArticles::class.java
                             )
@@ -212,16 +207,16 @@ object PushIntentHandler {
                             if (hasSavedAuth) {
                                 SleepHomeActivity.start(activity, null)
                             } else {
-                                SleepWelcomeActivity.start(activity)
+                                SleepWelcomeActivity.launcher.start(activity)
                             }
                         }
                     } else {
-                        MainActivity.onSleepUnsupported(activity)
+                        DevelopingActivity.start(activity, activity.getString(R.string.blood_pressure_Sleep))
                     }
                 }
                 //跳转音乐播放界面
                 PushObject.MUSIC.id -> {
-                    AnalyticsManager.logEvent(StringDecoder.decode("", ""), false)
+                    AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                     SleepMusicPlayerActivity.start(activity)
                 }
                 // Blood pressure pushes switch to the measure tab.
@@ -255,7 +250,7 @@ object PushIntentHandler {
                         activity.intent.getStringExtra(StringDecoder.decode("", ""))
                     newsJson?.let {
                         try {
-                            val obj = GsonProvider.getGson().fromJson(
+                            val obj = GsonProvider.gson().fromJson(
                                 newsJson,
                                 ArticlesEntity::class.java
                             )
@@ -278,7 +273,7 @@ object PushIntentHandler {
                         activity.intent.getStringExtra(StringDecoder.decode("", ""))
                     newsJson?.let {
                         try {
-                            val obj = GsonProvider.getGson().fromJson(newsJson, NewsEntity::class.java)
+                            val obj = GsonProvider.gson().fromJson(newsJson, NewsEntity::class.java)
                             val event = EventSubscriber(MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.HOT_NEWS)
                             (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                             //直接进入详情
@@ -297,7 +292,7 @@ object PushIntentHandler {
                         activity.intent.getStringExtra(StringDecoder.decode("", ""))
                     newsJson?.let {
                         try {
-                            val obj = GsonProvider.getGson().fromJson(newsJson, NewsEntity::class.java)
+                            val obj = GsonProvider.gson().fromJson(newsJson, NewsEntity::class.java)
                             val event = EventSubscriber(MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.HEALTH_NEWS)
                             (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                             NewsDetailsActivity.start(
@@ -330,7 +325,7 @@ object PushIntentHandler {
                             try {
                                 val type = object : TypeToken<List<NewsEntity?>?>() {}.type
                                 val list =
-                                    GsonProvider.getGson().fromJson<ArrayList<*>>(newsJson, type)
+                                    GsonProvider.gson().fromJson<ArrayList<*>>(newsJson, type)
                                 val event = EventSubscriber(MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.HEALTH_NEWS)
                                 (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
                                 NewsDetailsActivity.start(
@@ -356,7 +351,7 @@ object PushIntentHandler {
                 }
             }
             // 处理完成，清空Intent参数，防止重复处理
-            activity.intent?.putExtra(StringDecoder.decode("", ""), GsonProvider.getGson().toJson(PushObject.none))
+            activity.intent?.putExtra(StringDecoder.decode("", ""), GsonProvider.gson().toJson(PushObject.None))
         } else if (innerMessageContentType != null) {
             if (innerMessageContentType != PushKeyConstants.NONE.key) {
                 if (innerMessageContentType == PushKeyConstants.CAMPAIGN.key) {
@@ -374,7 +369,7 @@ object PushIntentHandler {
                         e.printStackTrace()
                         -1
                     }
-                    val currentActivity = ActivityTracker.currentActivity()
+                    val currentActivity = ActivityTracker.getTopActivity()
                     if (horoscopeType != -1) {
                         if (currentActivity != null && !currentActivity.isFinishing) {
                             val constellationPushIntent = Intent(
@@ -400,11 +395,11 @@ object PushIntentHandler {
     @JvmStatic
     fun checkVersionUpdate(activity: MainActivity, checkVersionInfo: CheckVersionInfo?) {
         if (System.currentTimeMillis() - lastUpdatePromptTime < 3000) {
-            LogExtKt.logDebug(StringDecoder.decode("", ""), "")
+            StringDecoder.decode("", "").logDebug()
             return
         }
 
-        var isForceUpdate = checkVersionInfo != null || VersionUpdateActivity.needCheckUpdate
+        var isForceUpdate = checkVersionInfo != null
 
         val newVersionInfoRef = Ref.ObjectRef<CheckVersionInfo?>()
         newVersionInfoRef.element = checkVersionInfo
@@ -415,7 +410,7 @@ object PushIntentHandler {
             versionChecker.cachedResponse()?.let { versionResp ->
                 newVersionInfoRef.element = versionResp.info
                     ?.takeIf { it.hasNewVersion() }
-                    ?.takeIf { it.isFullForce() }
+                    ?.takeIf { it.isFullForce }
                     ?: return@let
 
                 // 弹窗提醒
@@ -431,7 +426,10 @@ object PushIntentHandler {
             return
         }
 
-        val dialogAction: Runnable = l_2(newVersionInfoRef, versionChecker, activity, checkVersionInfo, 1)
+        val dialogAction = Runnable {
+            UpdateController(activity, newVersionInfoRef.element!!, StringDecoder.decode("", ""),
+                VersionCheckCallback(newVersionInfoRef, checkVersionInfo)).startUpdate()
+        }
 
         if (newVersionInfoRef.element != null) {
             dialogAction.run()
@@ -439,7 +437,7 @@ object PushIntentHandler {
             // 否则需要网络请求最新数据
             val scope = activity.lifecycleScope
             scope.launch(Dispatchers.IO) {
-                versionChecker.requestVersion()?.let {
+                versionChecker.checkVersion()?.let {
                     if (it.hasNewVersion() && it.info != null) {
                         newVersionInfoRef.element = it.info
                         dialogAction.run()

@@ -15,7 +15,7 @@ class VersionCheckCallback(
     override fun invoke(accepted: Boolean) {
         PushIntentHandler.lastUpdatePromptTime = System.currentTimeMillis()
         val newVersionInfo = newVersionInfoRef.element
-        val isForceUpdate = newVersionInfo == null || newVersionInfo.isFullForce()
+        val isForceUpdate = newVersionInfo == null || newVersionInfo.isFullForce
         if (!isForceUpdate) {
             if (accepted) {
                 UpdateReminder.clear()
@@ -26,6 +26,6 @@ class VersionCheckCallback(
                 )
             }
         }
-        SettingsStore.setUpdatePromptTime(System.currentTimeMillis())
+        SettingsStore.updatePromptTime = System.currentTimeMillis()
     }
 }
