@@ -49,7 +49,7 @@ class MedicationReminderTest {
         runBlocking { dao.insertOrUpdate(TreatmentsWithAll(plan, emptyList(), listOf(MedicationTimeEntity(0, now + 60_000, true)))) }
         Robolectric.buildService(LiveServiceNormal::class.java).create().startCommand(0, 1) // as the splash starts it
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        await { alarms.scheduledAlarms.isNotEmpty() }
+        await { alarms.scheduledAlarms.any { shadowOf(it.operation).requestCode == 1 } } // the dose's alarm (the water reminders have one too)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java))
