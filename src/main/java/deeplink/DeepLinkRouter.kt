@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiClient
-import app.settings.SettingsStore
-import app.ui.PressureLog
+import app.system.PackageUtils
+import app.ui.logErrorWithTag
 import app.ui.binding.CoroutineScopes
 import app.ui.binding.logDebug
 import com.frame.mvvm.base.Ktx
@@ -21,8 +21,8 @@ import com.minolix.hp.ui.activity.sleep.SleepWelcomeActivity
 import com.minolix.hp.ui.activity.step.StepActivity
 import com.minolix.hp.ui.activity.water.WaterActivity
 import com.tencent.mmkv.MMKV
-import concurrent.IoDispatchers
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import messages.StringDecoder
 import network.NetworkRequestHelper
 import prefs.PrefsHelper
@@ -37,7 +37,7 @@ object DeepLinkRouter {
                 DeepLinkReq(
                     deepLink,
                     channel,
-                    SettingsStore.appVersionName
+                    PackageUtils.getVersionName(Ktx.app)
                 )
             )
         }
@@ -46,7 +46,7 @@ object DeepLinkRouter {
                 campReported = true
                 try {
                     val mmkv = MMKV.defaultMMKV()
-                    mmkv.r("KEY_DEEPLINK_CAMP", true)
+                    mmkv.encode("KEY_DEEPLINK_CAMP", true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -65,13 +65,13 @@ object DeepLinkRouter {
         channel: String,
         callBack: (Boolean) -> Unit
     ) {
-        logDebug("deeplink start", "DeepLinkRouter")
-        CoroutineLauncher.launch(CoroutineScopes.mainScope) {
+        "deeplink start".logDebug("DeepLinkRouter")
+        CoroutineScopes.mainScope.launch {
             deepLinkPost(deepLink, channel) { id ->
-                CoroutineLauncher.launch(CoroutineScopes.ioScope, dispatcher = IoDispatchers.dispatcher) {
+                CoroutineScopes.ioScope.launch(Dispatchers.IO) {
                     val key = "DeepLink_$id"
                     FirebaseAnalytics.getInstance(Ktx.app).logEvent(key, Bundle())
-                    PressureLog.logErrorWithTag("" + "" + key, StringDecoder.decode("", ""))
+                    ("" + "" + key).logErrorWithTag(StringDecoder.decode("", ""))
                     if (id == -1) {
                         callBack(false)
                         return@launch
@@ -116,9 +116,9 @@ object DeepLinkRouter {
 
                         700 -> {
                             if (PrefsHelper.getBoolean("sleep_welcome_permission_granted", false)) {
-                                SleepHomeActivity.sleepStart(activity)
+                                SleepHomeActivity.start(activity)
                             } else {
-                                SleepWelcomeActivity.sleepLoginStart(activity)
+                                SleepWelcomeActivity.launcher.start(activity)
                             }
                         }
                     }
@@ -126,7 +126,7 @@ object DeepLinkRouter {
                     deepLinkRouter = deepLink
                     try {
                         val mmkv = MMKV.defaultMMKV()
-                        mmkv.q("KEY_DEEPLINK_ROUTER", deepLink)
+                        mmkv.encode("KEY_DEEPLINK_ROUTER", deepLink)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

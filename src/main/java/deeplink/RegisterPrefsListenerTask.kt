@@ -8,7 +8,7 @@ import app.ui.binding.logDebug
 import com.frame.mvvm.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.minolix.hp.ui.activity.SplashSecondBaseActivity
-import app.ui.PressureLog
+import app.ui.logErrorWithTag
 import messages.StringDecoder
 
 class RegisterPrefsListenerTask(
@@ -23,20 +23,20 @@ class RegisterPrefsListenerTask(
         }
         preferences.registerOnSharedPreferenceChangeListener(object : SharedPreferences.OnSharedPreferenceChangeListener {
                 override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
-                    logDebug("key->$key", "DeepLinkRouter")
+                    "key->$key".logDebug("DeepLinkRouter")
                     when {
                         "deeplink" == key -> {
                             val deeplink = preferences.getString("deeplink", "")
-                            logDebug("deeplink 2->$deeplink", "DeepLinkRouter")
+                            "deeplink 2->$deeplink".logDebug("DeepLinkRouter")
                             if (!TextUtils.isEmpty(deeplink)) {
                                 if (SplashSecondBaseActivity.firstLaunch) {
                                     FirebaseAnalytics.getInstance(Ktx.app).logEvent("GG_DeepLink_Has_Data", Bundle())
-                                    PressureLog.logErrorWithTag("" + "" + "GG_DeepLink_Has_Data", StringDecoder.decode("", ""))
+                                    ("" + "" + "GG_DeepLink_Has_Data").logErrorWithTag(StringDecoder.decode("", ""))
                                 }
                                 if (deeplink != DeepLinkRouter.deepLinkRouter) {
                                     if (SplashSecondBaseActivity.firstLaunch)  {
                                         FirebaseAnalytics.getInstance(Ktx.app).logEvent("GG_DeepLink_Start_Server", Bundle())
-                                        PressureLog.logErrorWithTag("" + "" + "GG_DeepLink_Start_Server", StringDecoder.decode("", ""))
+                                        ("" + "" + "GG_DeepLink_Start_Server").logErrorWithTag(StringDecoder.decode("", ""))
                                     }
                                     DeepLinkRouter.start(activity, deeplink!!, "GG", callback)
                                 } else {

@@ -50,6 +50,10 @@ import reflect.TypeHolder
 import app.lifecycle.PushActivityRegistry
 
 import app.ui.logDebugWithTag
+import app.ui.binding.CoroutineScopes
+import deeplink.DeepLinkRouter
+import deeplink.ReportCampCoroutine
+import kotlinx.coroutines.launch
 import app.locale.LocaleManager
 
 import app.api.DeviceInfoProvider
@@ -201,6 +205,10 @@ object AnalyticsManager {
                 MMKV.defaultMMKV().encode(attributionKey, attribution)
             } catch (e: Exception) {
                 e.printStackTrace()
+            }
+            val noDeepLink = TextUtils.isEmpty(DeepLinkRouter.deepLinkRouter)
+            if (!noDeepLink && !DeepLinkRouter.campReported) {
+                CoroutineScopes.ioScope.launch { ReportCampCoroutine.run() }
             }
             val status = data[StringDecoder.decode("", "")]
             (StringDecoder.decode("", "") + data

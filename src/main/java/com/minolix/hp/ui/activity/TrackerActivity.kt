@@ -7,8 +7,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import click.ClickUtils
-import com.android.billingclient.api.f0_2
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityTrackerBinding
@@ -16,21 +14,22 @@ import com.minolix.hp.ui.base.BaseActivity
 import com.minolix.hp.ui.fragment.bloodglucose.BloodGlucoseRecordFragment
 import com.minolix.hp.ui.fragment.heartrate.HeartRateRecordFragment
 import com.minolix.hp.ui.fragment.home.PressureFragment
-import com.minolix.hp.util.ext.bindFragments
-import density.DensityUtils
+import com.minolix.hp.util.ext.setupFragmentPager
+import app.navigation.views.TitleText
+import app.ui.binding.dpToPx
+import app.ui.binding.setThrottledClickListener
 import health.HealthTracker
-import immersion.ImmersionHelper
+import indicator.ProgressIndicator
 import indicator.LineIndicator
-import listener.TabClickListener
+import messages.StringDecoder
 import navigator.TabNavigator
-import statusbar.StatusBarHelper
-import tabview.ClipTabTitleView
+import statusbar.TopViewHelper
 
 class TrackerActivity : BaseActivity<BaseViewModel, ActivityTrackerBinding>() {
 
     companion object {
         @JvmField
-        val TAB_EXTRA_KEY = f0_2.a("", "")
+        val TAB_EXTRA_KEY = StringDecoder.decode("", "")
     }
 
     @JvmField
@@ -41,12 +40,12 @@ class TrackerActivity : BaseActivity<BaseViewModel, ActivityTrackerBinding>() {
     )
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBarHelper.setLightMode(this, !isDarkMode())
-        ImmersionHelper.init(this)
-        ImmersionHelper.fitTop(getBinding().backImage, 0)
+        ProgressIndicator.setLightMode(this, !isDarkMode())
+        TopViewHelper.setupTopBar(this)
+        TopViewHelper.applyTopBarMargin(binding.ivBack, 0)
         val mTabType = HealthTracker.TrackerType.values()[intent.getIntExtra(TAB_EXTRA_KEY, HealthTracker.TrackerType.BLOOD_PRESSURE.ordinal)]
 
-        ClickUtils.setOnClick(getBinding().backImage) {
+        binding.ivBack.setThrottledClickListener {
             finish()
         }
 
@@ -54,30 +53,30 @@ class TrackerActivity : BaseActivity<BaseViewModel, ActivityTrackerBinding>() {
         fragmentList.add(HeartRateRecordFragment())
         fragmentList.add(PressureFragment())
         fragmentList.add(BloodGlucoseRecordFragment())
-        val binding: ActivityTrackerBinding = getBinding()
+        val binding: ActivityTrackerBinding = binding
 
         val navigator = TabNavigator(this).apply {
             setAdapter(object : NavigatorAdapter() {
                 override fun getTitleView(context: Context, index: Int): PagerTitle {
-                    return ClipTabTitleView(context).apply {
+                    return TitleText(context).apply {
                         setText(this@TrackerActivity.getString(tabTypes[index].titleRes))
-                        setTextSize(DensityUtils.dpToPx(this@TrackerActivity, 18))
+                        setTextSize(dpToPx(18).toFloat())
                         setTextColor(this@TrackerActivity.resources.getColor(R.color.t1))
                         setClipColor(this@TrackerActivity.resources.getColor(R.color.c5))
                         setPadding(
-                            DensityUtils.dpToPx(this@TrackerActivity, 12),
-                            DensityUtils.dpToPx(this@TrackerActivity, 8),
-                            DensityUtils.dpToPx(this@TrackerActivity, 12),
-                            DensityUtils.dpToPx(this@TrackerActivity, 8),
+                            dpToPx(12),
+                            dpToPx(8),
+                            dpToPx(12),
+                            dpToPx(8),
                         )
-                        setOnClickListener(TabClickListener(binding, index, 0))
+                        setOnClickListener { binding.viewPager.setCurrentItem(index, true) }
                     }
                 }
 
                 override fun getCount(): Int = tabTypes.size
                 override fun getIndicator(context: Context): PagerIndicator {
                     return LineIndicator(context).apply {
-                        val height = DensityUtils.dpToPx(this@TrackerActivity, 30)
+                        val height = dpToPx(30)
                         setLineHeight(height.toFloat())
                         // integer half of the line height
                         setRoundRadius((height / 2).toFloat())
@@ -87,12 +86,12 @@ class TrackerActivity : BaseActivity<BaseViewModel, ActivityTrackerBinding>() {
             })
         }
 
-        binding.indicator.setNavigator(navigator)
-        binding.pager.bindFragments(this@TrackerActivity, fragmentList, true)
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewIndicator.setNavigator(navigator)
+        binding.viewPager.setupFragmentPager(this@TrackerActivity, fragmentList, true)
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.indicator.a(state)
+                binding.viewIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -101,14 +100,14 @@ class TrackerActivity : BaseActivity<BaseViewModel, ActivityTrackerBinding>() {
                 positionOffsetPixels: Int
             ) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.indicator.b(position, positionOffset, positionOffsetPixels)
+                binding.viewIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.indicator.c(position)
+                binding.viewIndicator.onPageSelected(position)
             }
         })
-        binding.pager.setCurrentItem(tabTypes.indexOf(mTabType))
+        binding.viewPager.setCurrentItem(tabTypes.indexOf(mTabType))
     }
 }
