@@ -20,19 +20,23 @@ public final class LayoutSleepAnalyzingBinding implements ViewBinding {
   @NonNull public final LinearLayout vipTipsTV;
   @NonNull public final TextView denyRootPointTV;
   @NonNull public final TextView timeTV;
+  @NonNull public final ImageView ivCover;
+  @NonNull public final TextView tvMusicName;
   @NonNull public final ImageView previousBtn;
   @NonNull public final ImageView playBtn;
   @NonNull public final ImageView nextBtn;
   @NonNull public final ImageView modeBtn;
   @NonNull public final ImageView stopBtn;
 
-  private LayoutSleepAnalyzingBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout backLayout, @NonNull TextView titleTV, @NonNull LinearLayout vipTipsTV, @NonNull TextView denyRootPointTV, @NonNull TextView timeTV, @NonNull ImageView previousBtn, @NonNull ImageView playBtn, @NonNull ImageView nextBtn, @NonNull ImageView modeBtn, @NonNull ImageView stopBtn) {
+  private LayoutSleepAnalyzingBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout backLayout, @NonNull TextView titleTV, @NonNull LinearLayout vipTipsTV, @NonNull TextView denyRootPointTV, @NonNull TextView timeTV, @NonNull ImageView ivCover, @NonNull TextView tvMusicName, @NonNull ImageView previousBtn, @NonNull ImageView playBtn, @NonNull ImageView nextBtn, @NonNull ImageView modeBtn, @NonNull ImageView stopBtn) {
     this.rootView = rootView;
     this.backLayout = backLayout;
     this.titleTV = titleTV;
     this.vipTipsTV = vipTipsTV;
     this.denyRootPointTV = denyRootPointTV;
     this.timeTV = timeTV;
+    this.ivCover = ivCover;
+    this.tvMusicName = tvMusicName;
     this.previousBtn = previousBtn;
     this.playBtn = playBtn;
     this.nextBtn = nextBtn;
@@ -68,6 +72,8 @@ public final class LayoutSleepAnalyzingBinding implements ViewBinding {
         ViewBindings.findChildViewById(rootView, R.id.vip_tips_t_v),
         ViewBindings.findChildViewById(rootView, R.id.deny_root_point_t_v),
         ViewBindings.findChildViewById(rootView, R.id.time_t_v),
+        ViewBindings.findChildViewById(rootView, R.id.iv_cover),
+        ViewBindings.findChildViewById(rootView, R.id.tv_music_name),
         ViewBindings.findChildViewById(rootView, R.id.previous_btn),
         ViewBindings.findChildViewById(rootView, R.id.play_btn),
         ViewBindings.findChildViewById(rootView, R.id.next_btn),

@@ -3,13 +3,13 @@ package com.minolix.hp.ui.activity.sleep
 import android.view.View
 import com.bumptech.glide.Glide
 import com.minolix.hp.databinding.LayoutSleepAnalyzingBinding
-import schedule.ScheduleItem
+import com.minolix.hp.player.PlayerCore
 
 class CoverInfoUpdater(
     private val self: SleepHomeActivity,
     private val binding: LayoutSleepAnalyzingBinding
-) : (ScheduleItem?) -> Unit {
-    override fun invoke(notes: ScheduleItem?) {
+) : (PlayerCore.PlaybackTrack?) -> Unit {
+    override fun invoke(notes: PlayerCore.PlaybackTrack?) {
         when (notes) {
             null -> {
                 binding.ivCover.visibility = View.GONE
@@ -19,7 +19,7 @@ class CoverInfoUpdater(
             else -> {
                 binding.ivCover.visibility = View.VISIBLE
                 Glide.with(binding.ivCover)
-                    .load(notes.notes)
+                    .load(notes.iconUrl)
                     .into(binding.ivCover)
                 binding.tvMusicName.text = notes.name
             }

@@ -145,6 +145,8 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                     playBtn.setImageResource(iconResource)
                 }
             PlayerManager.getPlayerStateLiveData().observe(this@SleepHomeActivity, IgnoreResultHandler)
+            val coverInfoUpdater = CoverInfoUpdater(this@SleepHomeActivity, this)
+            PlayerManager.getPlayStateLiveData().observe(this@SleepHomeActivity) { coverInfoUpdater(it.track) }
         }
     }
 

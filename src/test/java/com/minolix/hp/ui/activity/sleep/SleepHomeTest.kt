@@ -92,6 +92,9 @@ class SleepHomeTest {
         val id = SettingsStore.nextAlarmTime
         assertTrue(runBlocking { SQLDatabase.getInstance().sleepDao().queryAll() }.any { it.id == id })
         assertEquals(View.GONE, page.root.visibility)
+        // the sleeping page names the sound that plays
+        await { home.analyzingBinding.tvMusicName.text.toString() == PlayerManager.getCurrentItem()?.name }
+        assertEquals(View.VISIBLE, home.analyzingBinding.ivCover.visibility)
 
         // stop (a sleep under 30 minutes asks first), then confirm: the sleep ends and the home shows again
         home.analyzingBinding.stopBtn.performClick()
