@@ -33,7 +33,7 @@ class NewsNotification2(val appContext: Context, val news: NewsEntity) : BaseNot
         val smallView = RemoteViews(appContext.packageName, R.layout.notify_news_normal)
         // 设置标题
         bindContent(smallView, 0, 0, 0)
-        smallView.setViewVisibility(R.id.iv_media, if (news.isHasMedia) View.VISIBLE else View.GONE)
+        smallView.setViewVisibility(R.id.iv_media, if (news.isHasMedia()) View.VISIBLE else View.GONE)
         smallView.setImageViewResource(R.id.iv_media, news.getMediaIconRes())
         return smallView
     }
@@ -50,7 +50,7 @@ class NewsNotification2(val appContext: Context, val news: NewsEntity) : BaseNot
         // 设置标题
         bindContent(view, appContext.dpToPx(14), appContext.screenWidth() - appContext.dpToPx(50), appContext.dpToPx(176))
         view.setViewVisibility(R.id.ll_icon, View.GONE)
-        view.setViewVisibility(R.id.iv_media, if (news.isHasMedia) View.VISIBLE else View.GONE)
+        view.setViewVisibility(R.id.iv_media, if (news.isHasMedia()) View.VISIBLE else View.GONE)
         view.setImageViewResource(R.id.iv_media, news.getMediaIconRes())
         return view
     }

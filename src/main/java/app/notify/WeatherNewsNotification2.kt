@@ -37,8 +37,8 @@ class WeatherNewsNotification2(
     }
 
     override fun createExtras(): Bundle = Bundle().apply {
-        putString(StringDecoder.decode("", ""), GsonProvider.get().toJson(newsList))
-        putString(StringDecoder.decode("", ""), GsonProvider.get().toJson(weatherInfo))
+        putString(StringDecoder.decode("", ""), GsonProvider.gson().toJson(newsList))
+        putString(StringDecoder.decode("", ""), GsonProvider.gson().toJson(weatherInfo))
     }
 
     override fun createSmallView(): RemoteViews {

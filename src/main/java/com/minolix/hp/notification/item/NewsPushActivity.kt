@@ -36,7 +36,7 @@ class NewsPushActivity : BasePushActivity() {
         }
 
         binding.llIcon.setBackgroundResource(R.drawable.bg_trans_70_0_radius16)
-        val newsEntity: NewsEntity = GsonProvider.getGson().fromJson(dataJson, NewsEntity::class.java)
+        val newsEntity: NewsEntity = GsonProvider.gson().fromJson(dataJson, NewsEntity::class.java)
         binding.tvTitle.text = newsEntity.title
         binding.ivMedia.visibility = if (newsEntity.isHasMedia()) View.VISIBLE else View.GONE
         binding.ivMedia.setImageResource(newsEntity.getMediaIconRes())
@@ -59,13 +59,13 @@ class NewsPushActivity : BasePushActivity() {
 
             var pushType: PushType? = null
             intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
-                pushType = GsonProvider.getGson().fromJson(it, PushType::class.java)
+                pushType = GsonProvider.gson().fromJson(it, PushType::class.java)
             }
             if (pushType == null) {
                 return
             }
 
-            val newsEntity: NewsEntity = GsonProvider.getGson().fromJson(dataJson, NewsEntity::class.java)
+            val newsEntity: NewsEntity = GsonProvider.gson().fromJson(dataJson, NewsEntity::class.java)
             // Load the preview image synchronously so the notification can show it
             try {
                 val bitmap = Glide.with(Ktx.app).asBitmap().load(newsEntity.getPushPreImage()).submit().get()
