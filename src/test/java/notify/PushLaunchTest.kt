@@ -2,6 +2,7 @@ package notify
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.lifecycle.ActivityTracker
@@ -10,10 +11,15 @@ import com.appsky.minolix.healthtracker.R
 import com.loper7.date_time_picker.DateTimePicker
 import com.minolix.hp.model.PushObject
 import com.minolix.hp.ui.activity.SplashActivity
+import com.minolix.hp.ui.activity.main.MainActivity
 import com.minolix.hp.ui.activity.water.WaterActivity
 import com.minolix.hp.ui.activity.water.WaterSetActivity
 import com.minolix.hp.ui.dialog.PickTimeBottomDialog
+import notification.ContentIntents
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import reminder.UpdateReminder
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +64,27 @@ class PushLaunchTest {
         first.time = kept
         SettingsStore.drinkReminderTimes = SettingsStore.drinkReminderTimes
         set.destroy(); water.destroy(); host.destroy()
+    }
+
+    /**
+     * The main screen hands PushIntentHandler the launch the splash passes on: a tapped notification's extras with the
+     * splash's own after them. Every extra key is hidden (""), so the last one, the splash's first-start flag, is all
+     * the handler finds: no push, tag or message; it drops the extra and ends the app-open step as on a plain start.
+     */
+    @Test
+    fun theMainScreenHandsThePassedOnLaunchToItsHandler() {
+        val app = RuntimeEnvironment.getApplication()
+        val tap = shadowOf(ContentIntents.createContentIntent(app, PushObject.DRINK_WATER, null)).savedIntent
+        UpdateReminder.reset() // as the splash does before it opens the main screen
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtras(tap).putExtra("", true))
+        try {
+            main.setup()
+            assertNull(main.get().intent.extras)
+            assertFalse(UpdateReminder.queue!!.contains(UpdateReminder.ReminderType.APP_OPEN))
+            assertNotEquals(UpdateReminder.ReminderType.APP_OPEN, UpdateReminder.current)
+        } finally {
+            main.pause().stop().destroy()
+            MainActivity.shouldLaunch = true
+        }
     }
 }

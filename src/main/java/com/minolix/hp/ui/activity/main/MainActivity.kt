@@ -145,6 +145,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
     /** Shows one step of the start-up queue; a step ends through [UpdateReminder.complete]. */
     private fun runStartupStep(step: Any) {
         when (step) {
+            UpdateReminder.ReminderType.APP_OPEN -> PushIntentHandler.handleIntent(this)
+            UpdateReminder.ReminderType.VERSION_UPDATE -> PushIntentHandler.checkVersionUpdate(this, null)
             UpdateReminder.ReminderType.NOTIFICATION_PERMISSION ->
                 if (NotificationHelper.areNotificationsAllowed(this) ||
                     !NotificationHelper.promptEnableNotifications(this, NotificationPermissionHandler)
@@ -153,6 +155,12 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
             // Steps whose screens are not in this build yet end at once, as a start without them would.
             else -> UpdateReminder.complete(step as? UpdateReminder.ReminderType)
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        PushIntentHandler.handleIntent(this)
     }
 
     override fun onDestroy() {
