@@ -810,7 +810,10 @@ object SettingsStore {
         }
     }
 
+    var guideShown: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)
+
     fun markGuideShown() {
+        guideShown = true
         val key = StringDecoder.decode("", "")
         try {
             val mmkv = MMKV.defaultMMKV()

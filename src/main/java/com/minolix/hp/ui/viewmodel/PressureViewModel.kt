@@ -11,8 +11,8 @@ class PressureViewModel : BaseViewModel() {
     /** How the records are shown; its value is stored in SettingsStore. */
     enum class Type(val value: Int) { DEFAULT(0) }
 
-    /** The keys of [recordSummary]: the reading with the highest systolic and the one with the lowest diastolic value. */
-    enum class KEYS(val key: Int) { SYSTOLIC(0), DIASTOLIC(1) }
+    /** The keys of [recordSummary]: the reading with the highest systolic, the one with the lowest diastolic value, the newest. */
+    enum class KEYS(val key: Int) { SYSTOLIC(0), DIASTOLIC(1), LATEST(2) }
 
     /** The result screen's chart: the latest readings, oldest first. */
     val pushResultData = MutableLiveData<List<BloodPressureEntity>>()
@@ -28,7 +28,8 @@ class PressureViewModel : BaseViewModel() {
             if (list.isNotEmpty()) {
                 recordSummary.value = mapOf(
                     KEYS.SYSTOLIC.key to list.maxBy { it.contract },
-                    KEYS.DIASTOLIC.key to list.minBy { it.diastole }
+                    KEYS.DIASTOLIC.key to list.minBy { it.diastole },
+                    KEYS.LATEST.key to list.last()
                 )
             }
             pushResultData.value = list

@@ -2,6 +2,7 @@ package com.minolix.hp.ui.fragment.home
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -12,6 +13,7 @@ import com.minolix.hp.ui.activity.heartrate.HeartRateActivity
 import com.minolix.hp.ui.activity.pressure.AddPressureActivity
 import com.minolix.hp.ui.activity.torvimex.TorviMexHomeActivity
 import com.minolix.hp.ui.base.BaseFragment
+import kotlin.jvm.internal.Ref
 
 /** The home tab: a list whose header holds the latest-record cards. */
 class HomeFragment : BaseFragment<BaseViewModel, FragmentMainHomeBinding>() {
@@ -38,5 +40,10 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentMainHomeBinding>() {
         }
         headBinding.viewTorviMex.root.setOnClickListener { TorviMexHomeActivity.start(hostActivity()) }
         list.adapter = homeAdapter
+        val statusBarColor = StatusBarColorUpdater(Ref.IntRef(), this)
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) =
+                statusBarColor(0, recyclerView.computeVerticalScrollOffset())
+        })
     }
 }

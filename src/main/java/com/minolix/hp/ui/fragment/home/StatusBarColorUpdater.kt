@@ -1,10 +1,10 @@
 package com.minolix.hp.ui.fragment.home
 
-import color.ColorBlendUtils
+import androidx.core.graphics.ColorUtils
 import com.appsky.minolix.healthtracker.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import statusbar.DimenUtil
+import statusbar.TopViewHelper
 
 // Used for adjusting the status bar color based on scroll offset
 internal class StatusBarColorUpdater(
@@ -19,11 +19,11 @@ internal class StatusBarColorUpdater(
         val heightMax = headerHeight.element
         val diff = if (heightMax - absPos < 0) (0.0f) else (heightMax - absPos)
         val d1 = (diff / heightMax)
-        val color = ColorBlendUtils.blend(
-            d1,
+        val color = ColorUtils.blendARGB(
+            fragment.resources.getColor(R.color.transparent),
             fragment.resources.getColor(R.color.c1_1_start),
-            fragment.resources.getColor(R.color.transparent)
+            d1
         )
-        DimenUtil.setStatusBarColor(fragment.requireActivity(), color)
+        TopViewHelper.setStatusBarColor(fragment.requireActivity(), color)
     }
 }

@@ -4,19 +4,21 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import app.ads.AdManager
 import app.api.DeviceInfoProvider
 import config.ViewConfig
-import app.continuation.HeartRateSampleData
-import app.event.NotifyEvent
-import app.event.StateEvent
+import app.continuation.createSampleHeartRates
+import events.NotifyEvent
+import events.StateEvent
 import app.repository.BloodPressureLevels
 import app.settings.SettingsStore
 import util.DateFormatter
 import app.ui.binding.screenWidthOf
 import app.ui.binding.setThrottledClickListener
-import app.util.DensityUtils
+import app.ui.fragmentDpToPx
 import com.appsky.minolix.healthtracker.R
+import kotlinx.coroutines.Dispatchers
 import com.minolix.hp.databinding.LayoutMainChartHeartBinding
 import com.minolix.hp.ui.activity.heartrate.HeartRateActivity
 import com.minolix.hp.ui.activity.heartrate.HeartRateRecordActivity
@@ -28,16 +30,17 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
 
     override fun observeEvents() {
 
-        observeEvent<NotifyEvent>(Lifecycle.State.RESUMED) {
+        val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value
+        eventBus.observeEvent<NotifyEvent>(this, NotifyEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main) {
             refreshChart()
         }
-        observeEvent<StateEvent>(
-            Lifecycle.State.STARTED
+        eventBus.observeEvent<StateEvent>(
+            this, StateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main
         ) {
-            when (it.state) {
-                StateEvent.Kind.UPDATE -> refreshChart()
-                StateEvent.Kind.TOGGLE -> {
-                    if (it.open) refreshChart()
+            when (it.kind) {
+                StateEvent.Kind.RESET -> refreshChart()
+                StateEvent.Kind.CHANGED -> {
+                    if (it.flag) refreshChart()
                 }
 
                 else -> {}
@@ -52,7 +55,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
             }
             if (item.chartData.isEmpty()) {
                 // 无历史数据
-                binding?.maskBinding?.layoutMask?.visibility = View.VISIBLE
+                binding?.maskBinding?.root?.visibility = View.VISIBLE
                 binding?.maskBinding?.ivIcon?.visibility = View.GONE
                 binding?.maskBinding?.ivIcon?.let {
                     val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
@@ -64,23 +67,23 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
             } else {
                 // 有历史数据
                 val isContributePaid =
-                    !SettingsStore.policyAccepted && SettingsStore.pushEnabled && !DeviceInfoProvider.isRestricted()
-                binding?.maskBinding?.layoutMask?.visibility =
+                    !SettingsStore.policyAccepted && SettingsStore.pushEnabled && !DeviceInfoProvider.isSampleChartDisabled()
+                binding?.maskBinding?.root?.visibility =
                     if (isContributePaid) View.VISIBLE else View.GONE
                 binding?.maskBinding?.tvLock?.text = getString(R.string.blood_pressure_WatchVideo)
                 binding?.maskBinding?.ivIcon?.visibility = View.VISIBLE
                 binding?.maskBinding?.ivIcon?.let {
                     val layoutParams = it.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.height = DensityUtils.dp2px(this@ItemHeartRateChartFragment, 36)
+                    layoutParams.height = fragmentDpToPx(36)
                     it.layoutParams = layoutParams
                 }
-                if (!SettingsStore.policyAccepted && SettingsStore.pushEnabled && !DeviceInfoProvider.isRestricted()) {
+                if (!SettingsStore.policyAccepted && SettingsStore.pushEnabled && !DeviceInfoProvider.isSampleChartDisabled()) {
                     // 未解锁时显示示例数据
                     updateBarChart()
                 } else {
                     val max = (item.chartData.maxOf { it.scale } * 1.1).toInt()
-                    binding?.viewChart?.setYAxisRange(max % 3 + max, defaultIndex, 4)
-                    binding?.viewChart?.setBarData(item.chartData.toList())
+                    binding?.viewChart?.setAxisRange(max % 3 + max, defaultIndex, 4)
+                    binding?.viewChart?.setData(item.chartData.toList(), true)
                 }
             }
 
@@ -91,7 +94,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let {
             it.viewChart.layoutParams = (it.viewChart.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                height = (screenWidthOf(this@ItemHeartRateChartFragment) * .4).toInt()
+                height = (screenWidthOf() * .4).toInt()
             }
 
             it.tvMore.setThrottledClickListener {
@@ -101,7 +104,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
             it.tvAdd.setThrottledClickListener {
                 HeartRateActivity.start(hostActivity(), HeartRateActivity.Source.HOME)
             }
-            it.maskBinding.layoutMask.setThrottledClickListener {
+            it.maskBinding.root.setThrottledClickListener {
                 val isNoRecord = binding?.maskBinding?.ivIcon?.let { v ->
                     v.visibility != View.VISIBLE
                 } == true
@@ -119,12 +122,9 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
     }
 
     fun refreshChart() {
-        val isContributePaid =
-            !SettingsStore.policyAccepted && SettingsStore.pushEnabled && !DeviceInfoProvider.isRestricted()
         viewModel.load(
             null,
             pageSize = 8,
-            isContributePaid = isContributePaid,
             isCache = false
         )
     }
@@ -136,12 +136,12 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
 
     // 用示例数据绘制图表
     private fun updateBarChart() {
-        val newData = HeartRateSampleData.entities().map {
+        val newData = createSampleHeartRates().map {
             val range =
                 BloodPressureLevels.levelOf(it.bmpStatus, it.bmpValue)?.range
                     ?: (0 to 0)
             ViewConfig(
-                it.bmpValue,
+                it.bmpValue.toFloat(),
                 range.first,
                 range.second,
                 DateFormatter.format(it.addTimeStamp, StringDecoder.decode("", ""))
@@ -150,8 +150,8 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
         val maxValue = newData.maxBy { it.scale }
         val max = (maxValue.scale * 1.1).toInt()
         binding?.let {
-            it.viewChart?.setYAxisRange(max % 3 + max, defaultIndex, 4)
-            it.viewChart?.setBarData(newData.toList())
+            it.viewChart.setAxisRange(max % 3 + max, defaultIndex, 4)
+            it.viewChart.setSampleData(newData.toList(), true)
         }
     }
 

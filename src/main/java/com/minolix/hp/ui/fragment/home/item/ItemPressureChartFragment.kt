@@ -18,14 +18,14 @@ import util.DateFormatter
 import app.api.DeviceInfoProvider
 import events.SessionEvent
 import events.StateEvent
-import extensions.screenWidthOf
+import app.ui.binding.screenWidthOf
 import app.ui.binding.setThrottledClickListener
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import messages.StringDecoder
 import app.continuation.SampleBloodPressureData
 import app.settings.SettingsStore
-import units.fragmentDpToPx
+import app.ui.fragmentDpToPx
 
 // 血压图表
 class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChartPressureBinding>() {
@@ -37,7 +37,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
             val item = SampleBloodPressureData.buildStatistics()
             val maxData = item.second as BloodPressureEntity
             val minData = item.third as BloodPressureEntity
-            binding?.chartView?.run {
+            binding?.viewChart?.run {
                 setAxisRange(
                     maxData.diastole + 30,
                     max(10, minData.contract - 20),
@@ -45,8 +45,8 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
                 )
             }
 
-            binding?.chartView?.run {
-                showData(item.first, true)
+            binding?.viewChart?.run {
+                setSampleData(item.first, true)
             }
 
         }
@@ -67,101 +67,98 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { event: StateEvent ->
-            if (event.kind == StateEvent.Kind.DATA_CHANGED || (event.kind == StateEvent.Kind.RELOADED && event.changed)) {
+            if (event.kind == StateEvent.Kind.RESET || (event.kind == StateEvent.Kind.CHANGED && event.flag)) {
                 refreshChartState()
             }
         }
-        getViewModel().recordSummary.observe(this) {
-            it[PressureViewModel.RecordType.LATEST.key]?.let { entity ->
+        viewModel().recordSummary.observe(this) {
+            it[PressureViewModel.KEYS.LATEST.key]?.let { entity ->
                 binding?.run {
-                    tvSystolic.text = entity.contract.toString() + StringDecoder.decode("", "")
-                    tvDiastolic.text = entity.diastole.toString() + StringDecoder.decode("", "")
-                    tvTime.text = DateFormatter.format(entity.addTimeStamp, StringDecoder.decode("", ""))
+                    tvSystolicValue.text = entity.contract.toString() + StringDecoder.decode("", "")
+                    tvDiastolicValue.text = entity.diastole.toString() + StringDecoder.decode("", "")
+                    tvTimeValue.text = DateFormatter.format(entity.addTimeStamp, StringDecoder.decode("", ""))
                 }
             }
         }
 
-        getViewModel().chartData.observe(this) { list ->
+        viewModel().pushResultData.observe(this) { list ->
             if (list.isEmpty() == false) {
-                binding?.layoutMask?.clMask?.run {
+                binding?.maskBinding?.root?.run {
                     visibility = if (!SettingsStore.welcomeShown && SettingsStore.pushEnabled && !DeviceInfoProvider.isPremium()) View.VISIBLE else View.GONE
                 }
-                binding?.layoutMask?.tvAction?.text = getString(R.string.blood_pressure_WatchVideo)
-                binding?.layoutMask?.vSpace?.run {
+                binding?.maskBinding?.tvLock?.text = getString(R.string.blood_pressure_WatchVideo)
+                binding?.maskBinding?.ivIcon?.run {
                     visibility = View.VISIBLE
                 }
-                binding?.layoutMask?.vSpace?.run {
+                binding?.maskBinding?.ivIcon?.run {
                     val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.height = fragmentDpToPx(this@ItemPressureChartFragment, 36)
+                    layoutParams.height = this@ItemPressureChartFragment.fragmentDpToPx(36)
                     this.layoutParams = layoutParams
                 }
                 if (SettingsStore.welcomeShown || !SettingsStore.pushEnabled || DeviceInfoProvider.isPremium()) {
-                    val item1 = getViewModel().recordSummary.value?.get(PressureViewModel.RecordType.HIGHEST.key)?.contract ?: 160
-                    val item2 = getViewModel().recordSummary.value?.get(PressureViewModel.RecordType.LOWEST.key)?.diastole ?: 10
+                    val item1 = viewModel().recordSummary.value?.get(PressureViewModel.KEYS.SYSTOLIC.key)?.contract ?: 160
+                    val item2 = viewModel().recordSummary.value?.get(PressureViewModel.KEYS.DIASTOLIC.key)?.diastole ?: 10
 
-                    binding?.chartView?.run {
+                    binding?.viewChart?.run {
                         setAxisRange(item1 + 30, max(10, item2 - 20), 4)
                     }
-                    binding?.chartView?.setData(list)
+                    binding?.viewChart?.setData(list, true)
                 } else {
                     refreshChart()
                 }
             } else {
-                binding?.layoutMask?.clMask?.run {
+                binding?.maskBinding?.root?.run {
                     visibility = View.VISIBLE
                 }
-                binding?.layoutMask?.vSpace?.run {
+                binding?.maskBinding?.ivIcon?.run {
                     visibility = View.GONE
                 }
-                binding?.layoutMask?.vSpace?.run {
+                binding?.maskBinding?.ivIcon?.run {
                     val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.height = 1
                     this.layoutParams = layoutParams
                 }
-                binding?.layoutMask?.tvAction?.text = getString(R.string.blood_pressure_AddRecord)
+                binding?.maskBinding?.tvLock?.text = getString(R.string.blood_pressure_AddRecord)
                 refreshChart()
             }
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         binding?.run {
-            chartView.run {
+            viewChart.run {
                 val chartHeight = this@ItemPressureChartFragment.screenWidthOf() * 0.4
                 val chartHeightPx = chartHeight.toInt()
                 val layoutParams1 = layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams1.height = chartHeightPx
                 this.layoutParams = layoutParams1
             }
-            tvRecords.setThrottledClickListener {
-                PressureRecordActivity.start(getHostActivity())
+            tvMore.setThrottledClickListener {
+                PressureRecordActivity.launcher.start(hostActivity())
             }
-            btnAdd.setThrottledClickListener {
-                AddPressureActivity.start(getHostActivity(), AddPressureActivity.Mode.HOME, null)
+            tvAdd.setThrottledClickListener {
+                AddPressureActivity.start(hostActivity(), AddPressureActivity.Mode.HOME, null)
             }
 
-            layoutMask.clMask.setThrottledClickListener {
-                if (getViewModel().chartData.value?.isEmpty() != true) {
+            maskBinding.root.setThrottledClickListener {
+                if (viewModel().pushResultData.value?.isEmpty() != true) {
                     AdManager.showRewardAd(
-                        getHostActivity(),
+                        hostActivity(),
                         StringDecoder.decode("", ""),
                         PressureRewardCallback(this@ItemPressureChartFragment)
                     )
                 } else {
-                    AddPressureActivity.start(getHostActivity(), AddPressureActivity.Mode.HOME, null)
+                    AddPressureActivity.start(hostActivity(), AddPressureActivity.Mode.HOME, null)
                 }
             }
-            btnAdd.apply {
-                pressAnimator?.cancel()
-                animating = false
-                setLightVisible(false)
-                backgroundView?.setBackgroundResource(com.appsky.minolix.healthtracker.R.drawable.btn_add_pressure)
+            tvAdd.apply {
+                setBackgroundResource(com.appsky.minolix.healthtracker.R.drawable.btn_add_pressure)
             }
         }
     }
 
     fun refreshChartState() {
-        getViewModel().loadData(!SettingsStore.welcomeShown && SettingsStore.pushEnabled && !DeviceInfoProvider.isPremium(), false)
+        viewModel().loadProductPopup(!SettingsStore.welcomeShown && SettingsStore.pushEnabled && !DeviceInfoProvider.isPremium(), false)
     }
 
     override fun onResume() {

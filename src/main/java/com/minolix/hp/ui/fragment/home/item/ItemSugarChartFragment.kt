@@ -15,17 +15,17 @@ import com.minolix.hp.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.minolix.hp.ui.base.BaseFragment
 import com.minolix.hp.ui.viewmodel.BloodGlucoseRecordModel
 import util.DateFormatter
-import density.fragmentDpToPx
+import app.ui.fragmentDpToPx
 import events.MessageEvent
 import events.StateEvent
-import extensions.screenWidthOf
+import app.ui.binding.screenWidthOf
 import app.ui.binding.setThrottledClickListener
-import membership.MembershipManager
-import rj.t_2
-import samples.sampleGlucoseChart
+import app.api.DeviceInfoProvider
+import app.continuation.BloodGlucoseSamples
+import kotlinx.coroutines.Dispatchers
 import app.settings.SettingsStore
 import messages.StringDecoder
-import units.GlucoseUnits
+import app.repository.BloodGlucoseLevels
 
 class ItemSugarChartFragment :
     BaseFragment<BloodGlucoseRecordModel, LayoutMainChartSugarBinding>() {
@@ -40,7 +40,7 @@ class ItemSugarChartFragment :
             this,
             MessageEvent::class.java.name,
             Lifecycle.State.RESUMED,
-            t_2.a.u()
+            Dispatchers.Main.immediate
         ) { _: MessageEvent ->
             refreshChart()
         }
@@ -48,93 +48,93 @@ class ItemSugarChartFragment :
             this,
             StateEvent::class.java.name,
             Lifecycle.State.STARTED,
-            t_2.a.u()
+            Dispatchers.Main.immediate
         ) { event: StateEvent ->
-            if (event.action == StateEvent.Action.RELOAD || (event.action == StateEvent.Action.UPDATE && event.refresh)) {
+            if (event.kind == StateEvent.Kind.RESET || (event.kind == StateEvent.Kind.CHANGED && event.flag)) {
                 refreshChart()
             }
         }
 
-        getViewModel().recordData.observe(this) { state ->
-            state.lastRecord?.let {
-                val (scale, unit) = GlucoseUnits.convert(it.bloodGlucoseValue, null)
+        viewModel().record.observe(this) { state ->
+            state.latest?.let {
+                val (scale, unit) = BloodGlucoseLevels.Converter.convert(it.bloodGlucoseValue, null)
                 binding?.tvSugar?.text = "${scale.toFloat()} ${unit.label}"
                 binding?.tvSugarTime?.text = DateFormatter.format(
-                    state.lastRecord?.addTimeStamp ?: 0L,
+                    state.latest?.addTimeStamp ?: 0L,
                     StringDecoder.decode("", "")
                 )
             }
 
-            if (state.chartData.isNotEmpty()) {
+            if (state.items.isNotEmpty()) {
                 binding?.maskBinding?.ivIcon?.visibility = View.VISIBLE
                 binding?.maskBinding?.tvLock?.text =
                     getString(R.string.blood_pressure_WatchVideo)
                 binding?.maskBinding?.ivIcon?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    height = fragmentDpToPx(this@ItemSugarChartFragment, 36)
+                    height = this@ItemSugarChartFragment.fragmentDpToPx(36)
                 }
 
                 binding?.maskBinding?.root?.visibility =
-                    if (SettingsStore.guideShown || !SettingsStore.pushEnabled || MembershipManager.isMember()) {
+                    if (SettingsStore.guideShown || !SettingsStore.pushEnabled || DeviceInfoProvider.isPremium()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
 
-                val topNumber = state.chartData.maxOf { it.value }
+                val topNumber = state.items.maxOf { it.scale }
 
                 // Leave headroom above the highest value on the axis
                 var mTopNumber = (topNumber * 1.1).toInt()
-                if ((state.maxRecord?.bloodGlucoseValue ?: 0f) >= mTopNumber) {
+                if ((state.latest?.bloodGlucoseValue ?: 0f) >= mTopNumber) {
                     mTopNumber++
                 }
 
                 binding?.viewChart?.setAxisRange(mTopNumber % 3 + mTopNumber, 0, 4)
 
-                binding?.viewChart?.setData(state.chartData, true)
+                binding?.viewChart?.setData(state.items, true)
             } else {
                 binding?.maskBinding?.root?.visibility = View.VISIBLE
                 binding?.maskBinding?.ivIcon?.visibility = View.GONE
                 binding?.maskBinding?.ivIcon?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    height = fragmentDpToPx(this@ItemSugarChartFragment, 1)
+                    height = this@ItemSugarChartFragment.fragmentDpToPx(1)
                 }
                 binding?.maskBinding?.tvLock?.text =
                     getString(R.string.blood_pressure_AddRecord)
-                val (sampleData, leMax) = sampleGlucoseChart()
-                val topNumber = leMax.toFloat().toInt()
+                val (sampleData, leMax) = BloodGlucoseSamples.chartData()
+                val topNumber = leMax.toInt()
                 binding?.viewChart?.setAxisRange(topNumber % 3 + topNumber, 0, 4)
-                binding?.viewChart?.setSampleData(sampleData, true)
+                binding?.viewChart?.setSampleData(sampleData as List<*>, true)
             }
         }
 
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         binding?.apply {
 
             viewChart.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                height = (screenWidthOf(this@ItemSugarChartFragment) * 0.4).toInt()
+                height = (screenWidthOf() * 0.4).toInt()
             }
 
             tvMore.setThrottledClickListener {
-                BloodGlucoseRecordActivity.start(getHostActivity())
+                BloodGlucoseRecordActivity.start(hostActivity())
             }
 
             tvAdd.setThrottledClickListener {
                 BloodGlucoseRecordDetailsActivity.start(
-                    getHostActivity(),
+                    hostActivity(),
                     BloodGlucoseRecordDetailsActivity.Source.HOME
                 )
             }
 
             maskBinding.root.setThrottledClickListener {
-                if (getViewModel().recordData.value?.chartData?.isEmpty() == true) {
+                if (viewModel().record.value?.items?.isEmpty() == true) {
                     BloodGlucoseRecordDetailsActivity.start(
-                        getHostActivity(),
+                        hostActivity(),
                         BloodGlucoseRecordDetailsActivity.Source.HOME
                     )
                 } else AdManager.showRewardAd(
-                    getHostActivity(), StringDecoder.decode("", ""),
+                    hostActivity(), StringDecoder.decode("", ""),
                     SugarRewardCallback(this@ItemSugarChartFragment)
                 )
             }
@@ -143,12 +143,7 @@ class ItemSugarChartFragment :
     }
 
     fun refreshChart() {
-        getViewModel().loadData(
-            null,
-            !SettingsStore.guideShown && SettingsStore.pushEnabled && !MembershipManager.isMember(),
-            false,
-            -1
-        )
+        viewModel().loadRecord()
     }
 
 }

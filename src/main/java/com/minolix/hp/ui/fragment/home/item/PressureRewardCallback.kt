@@ -5,18 +5,23 @@ import com.ads.base.model.ShowType
 import com.appsky.minolix.healthtracker.R
 import com.blankj.utilcode.util.ToastUtils
 import app.settings.SettingsStore
-import ads.listener.AdListenerAdapter
+import ads.listener.AdRewardAdapter
 
-class PressureRewardCallback(val fragment: ItemPressureChartFragment) : AdListenerAdapter() {
+class PressureRewardCallback(val fragment: ItemPressureChartFragment) : AdRewardAdapter() {
 
-    override fun onError(platform: Platform, type: ShowType, code: Int, message: String) {
+    override fun onError(platform: Platform, type: ShowType?, code: Int, message: String) {
         super.onError(platform, type, code, message)
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 
-    override fun onProgress(elapsed: Long, progress: Double) {
+    // 没有可展示的激励广告
+    override fun onStart() {
+        ToastUtils.showShort(R.string.RewardAD_Toast)
+    }
+
+    override fun onVerified(success: Boolean, quantity: Double) {
         SettingsStore.markWelcomeShown()
-        fragment.refreshChart()
+        fragment.refreshChartState()
     }
 
 }
