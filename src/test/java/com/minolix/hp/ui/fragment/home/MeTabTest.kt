@@ -1,15 +1,13 @@
 package com.minolix.hp.ui.fragment.home
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.locale.LocaleManager
+import com.project.baseres.dialog.LoadingDialog
 import com.appsky.minolix.healthtracker.R
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.BloodPressureEntity
 import com.minolix.hp.ui.activity.LangSelectActivity
@@ -49,6 +47,7 @@ class MeTabTest {
 
     private fun meTab(): Pair<MainActivity, MeFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { DeviceInfoProvider.isLoggedIn() } // the main screen logs the user in with the backend
         activity.switchTab(MainActivity.ScreenKind.PROFILE)
         idle()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
@@ -99,12 +98,14 @@ class MeTabTest {
     }
 
     @Test
-    fun checkingForAnUpdateSaysThereIsNone() {
+    fun checkingForAnUpdateClosesItsLoadingAndSaysThereIsNone() {
         val (_, me) = meTab()
         me.binding!!.itemAppVersion.tap()
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); ShadowToast.getLatestToast() != null }
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)!!.text
         assertEquals(me.getString(R.string.Setup_AppVersion_LatestVersion), toast.toString())
+        idle()
+        assertTrue(me.parentFragmentManager.fragments.none { it is LoadingDialog }) // the "Version Update" loading closed
     }
 
     @Test
@@ -119,18 +120,10 @@ class MeTabTest {
         waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
     }
 
-    /** Google Sign-In's answer (played by the test) for the account [id]. */
-    private fun signedIn(id: String) = Intent().putExtra("googleSignInStatus", Status.RESULT_SUCCESS).putExtra("googleSignInAccount",
-        GoogleSignInAccount.zab("""{"id":"$id","displayName":"Ann","serverAuthCode":"code","expirationTime":9999999999,"obfuscatedIdentifier":"a","grantedScopes":[]}"""))
-
     @Test
-    fun aSignedInUserLogsOutAndLandsOnTheSplash() {
+    fun aLoggedInUserLogsOutAndLandsOnTheSplash() {
         val (activity, me) = meTab()
-        me.binding!!.tvLogin.performClick()
-        val signIn = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, signedIn("42"))
-        waitFor { DeviceInfoProvider.isLoggedIn() }
-        waitFor { me.binding!!.itemExitLogin.isVisible }
+        assertTrue(me.binding!!.itemExitLogin.isVisible)
         me.binding!!.itemExitLogin.tap()
         val dialog = me.parentFragmentManager.fragments.filterIsInstance<UserLogoutDialog>().single()
         dialog.binding!!.logoutText.performClick()
@@ -140,13 +133,11 @@ class MeTabTest {
     }
 
     @Test
-    fun aSignedInUserDeletesTheAccountAndItsRecords() {
+    fun aLoggedInUserDeletesTheAccountAndItsRecords() {
         val dao = SQLDatabase.getInstance().bloodPressureDao()
         runBlocking { dao.insertOrUpdate(BloodPressureEntity(contract = 120, diastole = 80, pulse = 70, addTimeStamp = 3L)) }
         val (activity, me) = meTab()
-        me.binding!!.tvLogin.performClick()
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, signedIn("44"))
-        waitFor { me.binding!!.itemDeleteAccount.isVisible }
+        assertTrue(me.binding!!.itemDeleteAccount.isVisible)
         me.binding!!.itemDeleteAccount.tap()
         val dialog = me.parentFragmentManager.fragments.filterIsInstance<com.minolix.hp.ui.dialog.CommonTipDialog>().single()
         dialog.requireView().findViewById<TextView>(R.id.tv_ok)!!.performClick()
@@ -176,11 +167,11 @@ class MeTabTest {
     }
 
     @Test
-    fun aSyncSignsInAndUploadsTheUnsyncedRecords() {
+    fun aSyncOfTheUserLoggedInAtStartUploadsTheUnsyncedRecords() {
         runBlocking { SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(BloodPressureEntity(contract = 133, diastole = 85, pulse = 72, addTimeStamp = 2L)) }
-        val (activity, me) = meTab()
+        DeviceInfoProvider.clear() // a user not logged in yet: the main screen logs in with the backend
+        val (_, me) = meTab()
         me.binding!!.llSynData.performClick()
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, signedIn("43"))
         waitFor { StandInBackend.received("/api/user/uploadData").any { "133" in it } }
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); me.binding!!.tvSynDate.isVisible }
         assertTrue(runBlocking { SQLDatabase.getInstance().bloodPressureDao().queryUnSynData(30) }.isEmpty())
