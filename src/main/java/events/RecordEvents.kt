@@ -3,8 +3,8 @@ package events
 /** The blood pressure records changed (after a sync); pages showing the latest reading reload. */
 class SessionEvent
 
-/** The heart rate records changed; pages showing the latest reading reload. */
-class NotifyEvent
+/** The heart rate record [id] changed; pages showing the latest reading reload. */
+class NotifyEvent(val id: Long)
 
 /** The blood glucose records changed; pages showing the latest reading reload. */
 class MessageEvent

@@ -7,6 +7,7 @@ import com.minolix.hp.db.entity.ClockEntity
 import com.minolix.hp.db.entity.ClockType
 import com.minolix.hp.db.entity.HeartRateEntity
 import com.minolix.hp.ui.viewmodel.HeartRateRecordDetailsModel
+import events.NotifyEvent
 import events.PressureRefreshEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,6 +58,7 @@ class HeartRateSaveJob(
         val event = PressureRefreshEvent()
         val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
         eventBus.postEvent(PressureRefreshEvent::class.java.name, event)
+        eventBus.postEvent(NotifyEvent::class.java.name, NotifyEvent(recordTmp.cid))
 
         withContext(Dispatchers.Main) {
             if (ids.isNotEmpty()) {

@@ -31,6 +31,9 @@ class ScienceViewModel : BaseViewModel() {
         }
     }
 
+    /** The measurement a result screen is about, by its intent's id (the measure kinds' order). */
+    enum class ResultType(val id: Int) { BLOOD_PRESSURE(1), HEART_RATE(2), BLOOD_GLUCOSE(3) }
+
     val scienceData = MutableLiveData<ArrayList<ScienceBean>>()
     val scienceList: LiveData<ArrayList<ScienceBean>> get() = scienceData
     val errorCode = MutableLiveData<Int>()

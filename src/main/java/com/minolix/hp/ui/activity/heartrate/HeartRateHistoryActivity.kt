@@ -3,16 +3,22 @@ package com.minolix.hp.ui.activity.heartrate
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsManager
 import app.repository.BloodPressureLevels
 import com.appsky.minolix.healthtracker.R
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.minolix.hp.databinding.ActivityHeartRateHistoryBinding
 import com.minolix.hp.model.DataType
 import com.minolix.hp.ui.adapter.HeartRateRecordAdapter
 import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.dialog.CommonBottomScrollListDialog
 import com.minolix.hp.ui.viewmodel.HeartRateHistoryModel
+import events.NotifyEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import messages.StringDecoder
 
 /** Every heart rate record, newest first, optionally of one state; a row opens its details, the add row measures. */
@@ -47,6 +53,9 @@ class HeartRateHistoryActivity : ToolbarActivity<HeartRateHistoryModel, Activity
                 RecordSelectHandler(this, levels)
             ).show(supportFragmentManager)
         }
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent<NotifyEvent>(
+            this, NotifyEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main
+        ) { lifecycleScope.launch { HeartRateHistoryCoroutine(this@HeartRateHistoryActivity, it).run() } }
         viewModel.records.observe(this) { records ->
             adapter.setList(listOf(HeartRateRecordAdapter.Item(DataType.ADD)) + records.map { HeartRateRecordAdapter.Item(DataType.Data, it) })
         }

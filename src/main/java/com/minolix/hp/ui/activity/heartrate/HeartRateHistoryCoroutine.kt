@@ -1,7 +1,7 @@
 package com.minolix.hp.ui.activity.heartrate
 
 import events.NotifyEvent
-import app.continuation.QueryHeartRateJob
+import app.continuation.queryHeartRateJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ class HeartRateHistoryCoroutine(
 ) {
     suspend fun run() : Unit {
         val viewModel = activity.viewModel()
-        val record = withContext(Dispatchers.IO, QueryHeartRateJob(request.id, null))
+        val record = withContext(Dispatchers.IO) { queryHeartRateJob(request.id) }
         // 记录状态与所选等级不一致时清空所选等级
         if (record != null) {
             val currentLevel = activity.selectedLevel

@@ -1,8 +1,11 @@
 package com.minolix.hp.ui.activity.result
 
 import android.os.Bundle
-import androidx.activity.addCallback
-import com.android.billingclient.api.f0_2
+import androidx.activity.OnBackPressedCallback
+import app.ads.AdManager
+import app.repository.BloodGlucoseLevels as BloodGlucoseHelper
+import app.repository.BloodPressureLevels as HeartRateHelper
+import app.repository.LocalPushSource as BloodPressureHelper
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.ActivityMeasureParseBinding
 import com.minolix.hp.db.entity.BloodGlucoseEntity
@@ -11,122 +14,113 @@ import com.minolix.hp.db.entity.HeartRateEntity
 import com.minolix.hp.ui.base.ToolbarActivity
 import com.minolix.hp.ui.viewmodel.HeartRateHistoryModel
 import com.minolix.hp.ui.viewmodel.ScienceViewModel
-import json.GsonUtils
-import helper.BloodGlucoseHelper
-import helper.BloodPressureHelper
-import helper.HeartRateHelper
 import listener.ExitDialogListener
-import dialog.DialogHelper
+import json.GsonProvider
+import messages.StringDecoder
 
 class MeasureParseActivity : ToolbarActivity<HeartRateHistoryModel, ActivityMeasureParseBinding>() {
     private var resultType = 1
     override fun initView(savedInstanceState: Bundle?) {
 
         setToolbarTitle(getString(R.string.blood_pressure_Result_Page))
-        onBackPressedDispatcher.addCallback {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) { override fun handleOnBackPressed() {
             val name: String
             if (resultType == ScienceViewModel.ResultType.BLOOD_PRESSURE.id) {
-                name = f0_2.a("", "")
+                name = StringDecoder.decode("", "")
 
             } else if (resultType == ScienceViewModel.ResultType.BLOOD_GLUCOSE.id) {
-                name = f0_2.a("", "")
+                name = StringDecoder.decode("", "")
 
             } else if (resultType == ScienceViewModel.ResultType.HEART_RATE.id) {
-                name = f0_2.a("", "")
+                name = StringDecoder.decode("", "")
 
             } else {
-                name = f0_2.a("", "")
+                name = StringDecoder.decode("", "")
             }
-            DialogHelper.show(
+            // 返回时先展示插屏广告
+            AdManager.showInterWithListener(
                 this@MeasureParseActivity,
                 name,
                 ExitDialogListener(this@MeasureParseActivity)
             )
-        }
-        val explain = intent.getStringExtra(f0_2.a("", "")) ?: ""
-        binding.explainText.text = explain
+        } })
+        val explain = intent.getStringExtra(StringDecoder.decode("", "")) ?: ""
+        binding.tvExplain.text = explain
         resultType = intent.getIntExtra(
-            f0_2.a("", ""),
+            StringDecoder.decode("", ""),
             ScienceViewModel.ResultType.BLOOD_PRESSURE.id
         )
         if (resultType == ScienceViewModel.ResultType.BLOOD_PRESSURE.id) {
             val bpStr =
-                intent.getStringExtra(f0_2.a("", ""))
+                intent.getStringExtra(StringDecoder.decode("", ""))
             if (!bpStr.isNullOrEmpty()) {
                 val bpEntity: BloodPressureEntity =
-                    GsonUtils.instance().fromJson(bpStr, BloodPressureEntity::class.java)
-                binding.progressView.b(
-                    ArrayList(BloodPressureHelper.levels.values),
-                    listOf(
-                        BloodPressureHelper.Level.LEVEL_1.upper,
-                        BloodPressureHelper.Level.LEVEL_2.upper,
-                        BloodPressureHelper.Level.LEVEL_3.upper,
-                        BloodPressureHelper.Level.LEVEL_4.upper,
-                        BloodPressureHelper.Level.LEVEL_5.upper,
-                        BloodPressureHelper.Level.LEVEL_6.upper
+                    GsonProvider.gson().fromJson(bpStr, BloodPressureEntity::class.java)
+                binding.viewProgress.values = ArrayList(BloodPressureHelper.progressData.values)
+                binding.viewProgress.labels = listOf(
+                        BloodPressureHelper.Level.LOW.upper,
+                        BloodPressureHelper.Level.NORMAL.upper,
+                        BloodPressureHelper.Level.ELEVATED.upper,
+                        BloodPressureHelper.Level.STAGE_1.upper,
+                        BloodPressureHelper.Level.STAGE_2.upper,
+                        BloodPressureHelper.Level.CRISIS.upper
                     )
-                )
                 if (bpEntity != null) {
-                    val level = BloodPressureHelper.levelOf(bpEntity).first
+                    val level = BloodPressureHelper.evaluate(bpEntity).first
                     // Place the marker in the middle of the level's range
-                    binding.progressView.c(
+                    binding.viewProgress.setProgress(
                         ((level.upper - level.lower) / 2f + level.lower).toInt(),
-                        BloodPressureHelper.describe(this, level)
+                        BloodPressureHelper.getDetails(this, level)
                     )
-                    binding.progressView.setShowProgress(true)
+                    binding.viewProgress.setShowProgress(true)
                 }
             }
         } else if (resultType == ScienceViewModel.ResultType.HEART_RATE.id) {
             val hrStr =
-                intent.getStringExtra(f0_2.a("", ""))
+                intent.getStringExtra(StringDecoder.decode("", ""))
             if (!hrStr.isNullOrEmpty()) {
-                val d: HeartRateEntity = GsonUtils.instance()
+                val d: HeartRateEntity = GsonProvider.gson()
                     .fromJson(hrStr, HeartRateEntity::class.java)
                 if (d != null) {
-                    val status = HeartRateHelper.statusOf(d.bmpStatus)
-                    val levels = HeartRateHelper.levelsOf(status)
-                    val evaluation = HeartRateHelper.evaluate(status, d.bmpValue, levels)
+                    val evaluation = HeartRateHelper.levelOf(d.bmpStatus, d.bmpValue)
+                    val levels = HeartRateHelper.colors
                     val range: List<Int> = levels
                     val gap = 100 / range.size
                     val levelExc = range
                         .mapIndexed { index, _ -> gap * index + gap }
                         .sorted()
                     val end = levelExc + 100
-                    val index = evaluation.index
+                    val index = levels.indexOf(evaluation.color)
                     val gap2 = 100 / (range.size * 2)
                     val start = if (index == 0) gap2 else gap2 + end[index - 1]
-                    binding.progressView.a(
-                        HeartRateHelper.colorRes(status),
-                        end,
-                        start,
-                        getString(evaluation.labelRes)
-                    )
+                    binding.viewProgress.values = levels
+                    binding.viewProgress.labels = end
+                    binding.viewProgress.setProgress(start, getString(evaluation.text))
                 }
             }
         } else if (resultType == ScienceViewModel.ResultType.BLOOD_GLUCOSE.id) {
             val bgStr =
-                intent.getStringExtra(f0_2.a("", ""))
+                intent.getStringExtra(StringDecoder.decode("", ""))
             if (!bgStr.isNullOrEmpty()) {
-                val bg: BloodGlucoseEntity = GsonUtils.instance()
+                val bg: BloodGlucoseEntity = GsonProvider.gson()
                     .fromJson(bgStr, BloodGlucoseEntity::class.java)
                 if (bg != null) {
                     val resultStatus =
-                        BloodGlucoseHelper.evaluate(bg.bloodGlucoseStatus, bg.bloodGlucoseValue)
-                    val levels = BloodGlucoseHelper.levels
+                        BloodGlucoseHelper.grade(bg.bloodGlucoseStatus, bg.bloodGlucoseValue)
+                    val levels = BloodGlucoseHelper.Grade.values().map { it.color }
 
                     val gap = 100 / levels.size
                     val levelExc = levels
                         .mapIndexed { index, _ -> gap * (index + 1) }
                         .sorted()
                     val end = levelExc + 100
-                    val index = resultStatus!!.evaluation.index
+                    val index = resultStatus.ordinal
                     val gap2 = 100 / (levels.size * 2)
                     val start = if (index == 0) gap2 else gap2 + end[index - 1]
-                    binding.progressView.a(
-                        levels, end, start,
-                        getString(resultStatus.evaluation.labelRes)
-                    )
-                    binding.progressView.setShowProgress(bg.bloodGlucoseValue != 0f)
+                    binding.viewProgress.values = levels
+                    binding.viewProgress.labels = end
+                    binding.viewProgress.setProgress(start, getString(resultStatus.textRes))
+                    binding.viewProgress.setShowProgress(bg.bloodGlucoseValue != 0f)
                 }
             }
         }

@@ -86,7 +86,9 @@ class HeartRateTest {
         changed.opens(HeartRateResultActivity::class.java) { changed.binding.btnSave.performClick() }
         assertEquals(setOf(72 to RESTING.status, 72 to GENERAL.status), kept().toSet())
 
-        val deleted = history.opens(HeartRateRecordDetailsActivity::class.java) { history.binding.rvHistory.tapRow(1) }
+        // the save reloads the history: the edited record (saved now) comes first
+        idleUntil { history.adapter.data.getOrNull(1)?.record?.bmpStatus == RESTING.status }
+        val deleted = history.opens(HeartRateRecordDetailsActivity::class.java) { history.binding.rvHistory.tapRow(2) }
         deleted.binding.tvDelete.performClick()
         deleted.supportFragmentManager.executePendingTransactions()
         deleted.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single().requireView().findViewById<TextView>(R.id.tv_ok)!!.performClick()
