@@ -55,6 +55,7 @@ class SleepMusicPlayerTest {
         await { b.tvTitle.text == "Ocean" }
         b.ivPlay.performClick()
         assertFalse(PlayerManager.isPlaying())
+        Thread.sleep(600) // taps on one control less than 500 ms apart are dropped
         b.ivPlay.performClick()
         await { AppContainer.getInstance().player.mediaPlayer.isPlaying }
         // the progress each second sets the seek bar; a seek moves the sound
