@@ -82,7 +82,7 @@ class HomeChartCardsTest {
         HeartRateRewardCallback(heart).onVerified(true, 1.0)
         PressureRewardCallback(pressure).onVerified(true, 1.0)
         SugarRewardCallback(sugar).onVerified(true, 1.0)
-        idleUntil { charts.none(LBarChartView::isSample) }
+        idleUntil { charts.none(LBarChartView::isSample) && masks.all { it.root.visibility == View.GONE } } // the glucose card reloads its records on its own
         assertEquals(listOf(1, 1, 1), charts.map { it.data.size })
         masks.forEach { assertEquals(View.GONE, it.root.visibility) }
         assertFalse(charts.any { it.isSample })
