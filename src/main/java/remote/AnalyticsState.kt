@@ -87,6 +87,9 @@ object AnalyticsState {
         remoteConfig.getBoolean(StringDecoder.decode("", ""))
     )
 
+    /** Whether the health tab lists recipes in place of health news. */
+    fun isRecipeEnabled(): Boolean = remoteConfig.getBoolean(StringDecoder.decode("", ""))
+
     fun getAdConfig(): AdIds {
         val json = remoteConfig.getString(StringDecoder.decode("", ""))
         return try {

@@ -11,7 +11,7 @@ import java.util.Date
 class DrinkWaterQueryCoroutine(private val viewModel: HealthViewModel) {
     suspend fun run() {
         val now = System.currentTimeMillis()
-        val date = DateFormatter.getFormattedDate(Date(now), StringDecoder.decode("", ""))
+        val date = DateFormatter.formatDate(Date(now), StringDecoder.decode("", ""))
         val dao = SQLDatabase.getInstance().drinkWaterDao()
         withContext(Dispatchers.Main) {
             viewModel.drinkWaterLiveData.value = dao.query(date)

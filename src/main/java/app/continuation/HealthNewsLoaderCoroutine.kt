@@ -3,6 +3,7 @@ package app.continuation
 import androidx.lifecycle.viewModelScope
 import app.ads.AdManager
 import app.news.NewsLoader
+import app.repository.AnalyticsConfig
 import messages.StringDecoder
 import com.minolix.hp.db.entity.NewsEntity
 import com.minolix.hp.model.DataType
@@ -18,7 +19,7 @@ class HealthNewsLoaderCoroutine(
     private val interval: Int,
 ) {
     suspend fun run() {
-        NewsLoader.load(NewsLoader.NewsCategory.HEALTH, null, object : NewsLoader.NewsDataCallback {
+        NewsLoader.load(AnalyticsConfig.NewsCategory.HEALTH, null, object : NewsLoader.NewsDataCallback {
             override suspend fun onData(list: ArrayList<NewsEntity>, date: String, page: Int) {
                 var limited: List<NewsEntity> = list
                 val list1: ArrayList<NewsBean> = ArrayList<NewsBean>()
@@ -30,9 +31,9 @@ class HealthNewsLoaderCoroutine(
                 var index = 0
                 for (news in limited) {
                     val position = ++index
-                    if (news.isHasImage) {
+                    if (news.isHasImage()) {
                         list1.add(NewsBean(news, DataType.Data))
-                    } else if (news.isHasMedia) {
+                    } else if (news.isHasMedia()) {
                         list1.add(NewsBean(news, DataType.Data_NoImage_HasMedia))
                     } else {
                         list1.add(NewsBean(news, DataType.Data_NoImage))

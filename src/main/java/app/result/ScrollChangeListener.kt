@@ -3,13 +3,13 @@ package app.result
 import android.graphics.Rect
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.PressureLog
+import app.ui.logDebug
 import com.minolix.hp.databinding.ActivityMeasureResultBinding
 import com.minolix.hp.databinding.FragmentHealthBinding
 import com.minolix.hp.model.DataType
 import com.minolix.hp.ui.activity.result.MeasureResultActivity
 import com.minolix.hp.ui.fragment.home.HealthFragment
-import config.AnalyticsState
+import remote.AnalyticsState
 import messages.StringDecoder
 
 class ScrollChangeListener(
@@ -45,25 +45,25 @@ class ScrollChangeListener(
                         val layoutManager = receiver.rvArticle.layoutManager
                         if (layoutManager is LinearLayoutManager) {
                             if (!AnalyticsState.isRecipeEnabled()) {
-                                articleAdapter.items.forEachIndexed { index, item ->
+                                articleAdapter.data.forEachIndexed { index, item ->
                                     if (item.adPosition < 0) {
                                         return@forEachIndexed
                                     }
                                     val itemView = layoutManager.findViewByPosition(index)
 
                                     if (itemView != null && itemView.getLocalVisibleRect(rect)) {
-                                        PressureLog.logDebug(StringDecoder.decode("", "") + index)
+                                        (StringDecoder.decode("", "") + index).logDebug()
                                         articleAdapter.preloadAd(index, receiver.rvArticle)
                                     } else {
                                         articleAdapter.clearAdTag(itemView)
                                     }
                                 }
                             } else {
-                                recipeAdapter.items.forEachIndexed { index, item ->
+                                recipeAdapter.data.forEachIndexed { index, item ->
                                     if (item.type != DataType.AD12) return@forEachIndexed
                                     val itemView = layoutManager.findViewByPosition(index)
                                     if (itemView != null && itemView.getLocalVisibleRect(rect)) {
-                                        PressureLog.logDebug(StringDecoder.decode("", "") + index)
+                                        (StringDecoder.decode("", "") + index).logDebug()
                                         recipeAdapter.preloadAd(index, receiver.rvArticle)
                                     } else {
                                         recipeAdapter.clearAdTag(itemView)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +18,13 @@ public final class LayoutMainWaterBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  /** Today's cups of the daily goal. */
+  @NonNull
+  public final TextView tvCups;
+
   public LayoutMainWaterBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
+    this.tvCups = rootView.findViewById(R.id.tv_cups);
   }
 
   @Override

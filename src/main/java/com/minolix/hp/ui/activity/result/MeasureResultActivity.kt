@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
-import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +49,7 @@ import app.result.ResultGroupVisibilityHandler
 import app.result.ResultPanelClickHandler
 import app.result.RewardAdAction
 import app.result.ScienceViewCoroutine
+import app.result.ScrollChangeListener
 import app.result.TreatmentClickHandler
 import app.result.NoticeTimeComparatorA
 import ads.core.RewardCache
@@ -180,9 +180,7 @@ open class MeasureResultActivity :
         binding.viewIndex.clLock.setThrottledClickListener(ResultPanelClickHandler(activity, binding))
         lifecycleScope.launch { ScienceViewCoroutine(activity, binding).load() }
 
-        binding.viewScroll.setOnScrollChangeListener(
-            NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> refreshNativeAds(binding) }
-        )
+        binding.viewScroll.setOnScrollChangeListener(ScrollChangeListener(activity, binding, 0))
 
         OneShotPreDrawListener.add(binding.viewScroll, ResultBindingUpdater(binding.viewScroll, activity, binding))
 
