@@ -1,12 +1,12 @@
 package com.minolix.hp.ui.viewmodel
 
-import app.repository.PressureLevelUtils
+import app.repository.LocalPushSource
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.BloodPressureEntity
 import com.minolix.hp.model.DataType
 import com.minolix.hp.model.PressureBean
 import app.ads.AdManager
-import hg.Clock
+import time.Clock
 import messages.StringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ suspend fun pressureLoadCoroutine(
 
     var i = 0
     for (entity in list) {
-        val entityColor = PressureLevelUtils.getLevelAndColor(entity)
+        val entityColor = LocalPushSource.evaluate(entity)
         entity.level = entityColor.first
         entity.color = entityColor.second
 

@@ -4,16 +4,17 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.android.billingclient.api.f0_2
 import com.minolix.hp.databinding.LayoutResultRecommendBinding
 import com.minolix.hp.db.SQLDatabase
 import helper.RecommendFunHelper
-import coroutine.AppCoroutines
-import util.DateUtils
-import util.SpStore
+import app.ui.binding.CoroutineScopes
+import util.DateFormatter
+import prefs.PrefsHelper
 import common.Symbols
-import config.DrinkWaterConfig
-import time.TimeUtils
+import app.settings.SettingsStore
+import time.Clock
+import messages.StringDecoder
+import androidx.core.content.ContextCompat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,32 +50,32 @@ class ResultRecommendView @JvmOverloads constructor(
                 val list = ArrayList(recommendFuns)
                 list += function.id
                 recommendFuns = list
-                SpStore.put(f0_2.a("", ""), recommendFuns, true)
+                PrefsHelper.put(StringDecoder.decode("", ""), recommendFuns, true)
             }
         }
         binding.ivFunCover.setImageResource(function.iconRes)
         binding.tvFunDesc.text = context.getString(function.descRes)
         binding.tvFunGo.text = context.getString(function.actionRes)
-        binding.tvFunGo.setTextColor(function.colorRes)
-        binding.ivBg.setBackgroundColor(function.colorRes)
+        binding.tvFunGo.setTextColor(ContextCompat.getColor(context, function.colorRes))
+        binding.ivBg.setBackgroundColor(ContextCompat.getColor(context, function.colorRes))
         when (function) {
             RecommendFunHelper.Fun.WITH_VALUE -> {
                 binding.tvFunTitle.text =
                     "${context.getString(function.nameRes)}:${Symbols.COLON}"
             }
             RecommendFunHelper.Fun.LAST_DRINK_TIME -> {
-                val lastDrinkTime = DrinkWaterConfig.lastDrinkTime
-                val time = if (lastDrinkTime > 0L) DateUtils.format(DrinkWaterConfig.lastDrinkTime) else f0_2.a("", "")
+                val lastDrinkTime = SettingsStore.lastDrinkTime
+                val time = if (lastDrinkTime > 0L) DateFormatter.format(SettingsStore.lastDrinkTime, StringDecoder.decode("", "")) else StringDecoder.decode("", "")
                 binding.tvFunTitle.text = time
             }
             RecommendFunHelper.Fun.DRINK_WATER -> {
-                AppCoroutines.launch {
-                    val today = DateUtils.format(Date(TimeUtils.now()), f0_2.a("", ""))
+                CoroutineScopes.ioScope.launch {
+                    val today = DateFormatter.formatDate(Date(Clock.now()), StringDecoder.decode("", ""))
                     val drinkEntity = SQLDatabase.getInstance().drinkWaterDao().query(today)
                     withContext(Dispatchers.Main) {
-                        val cups = (drinkEntity?.cups?:0) * DrinkWaterConfig.cupVolume
+                        val cups = (drinkEntity?.cups?:0) * SettingsStore.cupSizeMl
                         binding.tvFunTitle.text =
-                            "${context.getString(function.nameRes)}:${cups}${f0_2.a("", "")}"
+                            "${context.getString(function.nameRes)}:${cups}${StringDecoder.decode("", "")}"
                     }
                 }
             }
