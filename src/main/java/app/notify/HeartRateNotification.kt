@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.graphics.drawable.toBitmap
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.notification.item.HeartRatePushActivity
 import messages.StringDecoder
 import notification.BaseNotification
 import util.DateFormatter
-import util.DrawableBitmapConverter
 
 class HeartRateNotification(
     context: Context, val heartRate: Int, val measuredTime: Long
@@ -70,7 +70,7 @@ class HeartRateNotification(
             drawable?.mutate()?.let {
                 DrawableCompat.setTint(it, Color.parseColor(StringDecoder.decode("", "")))
                 remoteViews.setImageViewBitmap(
-                    R.id.iv_heart_rate_unit_icon, DrawableBitmapConverter.toBitmap(it)
+                    R.id.iv_heart_rate_unit_icon, it.toBitmap()
                 )
             }
             if (isBind) remoteViews.setTextColor(R.id.tv_time_date, ContextCompat.getColor(this.context, R.color.t1))
@@ -79,7 +79,7 @@ class HeartRateNotification(
             drawable?.mutate()?.let {
                 DrawableCompat.setTint(it, ContextCompat.getColor(this.context, R.color.t4))
                 remoteViews.setImageViewBitmap(
-                    R.id.iv_heart_rate_unit_icon, DrawableBitmapConverter.toBitmap(it)
+                    R.id.iv_heart_rate_unit_icon, it.toBitmap()
                 )
             }
         }
@@ -88,7 +88,7 @@ class HeartRateNotification(
             val timeStr = if (heartRate > 0) {
                 val time = System.currentTimeMillis() - measuredTime
                 context.getString(
-                    R.string.blood_pressure_LastMeasureTime, DateFormatter.formatElapsed(
+                    R.string.blood_pressure_LastMeasureTime, DateFormatter.formatDuration(
                         time, context.getString(R.string.blood_pressure_Days)
                     )
                 )

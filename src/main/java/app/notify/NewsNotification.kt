@@ -24,7 +24,7 @@ class NewsNotification(
     }
 
     override fun createExtras(): Bundle = Bundle().apply {
-        putString(StringDecoder.decode("", ""), GsonProvider.get().toJson(news))
+        putString(StringDecoder.decode("", ""), GsonProvider.gson().toJson(news))
     }
 
     override fun createSmallView(): RemoteViews {
@@ -34,8 +34,8 @@ class NewsNotification(
             RemoteViews(context.packageName, R.layout.notify_news_hot_read_normal)
         }
         bindNewsContent(smallView)
-        smallView.setViewVisibility(R.id.iv_media, if (news.isHasMedia) View.VISIBLE else View.GONE)
-        smallView.setImageViewResource(R.id.iv_media, news.mediaIconRes)
+        smallView.setViewVisibility(R.id.iv_media, if (news.isHasMedia()) View.VISIBLE else View.GONE)
+        smallView.setImageViewResource(R.id.iv_media, news.getMediaIconRes())
         return smallView
     }
 
@@ -54,8 +54,8 @@ class NewsNotification(
             RemoteViews(context.packageName, R.layout.notify_news_hot_read_normal_31)
         }
         bindNewsContent(bigView)
-        bigView.setViewVisibility(R.id.iv_media, if (news.isHasMedia) View.VISIBLE else View.GONE)
-        bigView.setImageViewResource(R.id.iv_media, news.mediaIconRes)
+        bigView.setViewVisibility(R.id.iv_media, if (news.isHasMedia()) View.VISIBLE else View.GONE)
+        bigView.setImageViewResource(R.id.iv_media, news.getMediaIconRes())
         return bigView
     }
 
