@@ -1,19 +1,27 @@
 package com.minolix.hp.ui.activity.sleep
 
-import com.applovin.exoplayer2.a.a0_2
+import android.view.View
+import androidx.core.util.Pair
+import com.appsky.minolix.healthtracker.R
+import messages.StringDecoder
 
 class FaqAdapterFactory(
     private val fragment: SleepFaqFragment
 ) : () -> SleepFaqFragment.FaqAdapter {
     override fun invoke(): SleepFaqFragment.FaqAdapter {
         return SleepFaqFragment.FaqAdapter().apply {
-            onItemClick = a0_2(
-                this,
-                fragment,
-                8,
-            )
+            setOnItemClickListener { _, view, position ->
+                val faq = (data[position] as SleepFaqFragment.FaqItem).article
+                if (faq != null) {
+                    val pair = Pair<View, String>(
+                        view.findViewById(R.id.iv_cover),
+                        StringDecoder.decode("", "") + faq.id
+                    )
+                    SleepFaqDetailActivity.startDefault(fragment.hostActivity(), faq, pair)
+                }
+            }
             if(!fragment.useExternalList){
-                attachRecyclerView(fragment.binding!!.recyclerView)
+                fragment.binding!!.recyclerView.adapter = this
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import repository.SleepRepository
 import messages.StringDecoder
-import utils.isNetworkAvailable
+import common.AdConfigUtil
 
 fun SleepFaqFragment.refresh() {
     lifecycleScope.launch {
@@ -21,20 +21,20 @@ fun SleepFaqFragment.refresh() {
         if (faqPosition == 2) {
             scene = StringDecoder.decode("", "")
         }
-        binding?.includeNoNetwork?.clRoot?.visibility = View.GONE
+        binding?.viewNoNetwork?.root?.visibility = View.GONE
         val actualScene = scene
 
         var (faqList, _) = SleepRepository.getSleepArticles(-1, !isSecondary)
         if (faqList.isEmpty()) {
             lifecycleScope.launch(Dispatchers.Main) {
                 val binding = this@refresh.binding ?: return@launch
-                binding.includeNoNetwork?.clRoot?.visibility = View.VISIBLE
-                if (isNetworkAvailable(getAttachedContext())) {
-                    binding.includeNoNetwork?.ivIcon?.visibility = View.GONE
-                    binding.includeNoNetwork?.tvMessage?.text = getString(com.appsky.minolix.healthtracker.R.string.blood_pressure_Ai36)
-                    binding.includeNoNetwork?.tvRetry?.visibility = View.VISIBLE
-                    binding.includeNoNetwork?.tvRetry?.setThrottledClickListener {
-                        binding.includeNoNetwork?.clRoot?.visibility = View.GONE
+                binding.viewNoNetwork?.root?.visibility = View.VISIBLE
+                if (AdConfigUtil.isNetworkAvailable(hostContext())) {
+                    binding.viewNoNetwork?.icon?.visibility = View.GONE
+                    binding.viewNoNetwork?.message?.text = getString(com.appsky.minolix.healthtracker.R.string.blood_pressure_Ai36)
+                    binding.viewNoNetwork?.retryButton?.visibility = View.VISIBLE
+                    binding.viewNoNetwork?.retryButton?.setThrottledClickListener {
+                        binding.viewNoNetwork?.root?.visibility = View.GONE
                         refresh()
                     }
                 }
@@ -61,7 +61,7 @@ fun SleepFaqFragment.refresh() {
         }
 
         withContext(Dispatchers.Main) {
-            faqAdapter.updateData(resultList)
+            faqAdapter.setList(resultList)
         }
     }
 }

@@ -101,9 +101,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             lifecycleScope.launch(Dispatchers.IO) { setAnalyzingVisibility(this@apply) }
 
             vipTipsTV.setOnClickListener {
-                showTimePicker {
-                    titleTV.text = it
-                }
+                showTimePicker(StatusTextBinder(this))
             }
 
             backLayout.setOnClickListener(SleepBackClickListener(this@SleepHomeActivity, 0))
@@ -376,23 +374,13 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                         R.string.blood_pressure_Sleep_Content78,
                         R.drawable.bg_radius14_6384fe
                     ).apply {
-                        setPositiveButton(R.string.blood_pressure_Sleep_Content79) {
-                            SleepMonitorController.saveRecordTime(it)
-                            val formattedTime = viewModel.formatWakeTime(it)
-                            location(formattedTime)
-                            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                                .postEvent(WakeTimeUpdatedEvent::class.java.name, WakeTimeUpdatedEvent(formattedTime))
-                        }
+                        setPositiveButton(R.string.blood_pressure_Sleep_Content79, SleepRecordLoader(it, this@SleepHomeActivity, location))
                         setNegativeButton(R.string.blood_pressure_Sleep_Content80, null)
                     }.show(supportFragmentManager)
                     return@SleepPickTimeBottomDialog
                 }
             }
-            SleepMonitorController.saveRecordTime(it)
-            val formattedTime = viewModel.formatWakeTime(it)
-            location(formattedTime)
-            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-                .postEvent(WakeTimeUpdatedEvent::class.java.name, WakeTimeUpdatedEvent(formattedTime))
+            SleepRecordLoader(it, this, location)()
         })
         fragment.showDialog(supportFragmentManager)
     }

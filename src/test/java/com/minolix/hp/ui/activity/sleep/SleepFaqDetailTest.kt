@@ -7,6 +7,11 @@ import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.model.DataType
 import com.minolix.hp.model.InfoDetailBean
 import com.minolix.hp.network.entity.resp.SleepArticles
+import com.minolix.hp.ui.activity.main.MainActivity
+import com.minolix.hp.ui.fragment.home.HealthFragment
+import com.minolix.hp.ui.mainScreen
+import com.minolix.hp.ui.opens
+import com.minolix.hp.ui.shownTab
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +27,10 @@ class SleepFaqDetailTest {
     @Test
     fun anArticleFromTheHomesFaqOpensWithItsTextAndTheUnreadArticlesRecommended() {
         StandInBackend.start()
-        val home = Robolectric.buildActivity(SleepHomeActivity::class.java).setup().get()
-        home.binding.layoutHome.ivFaq.performClick()
-        val faq = Robolectric.buildActivity(SleepFaqActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val rv = (faq.binding as FragmentSleepFaqBinding).recyclerView
+        val main = mainScreen(MainActivity.ScreenKind.HEALTH)
+        val home = main.opens(SleepHomeActivity::class.java) { main.shownTab<HealthFragment>().binding!!.viewSleep.root.performClick() }
+        val faq = home.opens(SleepFaqActivity::class.java) { home.binding.layoutHome.ivFaq.performClick() }
+        val rv = (faq.supportFragmentManager.fragments.filterIsInstance<SleepFaqFragment>().single().binding as FragmentSleepFaqBinding).recyclerView
         await { rv.findViewHolderForAdapterPosition(0) != null }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
@@ -43,6 +48,7 @@ class SleepFaqDetailTest {
         val nextRows = { (next.binding.list.adapter as BaseQuickAdapter<InfoDetailBean<SleepArticles>, *>).data.filter { it.type == DataType.Data_Recommend } }
         await { nextRows().isNotEmpty() }
         assertTrue(nextRows().none { it.info?.title == "A regular bedtime" })
+        listOf(next, detail, faq, home, main).forEach { it.finish() }
     }
 
     @Test

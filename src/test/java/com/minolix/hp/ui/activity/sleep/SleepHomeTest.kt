@@ -16,6 +16,14 @@ import com.minolix.hp.db.entity.FaqEntity
 import com.minolix.hp.databinding.FragmentHealthBinding
 import com.minolix.hp.player.PlayerManager
 import com.minolix.hp.ui.dialog.SleepPickTimeBottomDialog
+import android.widget.TextView
+import com.appsky.minolix.healthtracker.R
+import com.minolix.hp.ui.activity.main.MainActivity
+import com.minolix.hp.ui.dialog.CommonTipDialog
+import com.minolix.hp.ui.idleUntil
+import com.minolix.hp.ui.mainScreen
+import com.minolix.hp.ui.opens
+import com.minolix.hp.ui.shownTab
 import com.minolix.hp.ui.fragment.home.HealthFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -113,5 +121,32 @@ class SleepHomeTest {
         val home = Robolectric.buildActivity(SleepHomeActivity::class.java).setup()
         await { home.get().binding.layoutHome.articleTitle.text == "Light before sleep" }
         home.destroy()
+    }
+
+    @Test
+    fun aWakeTimePickedOnTheSleepingPageCloseToTheSleepsStartIsKeptOnceConfirmed() {
+        // a sleep in progress: the health tab's sleep card opens the sleep home on its sleeping page
+        val start = System.currentTimeMillis()
+        SettingsStore.lastSaveTime = start
+        SettingsStore.autoBackupOn = true
+        SleepMonitorController.saveRecordTime(start + 8 * 3600_000L)
+        val main = mainScreen(MainActivity.ScreenKind.HEALTH)
+        val home = main.opens(SleepHomeActivity::class.java) { main.shownTab<HealthFragment>().binding!!.viewSleep.root.performClick() }
+        val page = home.analyzingBinding
+        assertEquals(View.VISIBLE, page.root.visibility)
+
+        // a wake time ten minutes after the start asks first; confirmed, it is kept and the page shows it
+        val wake = start + 10 * 60_000L
+        page.vipTipsTV.performClick()
+        idleUntil { home.supportFragmentManager.fragments.any { it is SleepPickTimeBottomDialog } }
+        val picker = home.supportFragmentManager.fragments.last { it is SleepPickTimeBottomDialog } as SleepPickTimeBottomDialog
+        (picker.binding as DialogSleepPickTimeBinding).apply { timePicker.setDefaultMillisecond(wake); btnConfirm.performClick() }
+        idleUntil { home.supportFragmentManager.fragments.any { it is CommonTipDialog } }
+        assertEquals(start + 8 * 3600_000L, SettingsStore.morningReminderTime)
+        home.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single().requireView().findViewById<TextView>(R.id.tv_ok)!!.performClick()
+        assertEquals(wake, SettingsStore.morningReminderTime)
+        assertEquals(home.viewModel.formatWakeTime(wake), page.titleTV.text.toString())
+        home.finish()
+        main.finish()
     }
 }

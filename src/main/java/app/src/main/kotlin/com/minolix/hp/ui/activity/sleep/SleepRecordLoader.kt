@@ -2,7 +2,7 @@ package com.minolix.hp.ui.activity.sleep
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import sleepevents.SleepRecordEvent
+import events.WakeUpTimeChangedEvent as SleepRecordEvent
 
 internal class SleepRecordLoader(
     private val recordId: Long,
@@ -12,9 +12,9 @@ internal class SleepRecordLoader(
 {
     override fun invoke() {
         SleepMonitorController.saveRecordTime(recordId)
-        val recordText = activity.getSleepRepository().getRecordSummary(recordId)
+        val recordText = activity.viewModel.formatWakeTime(recordId)
         onResult(recordText)
         (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
-            .e(SleepRecordEvent::class.java.name, SleepRecordEvent(recordText))
+            .postEvent(SleepRecordEvent::class.java.name, SleepRecordEvent(recordText))
     }
 }

@@ -4,6 +4,6 @@ import com.minolix.hp.databinding.LayoutSleepAnalyzingBinding
 
 internal class StatusTextBinder(private val binding: LayoutSleepAnalyzingBinding) : (String) -> Unit {
     override fun invoke(status: String) {
-        binding.C.text = status
+        binding.titleTV.text = status
     }
 }
