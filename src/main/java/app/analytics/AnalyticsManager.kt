@@ -16,6 +16,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
+import com.android.installreferrer.api.InstallReferrerClient
+import app.core.ReferrerListener
+import app.core.ReferrerStore
 
 import ag.EventPayload
 import ag.InitHook
@@ -213,6 +216,28 @@ object AnalyticsManager {
             val status = data[StringDecoder.decode("", "")]
             (StringDecoder.decode("", "") + data
                 + StringDecoder.decode("", "") + status).logDebugWithTag(StringDecoder.decode("", ""))
+            if (status != null && status == StringDecoder.decode("", "")) {
+                val referrerStore = ReferrerStore()
+                if (!PrefsHelper.getBoolean(referrerStore.handledKey, false, true)) {
+                    if (!TextUtils.isEmpty(PrefsHelper.getString(referrerStore.primaryValueKey, true))) {
+                        var alreadyReported = false
+                        try {
+                            alreadyReported = MMKV.defaultMMKV().decodeBool(referrerStore.handledKey, false)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        if (!alreadyReported) {
+                            referrerStore.checkStoredReferrer(application)
+                        }
+                    } else {
+                        // No stored referrer yet: query the install referrer service
+                        Log.e(StringDecoder.decode("", ""),
+                            StringDecoder.decode("", ""))
+                        val client = InstallReferrerClient.newBuilder(application).build()
+                        client.startConnection(ReferrerListener(referrerStore, application, client))
+                    }
+                }
+            }
         }
         
         if (enabled) {

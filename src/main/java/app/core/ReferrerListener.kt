@@ -11,8 +11,6 @@ import com.tencent.mmkv.MMKV
 import messages.StringDecoder
 import org.json.JSONObject
 import prefs.PrefsHelper
-import kotlin.text.o_2
-import kotlin.text.s_2
 
 class ReferrerListener(
     val handler: ReferrerStore,
@@ -51,8 +49,8 @@ class ReferrerListener(
                     if (TextUtils.isEmpty(installReferrer)) {
                         handler.checkStoredReferrer(context)
                     } else {
-                        if (s_2.q(installReferrer, StringDecoder.decode("", ""), false) ||
-                            s_2.q(installReferrer, StringDecoder.decode("", ""), false)
+                        if (installReferrer.contains(StringDecoder.decode("", ""), false) ||
+                            installReferrer.contains(StringDecoder.decode("", ""), false)
                         ) {
                             val referrers = Regex(StringDecoder.decode("", ""))
                                 .split(installReferrer)
@@ -61,8 +59,8 @@ class ReferrerListener(
 
                             var referrerResult: String? = null
                             for (referrer in referrers) {
-                                if (o_2.o(referrer, StringDecoder.decode("", ""), false)) {
-                                    referrerResult = o_2.m(referrer, StringDecoder.decode("", ""), "")
+                                if (referrer.startsWith(StringDecoder.decode("", ""), false)) {
+                                    referrerResult = referrer.replace(StringDecoder.decode("", ""), "")
                                 }
                             }
 
@@ -114,8 +112,8 @@ class ReferrerListener(
                             )
                             val key = handler.handledKey
                             try {
-                                val mmkv = MMKV.l()
-                                mmkv.r(key, true)
+                                val mmkv = MMKV.defaultMMKV()
+                                mmkv.encode(key, true)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -32,8 +32,8 @@ class ReferrerStore {
             )
             val key = handledKey
             try {
-                val mmkv = MMKV.l()
-                mmkv.r(key, true)
+                val mmkv = MMKV.defaultMMKV()
+                mmkv.encode(key, true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

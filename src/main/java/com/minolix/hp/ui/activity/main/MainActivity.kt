@@ -26,6 +26,7 @@ import com.minolix.hp.util.ext.MainPagerPageChangeCallback
 import events.EventSubscriber
 import events.ScreenEvent
 import events.SwitchTabEvent
+import com.minolix.hp.ui.dialog.ScoreGuideDialog
 import com.minolix.hp.ui.dialog.ScoreGuideThreeDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -190,10 +191,14 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         binding.bottomBar.onPageSelected(tabs.indexOf(kind))
     }
 
-    /** The rating dialog: what the user writes there goes to the backend as feedback ([RatingResultHandler]). */
+    /** The rating stars, then the rating dialog with the stars given: what the user writes there goes to the backend as feedback ([RatingResultHandler]). */
     fun showRatingDialog() {
-        ScoreGuideThreeDialog(ScoreGuideThreeDialog.DEFAULT_STATE, RatingResultHandler(this), RatingDialogDismissHandler)
-            .show(supportFragmentManager, null)
+        ScoreGuideDialog().apply {
+            onScore = { score ->
+                ScoreGuideThreeDialog(score, RatingResultHandler(this@MainActivity), RatingDialogDismissHandler)
+                    .show(supportFragmentManager, null)
+            }
+        }.show(supportFragmentManager, null)
     }
 
     override fun onResume() {

@@ -14,6 +14,7 @@ import com.minolix.hp.ui.activity.LangSelectActivity
 import com.minolix.hp.ui.activity.SplashActivity
 import com.minolix.hp.ui.dialog.CommonBottomScrollListDialog
 import com.minolix.hp.ui.dialog.UserLogoutDialog
+import com.minolix.hp.ui.dialog.ScoreGuideDialog
 import com.minolix.hp.ui.dialog.ScoreGuideThreeDialog
 import com.minolix.hp.ui.activity.subscribe.SubscribeActivity
 import java.time.Duration
@@ -158,6 +159,10 @@ class MeTabTest {
     fun aRatingWithWordsIsSentAsFeedback() {
         val (activity, me) = meTab()
         me.binding!!.itemRating.tap()
+        val stars = activity.supportFragmentManager.fragments.filterIsInstance<ScoreGuideDialog>().single()
+        stars.binding!!.ivScore4.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the stars close and hand on the score
+        assertFalse(stars.isAdded)
         val rating = activity.supportFragmentManager.fragments.filterIsInstance<ScoreGuideThreeDialog>().single().binding!!
         assertFalse(rating.tvSubmit.isEnabled)
         rating.etInput.setText("Clear charts")
