@@ -1,22 +1,20 @@
 package com.minolix.hp.ui.activity
 
-import analytics.EventLogger
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import click.ClickUtils
-import com.android.billingclient.api.f0_2
+import androidx.core.view.WindowCompat
+import app.analytics.AnalyticsManager
+import app.settings.SettingsStore
+import app.ui.binding.setThrottledClickListener
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityNoticeGuide2Binding
 import com.minolix.hp.service.LiveServiceNormal
 import com.minolix.hp.ui.base.BaseActivity
-import guide.GuideManager
-import health.HealthTracker
-import permission.PermissionHelper
-import prefs.AppPrefs
-import reminder.ReminderManager
-import stats.StatsReporter
-import systembar.WindowHelper
+import indicator.ProgressIndicator
+import messages.StringDecoder
+import notification.NotificationHelper
+import notification.PushCenter
 
 class Notice2GuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuide2Binding>() {
 
@@ -25,39 +23,37 @@ class Notice2GuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuide2Bin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        WindowHelper.setDecorFitsSystemWindows(this.window, false)
+        WindowCompat.setDecorFitsSystemWindows(this.window, false)
 
-        HealthTracker.initialize()
-        EventLogger.logEvent(f0_2.a("", ""), false)
-        AppPrefs.markGuideShown()
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+        SettingsStore.showNoticeGuide = false
 
-        val binding = getBinding()
-        applyStatusBar(isDarkMode(), getBinding().rootLayout)
+        val binding = binding
+        ProgressIndicator.setLightMode(this, !isDarkMode())
+        applyInsets(true, binding.root)
 
-        binding.skipImage.alpha = 0f
-        binding.skipImage.animate().setDuration(2000).alpha(1f)
-        ClickUtils.setOnClick(binding.nextText) {
-            EventLogger.logEvent(f0_2.a("", ""), false)
-            PermissionHelper.request(
+        binding.tvSkip.alpha = 0f
+        binding.tvSkip.animate().setDuration(2000).alpha(1f)
+        binding.tvNext.setThrottledClickListener {
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
+            NotificationHelper.openNotificationSettings(
                 this,
-                NoticeRequestCallback(this),
-                NoticeRequestFallback.INSTANCE
+                NoticeGuideFinishAction(this),
+                {}
             )
         }
 
-        ClickUtils.setOnClick(binding.skipImage) {
-            EventLogger.logEvent(f0_2.a("", ""), false)
+        binding.tvSkip.setThrottledClickListener {
+            AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             navigateNext()
         }
-        ClickUtils.setOnClick(binding.setLayout, PerformClickHandler(binding))
+        binding.flSet.setThrottledClickListener(PerformClickHandler(binding))
     }
 
     fun resetData() {
-        EventLogger.logEvent(f0_2.a("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         LiveServiceNormal.Companion.start()
-        ReminderManager.instance.refresh()
-        AppPrefs.setStartTime(0)
-        AppPrefs.setEndTime(0)
+        PushCenter.refresh(this, false, false)
         navigateNext()
     }
 
@@ -65,8 +61,8 @@ class Notice2GuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuide2Bin
         val intent = Intent().apply {
             this.setClass(
                 this@Notice2GuideActivity,
-                if (AppPrefs.onboardingTime == 0L) {
-                    StatsReporter.report(f0_2.a("", ""))
+                if (SettingsStore.showGenderSelect) {
+                    AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                     GenderSelectActivity::class.java
                 } else {
                     SplashActivity::class.java
@@ -80,19 +76,18 @@ class Notice2GuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuide2Bin
 
     override fun onResume() {
         super.onResume()
-        if (PermissionHelper.isGranted(this)) {
+        if (NotificationHelper.areNotificationsAllowed(this)) {
             resetData()
-            GuideManager.sync()
         }
-        AppPrefs.setLastResumeTime(0)
+        SettingsStore.lastCheckAt = 0L
     }
 
-    override fun canSwipeBack(): Boolean = false
+    fun canSwipeBack(): Boolean = false
     class PerformClickHandler(
         private val binding: ActivityNoticeGuide2Binding
     ) : (View) -> Unit {
         override fun invoke(view: View) {
-            binding.nextText.performClick()
+            binding.tvNext.performClick()
         }
     }
 }

@@ -1,14 +1,12 @@
 package com.minolix.hp.ui.activity
 
-import kotlin.jvm.functions.Function0
-
 /**
- * 引导回调 -> proceed()
+ * 引导回调 -> resetData()
  */
 class NoticeGuideFinishAction(
-    private val activity: NoticeGuideActivity
-) : Function0<Unit> {
+    private val activity: Notice2GuideActivity
+) : () -> Unit {
     override fun invoke() {
-        activity.proceed()
+        activity.resetData()
     }
 }

@@ -5,11 +5,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 
-import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 
-import com.android.billingclient.api.f0_2
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.PressureApp
 import com.minolix.hp.databinding.DialogGuideFullNotifyPerBinding
@@ -19,12 +17,12 @@ import util.IntentHelper
 
 import model.GuideSource
 
-import common.Logger
-import common.click
-
-import tracker.EventTracker
-
-import notify.NotifyManager
+import android.app.NotificationManager
+import app.analytics.AnalyticsManager
+import app.ui.binding.debug
+import app.ui.binding.setThrottledClickListener
+import messages.StringDecoder
+import notification.PushCenter
 
 class NoticeFullGuideDialog : BaseVbBottomSheetDialogFragment<DialogGuideFullNotifyPerBinding>() {
     lateinit var guideType: GuideSource
@@ -32,36 +30,36 @@ class NoticeFullGuideDialog : BaseVbBottomSheetDialogFragment<DialogGuideFullNot
     var onConfirm: (() -> Unit)? = null
     var onDismissCallback: ((DialogFragment) -> Unit)? = null
     override fun initView(view: View, bundle: Bundle?) {
-        EventTracker.isToggle(f0_2.a("", ""), false)
+        AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         binding?.run {
-            btnCancel.click {
-                EventTracker.isToggle(f0_2.a("", ""), false)
+            tvCancel.setThrottledClickListener {
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 dismiss()
             }
-            btnOpen.click {
+            tvOpen.setThrottledClickListener {
                 // 立即开启
                 startActivity(IntentHelper.fullScreenIntentSettings(requireContext()))
 
                 if (GuideSource.CALLBACK == guideType) {
                     onConfirm?.invoke()
                 } else {
-                    EventTracker.isToggle(f0_2.a("", ""), false)
+                    AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 }
             }
-            flPreview.click {
-                btnOpen.performClick()
+            flSet.setThrottledClickListener {
+                tvOpen.performClick()
             }
 
-            llSteps.click {
-                btnOpen.performClick()
+            llSet.setThrottledClickListener {
+                tvOpen.performClick()
             }
 
-            Logger.log(f0_2.a("", "").plus(Build.BRAND))
-            flPreview.visibility = if (Build.BRAND == f0_2.a("", "")) View.GONE else View.VISIBLE
+            StringDecoder.decode("", "").plus(Build.BRAND).debug()
+            flSet.visibility = if (Build.BRAND == StringDecoder.decode("", "")) View.GONE else View.VISIBLE
 
-            llSteps.visibility = if (flPreview.isVisible) View.GONE else View.VISIBLE
+            llSet.visibility = if (flSet.isVisible) View.GONE else View.VISIBLE
 
-            viewStepsTip.visibility = if (llSteps.isVisible) View.VISIBLE else View.GONE
+            viewSetGuide.visibility = if (llSet.isVisible) View.VISIBLE else View.GONE
         }
     }
 
@@ -71,11 +69,11 @@ class NoticeFullGuideDialog : BaseVbBottomSheetDialogFragment<DialogGuideFullNot
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // 检查用户授权的结果
             val isEnabled =
-                NotificationManagerCompat.from(PressureApp.success()).canUseFullScreenIntent()
+                PressureApp.context().getSystemService(NotificationManager::class.java)!!.canUseFullScreenIntent()
             if (isEnabled) {
-                EventTracker.isToggle(f0_2.a("", ""), false)
+                AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 LiveServiceNormal.start()
-                NotifyManager.onFullScreenIntentGranted()
+                PushCenter.refresh(PressureApp.context(), false, false)
                 dismiss()
             }
         }
