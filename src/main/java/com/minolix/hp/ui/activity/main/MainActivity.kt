@@ -115,7 +115,6 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         selectedTab.element = pages.first()
         val pager = binding.navHostContainer
         pager.isUserInputEnabled = false
-        pager.offscreenPageLimit = pages.size
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = pages.size
             override fun createFragment(position: Int): Fragment = pageFragment(pages[position])
