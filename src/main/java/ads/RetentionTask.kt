@@ -3,9 +3,9 @@ package ads
 import android.content.Context
 import android.os.Build
 import messages.StringDecoder
-import app.ui.NotificationUtils
+import app.ui.getNotificationManager
+import app.ui.logDebugWithTag
 import app.ui.binding.CoroutineScopes
-import app.ui.binding.DebugLog
 import kotlinx.coroutines.launch
 import notification.ContentIntents
 import notification.NotificationHelper
@@ -20,7 +20,7 @@ class RetentionTask(
         val retentionData = helper.retentionData
         if (retentionData != null) {
             if (ContentIntents.notificationManager == null) {
-                ContentIntents.notificationManager = NotificationUtils.getNotificationManager(context)
+                ContentIntents.notificationManager = context.getNotificationManager()
                 if (Build.VERSION.SDK_INT >= 26) {
                     NotificationHelper.createChannel(
                         context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), 4,
@@ -29,8 +29,8 @@ class RetentionTask(
                 }
             }
 
-            DebugLog.d(StringDecoder.decode("", ""), PushCenter.tag)
-            CoroutineScopes.mainScope.launch(block = NotifyRetentionAction(retentionData, context))
+            StringDecoder.decode("", "").logDebugWithTag(PushCenter.tag)
+            CoroutineScopes.mainScope.launch { NotifyRetentionAction(retentionData, context).notifyRetention() }
         }
 
         helper.retentionData = null

@@ -50,7 +50,7 @@ class NotifyRetentionAction(private val data: RetentionData?, private val contex
         } else if (data?.retentionType?.id == PushObject.RETENTION_NEWS.id) {
             try {
                 // 若保留类型为新闻，尝试加载新闻图片并创建文章通知
-                val futureTarget = Glide.with(Ktx.app).asBitmap().load(data!!.newsEntity?.pushPreImage).submit()
+                val futureTarget = Glide.with(Ktx.app).asBitmap().load(data!!.newsEntity?.getPushPreImage()).submit()
                 val bitmap = futureTarget.get()
                 data.newsEntity?.commentHeadBmp = WeakReference(bitmap)
             } catch (e: Exception) {

@@ -1,6 +1,7 @@
 package notify
 
 import android.os.Looper
+import com.minolix.hp.notification.item.DailyPaperPushActivity
 import com.minolix.hp.notification.item.HeartRatePushActivity
 import com.minolix.hp.notification.item.NewsHotPushActivity
 import notification.PushCenter
@@ -13,12 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The heart-rate and hot-news pop-ups open on the push frame; without a push they go. */
+/** The heart-rate, hot-news and daily-report pop-ups open on the push frame; without a push they go. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingPopupTest {
     @Test
     fun aPopUpWithoutAPushClosesItself() {
-        for (type in listOf(HeartRatePushActivity::class.java, NewsHotPushActivity::class.java)) {
+        for (type in listOf(HeartRatePushActivity::class.java, NewsHotPushActivity::class.java, DailyPaperPushActivity::class.java)) {
             val popup = Robolectric.buildActivity(type).setup()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertTrue(type.simpleName, popup.get().isFinishing)

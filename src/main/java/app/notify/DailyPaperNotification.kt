@@ -26,8 +26,8 @@ class DailyPaperNotification(context: Context) : BaseNotification(context) {
         return Bundle().apply {
             putInt(
                 StringDecoder.decode("", ""),
-                (DailyPaperRepository.selectedType
-                    ?: PaperType.DEFAULT).ordinal
+                (DailyPaperRepository.currentType
+                    ?: PaperType.EMPTY).ordinal
             )
         }
     }
@@ -55,7 +55,7 @@ class DailyPaperNotification(context: Context) : BaseNotification(context) {
     }
 
     fun populateChart(remoteViews: RemoteViews) {
-        val bitmap = DailyPaperRepository.bitmapRef?.get()
+        val bitmap = DailyPaperRepository.cachedBitmap?.get()
         if (null == bitmap) {
             remoteViews.setImageViewResource(
                 R.id.iv_daily, when (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
@@ -71,9 +71,9 @@ class DailyPaperNotification(context: Context) : BaseNotification(context) {
         } else {
             remoteViews.setImageViewBitmap(R.id.iv_daily, bitmap)
             remoteViews.setTextViewText(
-                R.id.tv_watch, when ((DailyPaperRepository.selectedType
-                    ?: PaperType.DEFAULT)) {
-                    PaperType.DEFAULT -> {
+                R.id.tv_watch, when ((DailyPaperRepository.currentType
+                    ?: PaperType.EMPTY)) {
+                    PaperType.EMPTY -> {
                         remoteViews.setViewVisibility(R.id.tv_no_data_tip, View.VISIBLE)
                         context.getString(R.string.blood_pressure_AddNow).toString()
                     }
@@ -87,7 +87,7 @@ class DailyPaperNotification(context: Context) : BaseNotification(context) {
     }
 
     fun populateDate(remoteViews: RemoteViews) {
-        val date = DateFormatter.formatDate(System.currentTimeMillis(), StringDecoder.decode("", ""))
+        val date = DateFormatter.format(System.currentTimeMillis(), StringDecoder.decode("", ""))
             .split(StringDecoder.decode("", ""))
         remoteViews.setTextViewText(R.id.tv_month, date[0])
         remoteViews.setTextViewText(R.id.tv_day, date[1])

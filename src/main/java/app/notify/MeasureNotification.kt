@@ -13,7 +13,7 @@ import app.repository.MeasureType
 import messages.StringDecoder
 import notification.BaseNotification
 import util.DateFormatter
-class MeasureNotification(
+open class MeasureNotification(
     context: Context, val measureTime: Long, val measureType: MeasureType
 ) : BaseNotification(context) {
     val hideLater: Boolean = false

@@ -11,8 +11,10 @@ import android.graphics.RectF
 import android.view.LayoutInflater
 import android.view.View
 import app.api.UserPreference
-import app.crash.ErrorReporter
+import app.report.ErrorReporter
+import app.time.Clock
 import com.appsky.minolix.healthtracker.R
+import com.minolix.hp.db.SQLDatabase
 import com.project.baseres.charts.BarChart.LBarChartView
 import com.minolix.hp.model.PushObject
 import com.minolix.hp.model.PushType
@@ -21,13 +23,14 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import util.DateFormatter
 
 /**
  * 日报仓库：集中管理日报条形图数据选择、bitmap 缓存生成与空态图片缓存。
  */
 object DailyPaperRepository {
     enum class PaperType {
-        EMPTY
+        EMPTY, BP, HR, BS
     }
 
     data class DailyPaperBarData(
@@ -128,7 +131,7 @@ object DailyPaperRepository {
         data: DailyPaperBarData
     ): LBarChartView = withContext(Dispatchers.Main) {
         val layout = LayoutInflater.from(context).inflate(R.layout.notify_daily_paper_bar_chart, null, false)
-        val chartView = layout.findViewById<LBarChartView>(R.id.view_chart)
+        val chartView = layout.findViewById<LBarChartView>(R.id.view_chart)!!
         chartView.measure(
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
@@ -137,8 +140,8 @@ object DailyPaperRepository {
         val maxY = (data.maxY * 1.2).toInt()
         val segments = 5
         val round = segments - maxY % segments + maxY
-        chartView.setYAxisPoint(round / segments * (segments + 1), 0, segments)
-        chartView.drawRectSet(data.y, false)
+        chartView.setAxisRange(round / segments * (segments + 1), 0, segments)
+        chartView.setData(data.y, false)
         chartView
     }
 
@@ -158,7 +161,7 @@ object DailyPaperRepository {
             lastTime = System.currentTimeMillis()
         }.onFailure {
             it.printStackTrace()
-            ErrorReporter.instance.report(it)
+            ErrorReporter.get().recordException(it)
         }
         pushTypeHolder.element
     }
@@ -190,7 +193,7 @@ object DailyPaperRepository {
             )
             out
         }.getOrElse {
-            ErrorReporter.instance.report(it)
+            ErrorReporter.get().recordException(it)
             null
         }
         cachedBitmap = WeakReference(bitmap)
@@ -198,15 +201,17 @@ object DailyPaperRepository {
         lastTime = System.currentTimeMillis()
     }
 
-    private suspend fun loadSugarBarData(): DailyPaperBarData {
-        throw NotImplementedError()
-    }
+    /** Today's readings of each kind, as the chart's bars. */
+    private suspend fun loadSugarBarData(): DailyPaperBarData =
+        barData(PaperType.BS, SQLDatabase.getInstance().bloodGlucoseDao().queryGreaterThanByEffective(today()).map { it.bloodGlucoseValue.toDouble() })
 
-    private suspend fun loadHeartRateBarData(): DailyPaperBarData {
-        throw NotImplementedError()
-    }
+    private suspend fun loadHeartRateBarData(): DailyPaperBarData =
+        barData(PaperType.HR, SQLDatabase.getInstance().heartRateDao().queryGreaterThanByEffective(today()).map { it.bmpValue.toDouble() })
 
-    private suspend fun loadPressureBarData(): DailyPaperBarData {
-        throw NotImplementedError()
-    }
+    private suspend fun loadPressureBarData(): DailyPaperBarData =
+        barData(PaperType.BP, SQLDatabase.getInstance().bloodPressureDao().queryGreaterThanByEffective(today()).map { it.contract.toDouble() })
+
+    private fun today() = DateFormatter.startOfDay(Clock.now())
+
+    private fun barData(type: PaperType, y: List<Double>) = DailyPaperBarData(type, y.toMutableList(), y.maxOrNull() ?: 0.0)
 }

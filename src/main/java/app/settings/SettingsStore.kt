@@ -1026,6 +1026,10 @@ object SettingsStore {
         bedtimeMillis = time
     }
 
+    // When a retention notification was last posted
+    var lastRetentionTime: Long = PrefsHelper.getLong("retention_time", 0L)
+        set(value) { field = value; PrefsHelper.mmkv?.encode("retention_time", value) }
+
     // When the sleep report was last opened from its push, -1 once opened
     var lastBloodTime: Long = PrefsHelper.getLong("sleep_report_time", 0L)
         set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_report_time", value) }
