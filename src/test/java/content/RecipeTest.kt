@@ -58,5 +58,12 @@ class RecipeTest {
         assertEquals(4, stepList.data.size)
         detail.stepLazy.value.root.performClick()
         assertEquals(3, stepList.data.size)
+        // scrolled past its picture, the status bar takes the app's colour (DetailScrollListener's recipe branch); the banner has no fill
+        detail.binding.rvStep.layoutParams.height = 2000; detail.binding.rvStep.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        detail.binding.root.scrollTo(0, detail.binding.ivBg.height)
+        assertEquals(detail.binding.ivBg.height, detail.binding.root.scrollY)
+        assertEquals(detail.getColor(R.color.c1), detail.window.statusBarColor)
+        assertEquals(android.view.View.GONE, detail.binding.adContainer.visibility)
     }
 }

@@ -81,6 +81,11 @@ class WeatherTest {
         val news = binding.rvNews.adapter as WeatherNewsAdapter
         await { StandInBackend.received("/api/news/recommendNews").isNotEmpty() } // waits it out: never sent
         assertEquals(0, news.itemCount) // the news request stops in CryptInterceptor too
+        // scrolled to the card's top, the title bar turns solid (DetailScrollListener's weather branch)
+        binding.rvNews.layoutParams.height = 3000; binding.rvNews.requestLayout()
+        await { binding.rvNews.height == 3000 }
+        binding.nsv.scrollTo(0, binding.roundCard.top)
+        assertEquals(screen.getColor(com.appsky.minolix.healthtracker.R.color.c1), (binding.topBar.background as android.graphics.drawable.ColorDrawable).color)
         binding.ivBack.performClick()
         assertTrue(screen.isFinishing)
         host.finish()

@@ -37,7 +37,7 @@ class AdVisibilityListener(val binding: ActivityRecipeDetailBinding): AdInteract
 			val event = RewardHolder( binding.adContainer.height )
 			val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
 			val name = RewardHolder::class.java.name
-			core.e( name, event )
+			core.postEvent( name, event )
 		}
 	}
 

@@ -4,13 +4,13 @@ import android.content.res.Configuration
 import androidx.core.widget.NestedScrollView
 import com.minolix.hp.databinding.ActivityRecipeDetailBinding
 import com.minolix.hp.ui.activity.recipe.RecipeBaseDetailActivity
-import com.weather.R
+import com.appsky.minolix.healthtracker.R
 import com.weather.databinding.ActivityWeatherDetailBinding
 import com.weather.ui.WeatherDetailActivity
-import display.DimenUtil
-import graphics.DrawableBitmapConverter
 import indicator.ProgressIndicator
 import kotlin.jvm.internal.Ref
+import statusbar.TopViewHelper
+import utils.DrawableBitmapConverter
 
 /**
  * 两个详情页共用的 OnScrollChangeListener。
@@ -46,7 +46,7 @@ class DetailScrollListener(val owner: Any, val binding: Any, val kind: Int) : Ne
 					.topBar.setBackgroundColor(
 					toolColor
 				)
-				DimenUtil.setStatusBarColor ( binding, toolColor )
+				TopViewHelper.setStatusBarColor ( binding, toolColor )
 
 
 				val colorF = binding.blendColor(

@@ -1,7 +1,6 @@
 package com.weather.ui
 
 import android.Manifest
-import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -10,15 +9,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.doOnLayout
 import app.AppContextHolder
+import app.ui.detail.DetailScrollListener
 import app.ui.logDebugWithTag
 import com.appsky.minolix.healthtracker.R
 import com.weather.databinding.ActivityWeatherDetailBinding
-import indicator.ProgressIndicator
 import kotlin.jvm.internal.Ref
 import location.CityLocator
 import provider.LocationProvider
-import statusbar.TopViewHelper
-import utils.DrawableBitmapConverter
 
 /**
  * The weather module's detail screen: the city's title bar over a card that holds the app's news list (filled
@@ -54,42 +51,9 @@ class WeatherDetailActivity : AppCompatActivity() {
         binding.tvTitle.text = CityLocator.getDisplayCityName()
         val fadeHeight = Ref.FloatRef()
         binding.roundCard.doOnLayout { fadeHeight.element = it.top.toFloat() }
-        AppContextHolder.callback.showNewsView(this, binding.rvNews, binding.nsv) { _, _, scrollY, _, _ ->
-            onDetailScroll(fadeHeight, scrollY)
-        }
+        AppContextHolder.callback.showNewsView(this, binding.rvNews, binding.nsv, DetailScrollListener(fadeHeight, this, 1))
         if (LocationProvider().locationClient.getPermission(this) < LocationProvider.COARSE) {
             locationPermission.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
-        }
-    }
-
-    // The weather branch of app/ui/detail/DetailScrollListener.kt (a merged dispatcher with the recipe screen's)
-    private fun onDetailScroll(owner: Ref.FloatRef, scrollY: Int) {
-        val binding = this
-        val scrollEdge: Float =
-            Math.max( owner.element - scrollY.toFloat(), 0f ) / owner.element
-        val toolColor = binding.blendColor(
-            scrollEdge,
-            binding.resources.getColor( R.color.c1 ),
-            binding.resources.getColor( R.color.transparent ),
-        )
-        binding.viewBinding().topBar.setBackgroundColor( toolColor )
-        TopViewHelper.setStatusBarColor ( binding, toolColor )
-        val colorF = binding.blendColor(
-            scrollEdge,
-            binding.resources.getColor( R.color.t1 ),
-            binding.resources.getColor( R.color.white ),
-        )
-        DrawableBitmapConverter.tint ( binding.viewBinding().ivBack, colorF )
-        binding.viewBinding().tvTitle.setTextColor( colorF )
-        //滚动比例不超过 0.9 且非夜间模式时为 true
-        val isUpDarkColor: Boolean =
-            if (scrollEdge > 0.9f) false else (binding.resources.configuration.uiMode and
-                    Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
-        ProgressIndicator.setLightMode( binding, isUpDarkColor )
-        if (scrollEdge < 0.5f) {
-            binding.viewBinding().roundCard.setBackgroundResource( R.drawable.bg_radius24_c5 )
-        } else {
-            binding.viewBinding().roundCard.setBackgroundResource( R.drawable.bg_radius24_white10 )
         }
     }
 }

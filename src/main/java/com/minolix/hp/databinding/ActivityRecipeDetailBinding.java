@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,7 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
   @NonNull public final RecyclerView rvMaterial;
   @NonNull public final RecyclerView rvNc;
   @NonNull public final RecyclerView rvStep;
+  @NonNull public final RelativeLayout adContainer;
 
   private ActivityRecipeDetailBinding(@NonNull NestedScrollView rootView) {
     this.rootView = rootView;
@@ -32,6 +34,7 @@ public final class ActivityRecipeDetailBinding implements ViewBinding {
     rvMaterial = rootView.findViewById(R.id.rv_material);
     rvNc = rootView.findViewById(R.id.rv_nc);
     rvStep = rootView.findViewById(R.id.rv_step);
+    adContainer = rootView.findViewById(R.id.ad_container);
   }
 
   @Override

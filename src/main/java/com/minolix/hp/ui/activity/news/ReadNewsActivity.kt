@@ -4,23 +4,20 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.appsky.minolix.healthtracker.R
-import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivityReadNewsBinding
-import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.NewsEntity
 import com.minolix.hp.model.DataType
 import com.minolix.hp.model.InfoDetailBean
 import com.minolix.hp.model.NewsShowSource
 import com.minolix.hp.ui.adapter.ReadNewsAdapter
 import com.minolix.hp.ui.base.ToolbarActivity
-import kotlinx.coroutines.launch
+import com.minolix.hp.ui.viewmodel.ReadNewsViewModel
 import messages.StringDecoder
 
 /** The news the user has read, newest first; an empty page says there are none. A tap opens one again. */
-class ReadNewsActivity : ToolbarActivity<BaseViewModel, ActivityReadNewsBinding>() {
+class ReadNewsActivity : ToolbarActivity<ReadNewsViewModel, ActivityReadNewsBinding>() {
     /** The position of the item last opened from the list. */
     var clickedPosition = -1
 
@@ -33,13 +30,16 @@ class ReadNewsActivity : ToolbarActivity<BaseViewModel, ActivityReadNewsBinding>
         adapter.setOnItemChildClickListener { _, view, position -> open(view, position) }
     }
 
-    override fun onResume() {
-        super.onResume()
-        lifecycleScope.launch {
-            val read = SQLDatabase.getInstance().newsDao().queryRead()
+    override fun initObserver() {
+        viewModel.readNews.observe(this) { read ->
             adapter.setList(read.map { InfoDetailBean(it, if (it.isHasImage()) DataType.Data_Recommend else DataType.Data_Recommend_NoImage) })
             binding.groupEmpty.isVisible = read.isEmpty()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadNews()
     }
 
     private fun open(view: View, position: Int) {

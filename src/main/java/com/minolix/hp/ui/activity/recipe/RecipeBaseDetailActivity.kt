@@ -1,8 +1,12 @@
 package com.minolix.hp.ui.activity.recipe
 
 import android.os.Bundle
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.AdManager
 import app.ui.binding.setThrottledClickListener
+import app.ui.detail.AdVisibilityListener
+import app.ui.detail.DetailScrollListener
 import com.appsky.minolix.healthtracker.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,6 +20,9 @@ import com.minolix.hp.network.entity.resp.NutritionalComposition
 import com.minolix.hp.network.entity.resp.Recipe
 import com.minolix.hp.network.entity.resp.Step
 import com.minolix.hp.ui.base.BaseActivity
+import messages.StringDecoder
+import statusbar.TopViewHelper
+import kotlin.math.min
 
 /** A recipe's detail: picture, name, description, time, then its foods, nutrients and steps. Shows [recipe]. */
 open class RecipeBaseDetailActivity : BaseActivity<BaseViewModel, ActivityRecipeDetailBinding>() {
@@ -65,6 +72,16 @@ open class RecipeBaseDetailActivity : BaseActivity<BaseViewModel, ActivityRecipe
         binding.tvTime.text = recipe.time
         if (recipe.iconUrl.isNotEmpty()) Glide.with(this).load(recipe.iconUrl).into(binding.ivBg)
         binding.root.post(BindingRunnable(binding.root, this, binding))
+        binding.root.setOnScrollChangeListener(DetailScrollListener(this, binding, 0))
+        AdManager.showBanner(binding.adContainer, StringDecoder.decode("", ""), AdVisibilityListener(binding))
+    }
+
+    /** As the picture scrolls away, the status bar turns from clear to the app's colour (as the weather screen's bar does). */
+    fun updateScrollState(binding: ActivityRecipeDetailBinding) {
+        val height = binding.ivBg.height.toFloat()
+        if (height <= 0f) return
+        val ratio = min(binding.root.scrollY / height, 1f)
+        TopViewHelper.setStatusBarColor(this, ColorUtils.blendARGB(getColor(R.color.transparent), getColor(R.color.c1), ratio))
     }
 
     /** Fills the foods, nutrients and steps, each shortened to its first few with a footer that expands and retracts it. */
