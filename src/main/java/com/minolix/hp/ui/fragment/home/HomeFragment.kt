@@ -40,6 +40,7 @@ class HomeFragment : BaseFragment<BaseViewModel, FragmentMainHomeBinding>() {
         }
         headBinding.viewTorviMex.root.setOnClickListener { TorviMexHomeActivity.start(hostActivity()) }
         list.adapter = homeAdapter
+        HomeListAttachAction(this)(homeAdapter.data)
         val statusBarColor = StatusBarColorUpdater(Ref.IntRef(), this)
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) =

@@ -5,7 +5,7 @@ internal class HomeListAttachAction(
     private val fragment: HomeFragment
 ) : (List<*>) -> Unit {
     override fun invoke(records: List<*>) {
-        fragment.homeBinding?.listRecyclerView?.let { listRecyclerView ->
+        fragment.homeBinding?.rlList?.let { listRecyclerView ->
             fragment.headBinding.viewHealthStyle.attachTo(listRecyclerView)
         }
     }
