@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import prefs.PrefsHelper
 import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.Utils
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.minolix.hp.ui.activity.medication.DevelopingActivity
@@ -52,14 +52,14 @@ class MenuActionClickListener(val target: Any, val action: Int) :
                 val context = target as Context
                 // the sleep screens need Android 10+ and Google Play services
                 if (Build.VERSION.SDK_INT >= 29 && GoogleApiAvailability.getInstance()
-                        .isGooglePlayServicesAvailable(h_2.a()) == ConnectionResult.SUCCESS
+                        .isGooglePlayServicesAvailable(Utils.getApp()) == ConnectionResult.SUCCESS
                 ) {
                     val seenWelcome =
                         PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)
                     if (seenWelcome) {
                         SleepHomeActivity.start(context as AppCompatActivity)
                     } else {
-                        SleepWelcomeActivity.start(context as AppCompatActivity)
+                        SleepWelcomeActivity.launcher.start(context as AppCompatActivity)
                     }
                 } else {
                     val string = context.getString(R.string.blood_pressure_Sleep)

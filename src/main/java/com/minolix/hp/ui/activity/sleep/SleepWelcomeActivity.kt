@@ -18,6 +18,7 @@ import com.minolix.hp.ui.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.StringDecoder
+import prefs.PrefsHelper
 class SleepWelcomeActivity : BaseActivity<BaseViewModel, ActivitySleepWelcomeBinding>() {
 
     companion object {
@@ -41,6 +42,8 @@ class SleepWelcomeActivity : BaseActivity<BaseViewModel, ActivitySleepWelcomeBin
         binding.llBar.setOnClickListener { finish() }
         
         binding.btnContinue.setOnClickListener {
+            // seen: the sleep card (MenuActionClickListener) goes straight to the sleep home from now on
+            PrefsHelper.putBoolean(StringDecoder.decode("", ""), true, false)
             SleepHomeActivity.start(this@SleepWelcomeActivity)
             finish()
         }

@@ -1,9 +1,9 @@
 package com.minolix.hp.ui.fragment.home
 
 import android.os.Bundle
+import app.click.MenuActionClickListener
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.FragmentHealthBinding
-import com.minolix.hp.ui.activity.sleep.SleepHomeActivity
 import com.minolix.hp.ui.activity.step.StepActivity
 import com.minolix.hp.ui.activity.water.WaterActivity
 import com.minolix.hp.ui.base.BaseFragment
@@ -14,8 +14,8 @@ class HealthFragment : BaseFragment<BaseViewModel, FragmentHealthBinding>() {
         binding?.medicationReminderCard?.bind(viewLifecycleOwner, childFragmentManager) {}
         // the water card opens the day's water log (the first commit's ActionClickListener case 7)
         binding?.viewWater?.root?.setOnClickListener { WaterActivity.start(hostActivity(), WaterActivity.WaterMode.HOME) }
-        // the sleep card opens the sleep home (MenuActionClickListener's sleep branch, SleepRecordView), the step card the step screen
-        binding?.viewSleep?.root?.setOnClickListener { SleepHomeActivity.start(hostActivity()) }
+        // the sleep card opens the sleep screens through MenuActionClickListener's sleep branch, the step card the step screen
+        binding?.viewSleep?.root?.setOnClickListener(MenuActionClickListener(hostActivity(), 2))
         binding?.viewStep?.root?.setOnClickListener { StepActivity.start(hostActivity(), StepActivity.StepMode.HISTORY) }
     }
 }

@@ -26,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import prefs.PrefsHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -48,14 +50,19 @@ class SleepHomeTest {
     }
 
     @Test
+    @Config(shadows = [ShadowPlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
     fun theHealthTabsSleepCardOpensTheSleepHomeWhereASoundPlaysAndASleepStartsAndEnds() {
         StandInBackend.start()
         for (id in 1..3) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/sound/$id.mp3"), ShadowMediaPlayer.MediaInfo(180_000, 0))
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = HealthFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        // a first visit: the welcome, whose continue opens the sleep home
+        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, false)
         (tab.binding as FragmentHealthBinding).viewSleep.root.performClick()
-        val home = Robolectric.buildActivity(SleepHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val welcome = Robolectric.buildActivity(SleepWelcomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        welcome.binding.btnContinue.performClick()
+        val home = Robolectric.buildActivity(SleepHomeActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
         val page = home.binding.layoutHome
 
         // the backend's sounds fill the lists; a tapped one plays

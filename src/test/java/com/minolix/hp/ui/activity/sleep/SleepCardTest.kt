@@ -1,0 +1,44 @@
+package com.minolix.hp.ui.activity.sleep
+
+import com.minolix.hp.databinding.FragmentHealthBinding
+import com.minolix.hp.ui.activity.main.MainActivity
+import com.minolix.hp.ui.activity.medication.DevelopingActivity
+import com.minolix.hp.ui.fragment.home.HealthFragment
+import com.minolix.hp.ui.mainScreen
+import com.minolix.hp.ui.opens
+import com.minolix.hp.ui.shownTab
+import messages.StringDecoder
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import prefs.PrefsHelper
+
+@RunWith(RobolectricTestRunner::class)
+class SleepCardTest {
+    @After
+    fun clear() {
+        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, false)
+    }
+
+    @Test
+    @Config(shadows = [ShadowPlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun theSleepCardOpensTheWelcomeOnAFirstVisitThenTheSleepHome() {
+        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, false)
+        val main = mainScreen(MainActivity.ScreenKind.HEALTH)
+        val card = (main.shownTab<HealthFragment>().binding as FragmentHealthBinding).viewSleep.root
+        val welcome = main.opens(SleepWelcomeActivity::class.java) { card.performClick() }
+        welcome.opens(SleepHomeActivity::class.java) { welcome.binding.btnContinue.performClick() }.finish()
+        main.opens(SleepHomeActivity::class.java) { card.performClick() }.finish()
+        main.finish()
+    }
+
+    @Test
+    fun withoutPlayServicesTheSleepCardOpensTheComingSoonPage() {
+        val main = mainScreen(MainActivity.ScreenKind.HEALTH)
+        val card = (main.shownTab<HealthFragment>().binding as FragmentHealthBinding).viewSleep.root
+        main.opens(DevelopingActivity::class.java) { card.performClick() }.finish()
+        main.finish()
+    }
+}
