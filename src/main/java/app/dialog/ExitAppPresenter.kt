@@ -1,14 +1,14 @@
 package app.dialog
 
 import ads.listener.AdInteractionAdapter
-import android.support.v4.media.c_2
+import android.view.View
 import com.minolix.hp.databinding.DialogExitAppBinding
 import com.minolix.hp.ui.dialog.ExitAppDialog
 
 /**
  * Toggles the ad views of an [ExitAppDialog].
  *
- * Shows the ad container and hides the dialog's close view on [onCountChanged],
+ * Shows the ad container and hides the ad's placeholder on [onCountChanged],
  * and hides the ad container on [onDestroy].
  */
 class ExitAppPresenter(
@@ -17,15 +17,15 @@ class ExitAppPresenter(
 ) : AdInteractionAdapter() {
 
     override fun onCountChanged(count: Int?) {
-        c_2.f("", "", binding.adView.rootView, 0)
-        c_2.f("", "", dialog.getBinding().adView.closeView.rootView, 8)
+        binding.adView.root.visibility = View.VISIBLE
+        dialog.binding.adView.placeholderAdBinding.root.visibility = View.GONE
     }
 
     override fun onDestroy() {
-        c_2.f("", "", binding.adView.rootView, 8)
+        binding.adView.root.visibility = View.GONE
     }
 
     override fun isReady(): Boolean {
-        return dialog.isVisible()
+        return dialog.isVisible
     }
 }

@@ -3,6 +3,8 @@ package com.minolix.hp.ui.dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import app.click.MultiActionClickListener
+import app.click.TreatmentActionClickListener
 import app.dialog.TimerMode
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
@@ -25,8 +27,8 @@ class MusicTimerBottomDialog(
         binding?.apply {
             option0.root.setOnClickListener { selectMode(TimerMode.OFF) }
             option1.root.setOnClickListener { selectMode(TimerMode.MINUTES_15) }
-            option2.root.setOnClickListener { selectMode(TimerMode.MINUTES_30) }
-            option3.root.setOnClickListener { selectMode(TimerMode.MINUTES_60) }
+            option2.root.setOnClickListener(TreatmentActionClickListener(this@MusicTimerBottomDialog, 2))
+            option3.root.setOnClickListener(MultiActionClickListener(this@MusicTimerBottomDialog, 2))
 
             option0.tvTitle.text = getString(R.string.blood_pressure_Sleep_Content62)
             option1.tvTitle.text = getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))

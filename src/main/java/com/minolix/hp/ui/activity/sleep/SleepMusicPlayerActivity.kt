@@ -1,5 +1,6 @@
 package com.minolix.hp.ui.activity.sleep
 
+import app.splash.ActionClickListener
 import app.analytics.AnalyticsManager
 import android.content.Context
 import android.content.Intent
@@ -76,9 +77,7 @@ class SleepMusicPlayerActivity :
 
         AdManager.showBanner(binding.bannerView, MusicItem.PLAYER.name, null)
 
-        binding.llBack.setOnClickListener {
-            finish()
-        }
+        binding.llBack.setOnClickListener(ActionClickListener(3, this))
 
         binding.ivPlaylist.setThrottledClickListener {
             AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)

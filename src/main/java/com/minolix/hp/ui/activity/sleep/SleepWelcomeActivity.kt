@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import app.splash.ActionClickListener
 import androidx.lifecycle.lifecycleScope
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
@@ -18,6 +19,7 @@ import com.minolix.hp.ui.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.StringDecoder
+import prefs.PrefsHelper
 class SleepWelcomeActivity : BaseActivity<BaseViewModel, ActivitySleepWelcomeBinding>() {
 
     companion object {
@@ -40,10 +42,7 @@ class SleepWelcomeActivity : BaseActivity<BaseViewModel, ActivitySleepWelcomeBin
 
         binding.llBar.setOnClickListener { finish() }
         
-        binding.btnContinue.setOnClickListener {
-            SleepHomeActivity.start(this@SleepWelcomeActivity)
-            finish()
-        }
+        binding.btnContinue.setOnClickListener(ActionClickListener(4, this))
 
         // Show the native ad in the ad placeholder container
         val container = binding.layoutAdPlaceholder.rlAd
@@ -64,6 +63,14 @@ class SleepWelcomeActivity : BaseActivity<BaseViewModel, ActivitySleepWelcomeBin
 
             }
         )
+    }
+
+    /** Continue, with the activity permission asked: marks the welcome seen (the sleep card, [app.click.MenuActionClickListener],
+     *  goes straight to the sleep home from now on) and opens the sleep home. */
+    fun loadData() {
+        PrefsHelper.putBoolean(StringDecoder.decode("", ""), true, false)
+        SleepHomeActivity.start(this)
+        finish()
     }
 
     override fun onBackPressed() {
