@@ -68,7 +68,7 @@ class SleepWelcomeActivity : BaseActivity<BaseViewModel, ActivitySleepWelcomeBin
     /** Continue, with the activity permission asked: marks the welcome seen (the sleep card, [app.click.MenuActionClickListener],
      *  goes straight to the sleep home from now on) and opens the sleep home. */
     fun loadData() {
-        PrefsHelper.putBoolean(StringDecoder.decode("", ""), true, false)
+        PrefsHelper.putBoolean(StringDecoder.decode("", ""), true, true)
         SleepHomeActivity.start(this)
         finish()
     }

@@ -20,13 +20,13 @@ import prefs.PrefsHelper
 class SleepCardTest {
     @After
     fun clear() {
-        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, false)
+        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, true)
     }
 
     @Test
     @Config(shadows = [ShadowPlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
     fun theSleepCardOpensTheWelcomeOnAFirstVisitThenTheSleepHome() {
-        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, false)
+        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, true)
         val main = mainScreen(MainActivity.ScreenKind.HEALTH)
         val card = (main.shownTab<HealthFragment>().binding as FragmentHealthBinding).viewSleep.root
         val welcome = main.opens(SleepWelcomeActivity::class.java) { card.performClick() }

@@ -53,7 +53,7 @@ class SleepHomeTest {
         SleepMonitorController.saveRecordTime(wakeBefore)
         SettingsStore.sleepEndTime = endBefore
         SettingsStore.autoBackupOn = false
-        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, false)
+        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, true)
         SettingsStore.lastSaveTime = 0L
         SettingsStore.nextAlarmTime = -1L
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(StringDecoder.decode("", ""))
@@ -68,7 +68,7 @@ class SleepHomeTest {
         val tab = HealthFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         // a first visit: the welcome, whose continue opens the sleep home
-        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, false)
+        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, true)
         (tab.binding as FragmentHealthBinding).viewSleep.root.performClick()
         val welcome = Robolectric.buildActivity(SleepWelcomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(welcome.application).grantPermissions(StringDecoder.decode("", ""))
@@ -138,13 +138,15 @@ class SleepHomeTest {
     @Config(shadows = [ShadowPlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
     fun aWakeTimePickedOnTheSleepingPageCloseToTheSleepsStartIsKeptOnceConfirmed() {
         // a sleep in progress: the health tab's sleep card opens the sleep home (the welcome seen) on its sleeping page
-        PrefsHelper.putBoolean(StringDecoder.decode("", ""), true, false)
         val start = System.currentTimeMillis()
         SettingsStore.lastSaveTime = start
         SettingsStore.autoBackupOn = true
         SleepMonitorController.saveRecordTime(start + 8 * 3600_000L)
         val main = mainScreen(MainActivity.ScreenKind.HEALTH)
-        val home = main.opens(SleepHomeActivity::class.java) { main.shownTab<HealthFragment>().binding!!.viewSleep.root.performClick() }
+        val home = main.opens(SleepHomeActivity::class.java) {
+            PrefsHelper.putBoolean(StringDecoder.decode("", ""), true, true)
+            main.shownTab<HealthFragment>().binding!!.viewSleep.root.performClick()
+        }
         val page = home.analyzingBinding
         assertEquals(View.VISIBLE, page.root.visibility)
 
