@@ -13,7 +13,12 @@ import com.minolix.hp.ui.mainScreen
 import com.minolix.hp.ui.opens
 import com.minolix.hp.ui.shownTab
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import messages.StringDecoder
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.robolectric.annotation.Config
+import prefs.PrefsHelper
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +29,21 @@ import wellness.await
 
 @RunWith(RobolectricTestRunner::class)
 class SleepFaqDetailTest {
+    @After
+    fun clear() {
+        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, true)
+    }
+
     @Test
+    @Config(shadows = [ShadowPlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
     fun anArticleFromTheHomesFaqOpensWithItsTextAndTheUnreadArticlesRecommended() {
         StandInBackend.start()
         val main = mainScreen(MainActivity.ScreenKind.HEALTH)
-        val home = main.opens(SleepHomeActivity::class.java) { main.shownTab<HealthFragment>().binding!!.viewSleep.root.performClick() }
+        // the welcome seen: the sleep card opens the sleep home
+        val home = main.opens(SleepHomeActivity::class.java) {
+            PrefsHelper.putBoolean(StringDecoder.decode("", ""), true, true)
+            main.shownTab<HealthFragment>().binding!!.viewSleep.root.performClick()
+        }
         val faq = home.opens(SleepFaqActivity::class.java) { home.binding.layoutHome.ivFaq.performClick() }
         val rv = (faq.supportFragmentManager.fragments.filterIsInstance<SleepFaqFragment>().single().binding as FragmentSleepFaqBinding).recyclerView
         await { rv.findViewHolderForAdapterPosition(0) != null }
@@ -54,7 +69,10 @@ class SleepFaqDetailTest {
     @Test
     fun theWelcomesContinueOpensTheSleepHome() {
         val welcome = Robolectric.buildActivity(SleepWelcomeActivity::class.java).setup().get()
+        // with the activity permission allowed
+        shadowOf(welcome.application).grantPermissions(StringDecoder.decode("", ""))
         welcome.binding.btnContinue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SleepHomeActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component?.className)
         assertTrue(welcome.isFinishing)
     }
