@@ -16,13 +16,15 @@ import com.minolix.hp.ui.activity.water.WaterActivity
 import com.minolix.hp.ui.dialog.ExitAppDialog
 import com.minolix.hp.ui.dialog.StepPermissionGuideDialog
 import com.minolix.hp.ui.fragment.home.view.PlayControlView
-import app.util.AlertBuilder
+import messages.AlertBuilder
 import messages.StringDecoder
 import app.widget.TipPopupWindow
 import app.sleep.listener.PermissionConfirmAction
 import app.sleep.listener.PermissionDismissAction
 import app.analytics.AnalyticsManager
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class ActionClickListener(
     private val action: Int,
@@ -59,9 +61,9 @@ class ActionClickListener(
             4 -> {
                 val s = target as SleepWelcomeActivity
                 if (Build.VERSION.SDK_INT >= 29) {
-                    if (AlertBuilder.isGranted(s, StringDecoder.decode("", ""))) s.lifecycleScope.launch(lj.u0_2.c) { s.loadData() }
+                    if (AlertBuilder.hasPermission(s, StringDecoder.decode("", ""))) s.lifecycleScope.launch(Dispatchers.Main) { s.loadData() }
                     else {
-                        val showStatus = bj.x_2()
+                        val showStatus = Ref.BooleanRef()
                         StepPermissionGuideDialog(
                             PermissionConfirmAction(showStatus, s),
                             R.drawable.bg_radius14_6384fe,
@@ -83,7 +85,7 @@ class ActionClickListener(
             }
             7 -> {
                 val s = target as Context
-                WaterActivity.start(s as AppCompatActivity, WaterActivity.WaterNavigation.WaterMode.HOME)
+                WaterActivity.start(s as AppCompatActivity, WaterActivity.WaterMode.HOME)
             }
             else -> {
                 val s = target as TipPopupWindow

@@ -34,7 +34,7 @@ class PanelClickListener(
             1 -> {
                 val s = target1 as DialogSleepPickTimeBinding
                 val input = target2 as SleepPickTimeBottomDialog
-                val time = DateFormatter.adjustTime(s.timePicker.millisecond)
+                val time = DateFormatter.normalizeTime(s.timePicker.getMillisecond())
                 input.onPickCallback?.invoke(time)
                 input.dismissAllowingStateLoss()
             }
@@ -44,7 +44,7 @@ class PanelClickListener(
                 if ((SettingsStore.autoBackupOn && !PlayerManager.isPlaying()) || it is SleepMusicPlayerActivity) {
                     // Only the AppCompatActivity cast is made here; no screen is opened
                     it as AppCompatActivity
-                } else SleepMusicPlayerActivity.start(it, s.musicItem)
+                } else SleepMusicPlayerActivity.startWithItem(it, s.musicItem)
             }
         }
     }

@@ -20,6 +20,8 @@ class ExitAppDialog private constructor(): BaseDialogFragment() {
 
     companion object {
         private const val STYLE_NORMAL = 0 // 对话框样式
+
+        fun newInstance(): ExitAppDialog = ExitAppDialog()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,12 +37,12 @@ class ExitAppDialog private constructor(): BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            okView.setOnClickListener(ActionClickListener(this@ExitAppDialog, 5))
+            okView.setOnClickListener(ActionClickListener(5, this@ExitAppDialog))
             closeView.setOnClickListener(
                 MenuActionClickListener(this@ExitAppDialog, 1)
             )
             AdManager.showMixAd(
-                adView.adContainer,
+                adView.rlAd,
                 NativeViewType.Native8,
                 StringDecoder.decode("", ""),
                 ExitAppPresenter(binding, this@ExitAppDialog)

@@ -4,11 +4,12 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.splash.PanelClickListener
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.databinding.DialogSleepPickTimeBinding
 import util.DateFormatter
-class SleepPickTimeBottomDialog(private val initialMillis:Long?, private val onPickCallback:((Long)-> Unit)?=null
+class SleepPickTimeBottomDialog(private val initialMillis:Long?, val onPickCallback:((Long)-> Unit)?=null
                                 , private val onCheckedCallback:((Boolean)-> Unit)?=null,private val onDismissCallback:((Long)-> Unit)?=null
                                 ,private val showTimeRow:Boolean=true
                                 ,private val checkedByDefault:Boolean=false
@@ -26,10 +27,7 @@ class SleepPickTimeBottomDialog(private val initialMillis:Long?, private val onP
                 btnConfirm.setBackgroundResource(it)
             }
 
-            btnConfirm.setOnClickListener {
-                onPickCallback?.invoke(timePicker.getMillisecond())
-                dismiss()
-            }
+            btnConfirm.setOnClickListener(PanelClickListener(1, this, this@SleepPickTimeBottomDialog))
             btnConfirm.visibility = if (showTimeRow) View.VISIBLE else View.GONE
             divider.visibility = if (showDivider) View.VISIBLE else View.GONE
             switchView.isChecked = checkedByDefault

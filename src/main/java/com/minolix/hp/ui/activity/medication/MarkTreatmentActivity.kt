@@ -1,5 +1,6 @@
 package com.minolix.hp.ui.activity.medication
 
+import app.splash.ActionClickListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -43,7 +44,7 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
         with(binding) {
             rvTreatments.layoutManager = LinearLayoutManager(this@MarkTreatmentActivity)
             rvTreatments.adapter = medicationAdapter
-            ivClose.setOnClickListener { onBackPressed() }
+            ivClose.setOnClickListener(ActionClickListener(1, this@MarkTreatmentActivity))
             btnMark.isEnabled = false
             btnMark.setOnClickListener {
                 btnMark.isEnabled = false

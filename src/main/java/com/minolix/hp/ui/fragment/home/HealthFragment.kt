@@ -5,15 +5,15 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import ads.listener.AdInteractionAdapter
 import app.ads.AdManager
+import app.click.MenuActionClickListener
 import app.result.ScrollChangeListener
 import app.settings.SettingsStore
+import app.splash.ActionClickListener
 import com.ads.base.model.NativeViewType
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.minolix.hp.databinding.FragmentHealthBinding
 import com.minolix.hp.model.NewsShowSource
-import com.minolix.hp.ui.activity.sleep.SleepHomeActivity
 import com.minolix.hp.ui.activity.step.StepActivity
-import com.minolix.hp.ui.activity.water.WaterActivity
 import com.minolix.hp.ui.adapter.NewsAdapter
 import com.minolix.hp.ui.adapter.RecipeAdapter
 import com.minolix.hp.ui.base.BaseFragment
@@ -31,10 +31,10 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding?.medicationReminderCard?.bind(viewLifecycleOwner, childFragmentManager) {}
-        // the water card opens the day's water log (the first commit's ActionClickListener case 7)
-        binding?.viewWater?.root?.setOnClickListener { WaterActivity.start(hostActivity(), WaterActivity.WaterMode.HOME) }
-        // the sleep card opens the sleep home (MenuActionClickListener's sleep branch, SleepRecordView), the step card the step screen
-        binding?.viewSleep?.root?.setOnClickListener { SleepHomeActivity.start(hostActivity()) }
+        // the water card opens the day's water log (ActionClickListener case 7)
+        binding?.viewWater?.root?.setOnClickListener(ActionClickListener(7, hostActivity()))
+        // the sleep card opens the sleep screens through MenuActionClickListener's sleep branch, the step card the step screen
+        binding?.viewSleep?.root?.setOnClickListener(MenuActionClickListener(hostActivity(), 2))
         binding?.viewStep?.root?.setOnClickListener { StepActivity.start(hostActivity(), StepActivity.StepMode.HISTORY) }
         binding?.rvArticle?.adapter = if (AnalyticsState.isRecipeEnabled()) recipeAdapter else articleAdapter
         articleAdapter.setOnItemClickListener { _, _, position -> articleAdapter.openDetail(hostActivity(), position, NewsShowSource.Health) }

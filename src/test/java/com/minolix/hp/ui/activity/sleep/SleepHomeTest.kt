@@ -34,10 +34,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import prefs.PrefsHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import wellness.await
+import util.DateFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class SleepHomeTest {
@@ -50,20 +53,28 @@ class SleepHomeTest {
         SleepMonitorController.saveRecordTime(wakeBefore)
         SettingsStore.sleepEndTime = endBefore
         SettingsStore.autoBackupOn = false
+        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, true)
         SettingsStore.lastSaveTime = 0L
         SettingsStore.nextAlarmTime = -1L
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(StringDecoder.decode("", ""))
     }
 
     @Test
+    @Config(shadows = [ShadowPlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
     fun theHealthTabsSleepCardOpensTheSleepHomeWhereASoundPlaysAndASleepStartsAndEnds() {
         StandInBackend.start()
         for (id in 1..3) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/sound/$id.mp3"), ShadowMediaPlayer.MediaInfo(180_000, 0))
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = HealthFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        // a first visit: the welcome, whose continue opens the sleep home
+        PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, true)
         (tab.binding as FragmentHealthBinding).viewSleep.root.performClick()
-        val home = Robolectric.buildActivity(SleepHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val welcome = Robolectric.buildActivity(SleepWelcomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(welcome.application).grantPermissions(StringDecoder.decode("", ""))
+        welcome.binding.btnContinue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = Robolectric.buildActivity(SleepHomeActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
         val page = home.binding.layoutHome
 
         // the backend's sounds fill the lists; a tapped one plays
@@ -78,7 +89,7 @@ class SleepHomeTest {
         await { home.supportFragmentManager.fragments.any { it is SleepPickTimeBottomDialog } }
         val picker = home.supportFragmentManager.fragments.last { it is SleepPickTimeBottomDialog } as SleepPickTimeBottomDialog
         (picker.binding as DialogSleepPickTimeBinding).apply { timePicker.setDefaultMillisecond(wake); btnConfirm.performClick() }
-        assertEquals(wake, SettingsStore.morningReminderTime)
+        assertEquals(DateFormatter.normalizeTime(wake), SettingsStore.morningReminderTime)
 
         // start (the activity permission allowed): the tip (first time), then the loading page, then the sleeping
         // page with a sleep recorded
@@ -124,14 +135,18 @@ class SleepHomeTest {
     }
 
     @Test
+    @Config(shadows = [ShadowPlayServices::class], instrumentedPackages = ["com.google.android.gms.common"])
     fun aWakeTimePickedOnTheSleepingPageCloseToTheSleepsStartIsKeptOnceConfirmed() {
-        // a sleep in progress: the health tab's sleep card opens the sleep home on its sleeping page
+        // a sleep in progress: the health tab's sleep card opens the sleep home (the welcome seen) on its sleeping page
         val start = System.currentTimeMillis()
         SettingsStore.lastSaveTime = start
         SettingsStore.autoBackupOn = true
         SleepMonitorController.saveRecordTime(start + 8 * 3600_000L)
         val main = mainScreen(MainActivity.ScreenKind.HEALTH)
-        val home = main.opens(SleepHomeActivity::class.java) { main.shownTab<HealthFragment>().binding!!.viewSleep.root.performClick() }
+        val home = main.opens(SleepHomeActivity::class.java) {
+            PrefsHelper.putBoolean(StringDecoder.decode("", ""), true, true)
+            main.shownTab<HealthFragment>().binding!!.viewSleep.root.performClick()
+        }
         val page = home.analyzingBinding
         assertEquals(View.VISIBLE, page.root.visibility)
 
@@ -144,8 +159,8 @@ class SleepHomeTest {
         idleUntil { home.supportFragmentManager.fragments.any { it is CommonTipDialog } }
         assertEquals(start + 8 * 3600_000L, SettingsStore.morningReminderTime)
         home.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single().requireView().findViewById<TextView>(R.id.tv_ok)!!.performClick()
-        assertEquals(wake, SettingsStore.morningReminderTime)
-        assertEquals(home.viewModel.formatWakeTime(wake), page.titleTV.text.toString())
+        assertEquals(DateFormatter.normalizeTime(wake), SettingsStore.morningReminderTime)
+        assertEquals(home.viewModel.formatWakeTime(DateFormatter.normalizeTime(wake)), page.titleTV.text.toString())
         home.finish()
         main.finish()
     }
