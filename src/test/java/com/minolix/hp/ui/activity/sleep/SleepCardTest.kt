@@ -8,7 +8,12 @@ import com.minolix.hp.ui.mainScreen
 import com.minolix.hp.ui.opens
 import com.minolix.hp.ui.shownTab
 import messages.StringDecoder
+import android.os.Looper
+import com.minolix.hp.ui.dialog.StepPermissionGuideDialog
 import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,5 +48,15 @@ class SleepCardTest {
         val card = (main.shownTab<HealthFragment>().binding as FragmentHealthBinding).viewSleep.root
         main.opens(DevelopingActivity::class.java) { card.performClick() }.finish()
         main.finish()
+    }
+
+    @Test
+    fun withoutTheActivityPermissionTheWelcomesContinueShowsItsGuideFirst() {
+        val welcome = Robolectric.buildActivity(SleepWelcomeActivity::class.java).setup().get()
+        welcome.binding.btnContinue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(welcome.supportFragmentManager.fragments.any { it is StepPermissionGuideDialog })
+        assertNull(shadowOf(welcome).nextStartedActivity)
+        welcome.finish()
     }
 }
