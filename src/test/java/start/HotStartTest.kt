@@ -26,8 +26,12 @@ class HotStartTest {
         SettingsStore.showGenderSelect = false // a returning user
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val looper = shadowOf(Looper.getMainLooper())
+        shadowOf(main.get()).clearNextStartedActivities() // the first start's own splash, if its gate let one
         main.pause().stop()
         looper.idleFor(Duration.ofSeconds(61))
+        // the gate reads the wall clock, which the looper does not move: the minute away goes on its stamps
+        SettingsStore.lastCheckAt -= 61_000
+        SettingsStore.lastNoticeTime -= 61_000
         main.start().resume()
         val intent = shadowOf(main.get()).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
