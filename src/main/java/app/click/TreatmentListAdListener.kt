@@ -4,8 +4,7 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.minolix.hp.ui.activity.medication.TreatmentListActivity
 import ads.listener.AdInteractionAdapter
-import android.support.v4.media.c_2
-import androidx.appcompat.view.menu.a_2
+import android.view.View
 
 class TreatmentListAdListener(val activity: TreatmentListActivity) :
     AdInteractionAdapter() {
@@ -20,29 +19,14 @@ class TreatmentListAdListener(val activity: TreatmentListActivity) :
 
     override fun onRevenue(platform: Platform, showType: ShowType?, value: Double) {
         super.onRevenue(platform, showType, value)
-        c_2.f(
-            "",
-            "",
-            TreatmentListActivity.getAdBinding(activity).adLayout.placeholder,
-            8
-        )
+        TreatmentListActivity.getAdBinding(activity).adLayout.placeholder.visibility = View.GONE
     }
 
     override fun onDestroy() {
-        a_2.i(
-            "",
-            "",
-            TreatmentListActivity.getAdBinding(activity).adLayout.container,
-            8
-        )
+        TreatmentListActivity.getAdBinding(activity).adLayout.container.visibility = View.GONE
     }
 
     override fun onCountChanged(count: Int?) {
-        a_2.i(
-            "",
-            "",
-            TreatmentListActivity.getAdBinding(activity).adLayout.container,
-            0
-        )
+        TreatmentListActivity.getAdBinding(activity).adLayout.container.visibility = View.VISIBLE
     }
 }

@@ -100,6 +100,8 @@ class MedicationTest {
         val list = next(create, TreatmentListActivity::class.java)
         waitFor { list.adapter.data.isNotEmpty() }
         assertEquals("Amlodipine", list.adapter.data.single().treatment.name)
+        // The list's native ad area: without an ad its listener hides it.
+        assertFalse(TreatmentListActivity.getAdBinding(list).adLayout.container.isShown)
     }
 
     @Test
