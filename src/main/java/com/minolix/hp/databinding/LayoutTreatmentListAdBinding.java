@@ -43,6 +43,11 @@ public final class LayoutTreatmentListAdBinding implements ViewBinding {
   }
 
   @NonNull
+  public static LayoutTreatmentListAdBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static LayoutTreatmentListAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_treatment_list_ad, parent, false);

@@ -1,9 +1,12 @@
 package com.minolix.hp.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,5 +39,20 @@ public final class LayoutTreatmentListAdSlotBinding implements ViewBinding {
       throw new NullPointerException("Missing view in layout_treatment_list_ad_slot");
     }
     return new LayoutTreatmentListAdSlotBinding((FrameLayout) rootView, placeholder);
+  }
+
+  @NonNull
+  public static LayoutTreatmentListAdSlotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTreatmentListAdSlotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_treatment_list_ad_slot, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }
