@@ -1,6 +1,8 @@
 package content
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.widget.TextView
 import app.repository.StoryRepository
 import backend.StandInBackend
@@ -15,9 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import wellness.await
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StoryTest {
@@ -38,5 +42,7 @@ class StoryTest {
         assertTrue(PlayerManager.isPlaying())
         assertEquals("Chapter one", PlayerManager.getCurrentItem()?.name)
         assertEquals("The quiet lake", PlayerManager.getCurrentPlaylist()?.name)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.binding.viewControl.control.getGlobalVisibleRect(Rect())) // the player bar shows over the list
     }
 }

@@ -3,6 +3,7 @@ package pay
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.view.View
 import android.widget.TextView
 import ads.core.AppOpenCache
 import app.ads.AdManager
@@ -91,6 +92,7 @@ class SubscribeTest {
         val rows = (0 until 2).map { list.getChildAt(it) }
         assertEquals(listOf("Monthly", "Yearly"), rows.map { it.findViewById<TextView>(R.id.tv_name)!!.text.toString() })
         assertEquals(listOf(true, false), rows.map { it.isSelected })
+        assertTrue(rows[0].findViewById<View>(R.id.tv_name)!!.right <= rows[0].findViewById<View>(R.id.tv_price)!!.left) // the name beside its price
         rows[1].performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("yearly", activity.viewModel.selectedGoods.value?.productId)

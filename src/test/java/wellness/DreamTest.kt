@@ -11,6 +11,7 @@ import backend.StandInBackend
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.ui.activity.dream.DreamDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,10 @@ class DreamTest {
         await { list.childCount > 2 }
         val texts = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_title) ?: list.getChildAt(it).findViewById(R.id.tv_content) }.map { it.text.toString() }
         assertEquals(listOf("Falling", "A dream of falling is a common dream."), texts)
+        val close = activity.binding.closeButton
+        assertTrue(close.isShown && close.width > 0 && close.bottom <= activity.window.decorView.height) // on screen, above the list
+        close.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.ui.activity.constellation.ConstellationHoroscopeActivity
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,7 @@ class HoroscopeTest {
         assertEquals("Today: a good day for a walk.", activity.binding.tvHoroscopeContent.text.toString())
         assertEquals(activity.getString(R.string.blood_pressure_Horoscope3), activity.binding.tvHoroscopeName.text)
 
+        assertTrue(activity.binding.llyConstellationChoose.width > 0) // the sign chooser shows
         activity.binding.llyConstellationChoose.performClick()
         await { activity.supportFragmentManager.fragments.isNotEmpty() }
         val list = activity.supportFragmentManager.fragments[0].requireView().findViewById<RecyclerView>(R.id.rvConstellationChoose)!!

@@ -71,9 +71,17 @@ class AddPressureTest {
         list = history()
         val delete = list.opens(AddPressureActivity::class.java) { row(0).performClick() }
         assertEquals(110, delete.binding.picker1.value)
-        delete.toolbarBinding.toolbar.menu.performIdentifierAction(delete.toolbarBinding.toolbar.menu.getItem(0).itemId, 0)
+        fun confirm(): View {
+            delete.toolbarBinding.toolbar.menu.performIdentifierAction(delete.toolbarBinding.toolbar.menu.getItem(0).itemId, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            return delete.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single().requireView()
+        }
+        val (cancel, ok) = confirm().let { listOf(it.findViewById<TextView>(R.id.tv_close)!!, it.findViewById<TextView>(R.id.tv_ok)!!) }
+        assertTrue(cancel.isShown && cancel.width > 0 && cancel.right <= ok.left) // Cancel shows beside Delete
+        cancel.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        delete.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single().requireView().findViewById<TextView>(R.id.tv_ok)!!.performClick()
+        assertTrue(delete.supportFragmentManager.fragments.none { it is CommonTipDialog } && !delete.isFinishing)
+        confirm().findViewById<TextView>(R.id.tv_ok)!!.performClick()
         idleUntil { delete.isFinishing }
         assertEquals(listOf(118 to 95), runBlocking { dao.queryAllEffective() }.map { it.contract to it.diastole })
     }
