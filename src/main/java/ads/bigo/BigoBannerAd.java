@@ -44,6 +44,9 @@ public final class BigoBannerAd extends BaseAdAdapter {
     @Override
     public final boolean showBanner(ViewGroup viewGroup) {
         AdLog.d("third", "[Bigo] [Banner] 开始调用show，adId：" + this.adId);
+        if (this.bannerAd == null) {
+            return false;
+        }
         this.bannerAd.setAdInteractionListener(new AdInteractionListener() {
             @Override
             public final void onAdClicked() {
