@@ -43,6 +43,9 @@ public final class BigoInterstitialAd extends BaseAdAdapter {
     @Override
     public final boolean showFullScreen(@Nullable Activity activity) {
         AdLog.d("third", "[Bigo] [插页] 开始调用show，adId：" + this.adId);
+        if (this.interstitialAd == null) {
+            return false;
+        }
         // The listener is attached before the show is posted, so callbacks fired during display
         // reach this adapter.
         this.interstitialAd.setAdInteractionListener(new AdInteractionListener() {
@@ -86,7 +89,12 @@ public final class BigoInterstitialAd extends BaseAdAdapter {
             AdLog.d("third",
                     new StringBuilder("[Bigo] [插页] 开始show，adId：").append(this.adId)
                     .toString());
-            MainThreadExecutor.getInstance().post(() -> this.interstitialAd.show());
+            MainThreadExecutor.getInstance().post(() -> {
+                InterstitialAd current = this.interstitialAd;
+                if (current != null) {
+                    current.show();
+                }
+            });
             return true;
         }
         return false;
