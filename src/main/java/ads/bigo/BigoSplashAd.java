@@ -174,7 +174,12 @@ public final class BigoSplashAd extends BaseAdAdapter {
             AdLog.d("third",
                     new StringBuilder("[Bigo] [开屏] 开始show，adId：").append(this.adId)
                     .toString());
-            MainThreadExecutor.getInstance().post(() -> this.splashAd.show());
+            MainThreadExecutor.getInstance().post(() -> {
+                SplashAd current = this.splashAd;
+                if (current != null) {
+                    current.show();
+                }
+            });
             return true;
         }
         return false;
