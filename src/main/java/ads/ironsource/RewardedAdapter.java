@@ -149,10 +149,10 @@ public final class RewardedAdapter extends BaseAdAdapter {
         AdPlatform currentAdPlatform = CrossProcessLock.getInstance().getPlatform(7);
         if (currentAdPlatform instanceof IronAdPlatform) {
             IronAdPlatform adPlatform = (IronAdPlatform) currentAdPlatform;
-            // This removes the listeners kept on the platform under this adId, so no later SDK
-            // callback for it reaches this adapter.
+            // This removes the rewarded listener and the loaded mark kept on the platform under
+            // this adId, so no later SDK callback for it reaches this adapter.
             adPlatform.removeRewardedListener(adId);
-            adPlatform.removeInterstitialListener(adId);
+            adPlatform.removeLoadedAdId(adId);
         }
     }
     /**
