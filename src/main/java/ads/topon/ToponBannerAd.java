@@ -63,10 +63,16 @@ public final class ToponBannerAd extends BaseAdAdapter {
 	}
 
 	/**
-	 * Only drops the reference. A view already added to a container stays there.
+	 * Detaches the view from its container, destroys it and drops the reference.
 	 */
 	@Override
 	public final void destroy() {
+		if (bannerView != null) {
+			if (bannerView.getParent() instanceof ViewGroup) {
+				((ViewGroup) bannerView.getParent()).removeView(bannerView);
+			}
+			bannerView.destroy();
+		}
 		bannerView = null;
 	}
 

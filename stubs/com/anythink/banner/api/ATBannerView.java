@@ -24,6 +24,8 @@ public class ATBannerView extends FrameLayout {
 
     public ATAdStatusInfo checkAdStatus() { return new ATAdStatusInfo(); }
 
+    public void destroy() { listener = null; }
+
     public void loadAd() {
         if (listener != null) listener.onBannerFailed(new AdError(AdError.NO_FILL, "No fill"));
     }
