@@ -2,6 +2,7 @@ package ads.topon;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
@@ -81,6 +82,10 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
 
     @Override
     public final void loadInterstitial(final String placementId, Map<String, Object> params) {
+        if (this.interstitial != null && !TextUtils.equals(this.adId, placementId)) {
+            removeLoadedId();
+            this.interstitial = null;
+        }
         this.adId = placementId;
         AdLog.d("third", "[Topon] [插页] 开始加载，adId：" + placementId);
         Context context = AdConfig2.getInstance().getAppContext();
@@ -93,9 +98,8 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
             if (!created.isAdReady()) {
                 removeLoadedId();
             }
-            // Listeners are attached only when the interstitial is first created. Later calls
-            // reuse this instance, so the callbacks keep the placementId captured on that first
-            // call, while this.adId takes each new value.
+            // Listeners are attached only when the interstitial is created. Later calls with the
+            // same placementId reuse this instance, so the captured placementId matches this.adId.
             this.interstitial.setAdSourceStatusListener(new ATAdSourceStatusListener() {
                 @Override
                 public final void onAdSourceAttempt(ATAdInfo adInfo) {
