@@ -454,6 +454,9 @@ public final class ToponNativeAd extends BaseAdAdapter {
     @Override
     public final void destroy() {
         AdLog.d(TAG, "[Topon] [原生] 调用destroy");
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = null;
         atNative = null;
     }

@@ -17,4 +17,6 @@ public abstract class NativeAd {
     public abstract void renderAdContainer(ATNativeAdView view, View adView);
 
     public abstract void prepare(ATNativeAdView view, ATNativePrepareInfo prepareInfo);
+
+    public abstract void destroy();
 }
