@@ -81,7 +81,7 @@ public final class ToponSplashAd extends BaseAdAdapter {
 		clearLoadedAdId();
 		AdLog.d("third", "[Topon] [开屏] 开始调用show，adId：" + adId);
 		clickCount = 0;
-		if (splashAd != null && splashAd.isAdReady()) {
+		if (activity != null && splashAd != null && splashAd.isAdReady()) {
 			AdLog.d("third", "[Topon] [开屏] 开始show，adId：" + adId);
 			Intent intent = Optional.ofNullable(activity.getIntent()).orElseGet(Intent::new);
 			// If the intent names an id resource, the ad goes into that view. Otherwise a new
