@@ -47,13 +47,17 @@ public final class RemoteConfigCallback implements RequestCallback {
     @Override
     public final void onFailure(RequestError e) {
         AdLog.d("framework", "加载远程配置失败：" + e.toString());
-        // On failure every waiting task gets onUnavailable, even when a cached config is already
-        // loaded.
+        // On failure waiting tasks still get onAvailable if a config was loaded earlier from cache
+        // or assets.
         if (drainTasks) {
             while (true) {
                 RemoteConfigManager.ConfigTask task = manager.pendingTasks.poll();
                 if (task != null) {
-                    task.onUnavailable();
+                    if (manager.config != null) {
+                        task.onAvailable();
+                    } else {
+                        task.onUnavailable();
+                    }
                 } else {
                     break;
                 }
