@@ -27,8 +27,8 @@ import report.ReportManager;
 import timing.RequestTimeStore;
 
 /**
- * Request callback used by runWhenReady. Unlike fetchRemoteConfig's own callback, it also empties
- * the manager's queue of waiting tasks.
+ * Request callback used by runWhenReady. Like fetchRemoteConfig's own callback, it empties the
+ * manager's queue of waiting tasks.
  */
 public final class RemoteConfigCallback implements RequestCallback {
 

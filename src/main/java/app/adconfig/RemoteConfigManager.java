@@ -255,7 +255,7 @@ public final class RemoteConfigManager {
                                 callback.run();
                             }
 
-                            loading.set(false);
+                            drainPendingTasks();
                         }
 
 
@@ -266,9 +266,23 @@ public final class RemoteConfigManager {
                                 callback.run();
                             }
 
-                            loading.set(false);
+                            drainPendingTasks();
                         }
                     });
+        }
+    }
+
+    private void drainPendingTasks() {
+        synchronized (this.pendingTasks) {
+            loading.set(false);
+            ConfigTask task;
+            while ((task = this.pendingTasks.poll()) != null) {
+                if (config != null) {
+                    task.onAvailable();
+                } else {
+                    task.onUnavailable();
+                }
+            }
         }
     }
 
