@@ -36,13 +36,14 @@ object LoadingDialogManager {
         if (delay > 0) {
             // Set before launching, so a dismiss during the delay cancels the pending show.
             loadingShown[key] = true
+            val dialog = dialogRef.get()
             CoroutineScopes.ioScope.launch {
                 delay(delay)
                 // The show must run on the main thread, and the activity may have finished while
                 // waiting, so it is checked again.
                 withContext(Dispatchers.Main) {
-                    if (loadingShown[key] != false && !this@showLoading.isFinishing && !this@showLoading.isDestroyed) {
-                        dialogRef.get()?.show(supportFragmentManager)
+                    if (loadingShown[key] != false && loadingDialogs[key] === dialogRef && !this@showLoading.isFinishing && !this@showLoading.isDestroyed) {
+                        dialog?.show(supportFragmentManager)
                     }
                 }
             }
@@ -77,13 +78,14 @@ object LoadingDialogManager {
         // Add delay logic
         if (delay > 0) {
             loadingShown[key] = true
+            val dialog = dialogRef.get()
             CoroutineScopes.ioScope.launch {
                 delay(delay)
                 withContext(Dispatchers.Main) {
-                    if (loadingShown[key] != false && !hostActivity.isFinishing && !hostActivity.isDestroyed) {
+                    if (loadingShown[key] != false && loadingDialogs[key] === dialogRef && !hostActivity.isFinishing && !hostActivity.isDestroyed && this@showFragmentLoading.isAdded) {
                         // parentFragmentManager is read when the delay ends, not when the show was
                         // requested.
-                        dialogRef.get()?.show(this@showFragmentLoading.parentFragmentManager)
+                        dialog?.show(this@showFragmentLoading.parentFragmentManager)
                     }
                 }
             }
