@@ -43,13 +43,14 @@ public class CustomAssistSDKRewardAdapter extends CustomRewardVideoAdapter {
         placementId = (String) serverExtra.get("unit_id");
         AdLog.d("third","[ToponCustom] [激励] startBiddingRequest："+placementId);
         CachedCustomAd customAd = BiddingAdCache.getInstance().cachedAds.get(placementId);
-        // A cached ad that is not bid-ready gets an immediate failure, but the listener below is
-        // still attached, so later bid callbacks still reach biddingListener.
+        // A cached ad that is not bid-ready gets an immediate failure, and no listener is
+        // attached, so later bid callbacks do not reach biddingListener.
         if (customAd != null && !customAd.isBidReady()) {
             AdLog.d("third","[ToponCustom] [激励] onC2SFailed000");
             isReady = false;
             if (biddingListener != null)
                 biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("bid failed"), null);
+            return true;
         }
         if (customAd != null) {
             customAd.setBidStateListener(new BidStateListener() {

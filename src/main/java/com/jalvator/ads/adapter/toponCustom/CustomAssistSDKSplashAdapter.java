@@ -44,13 +44,14 @@ public class CustomAssistSDKSplashAdapter extends CustomSplashAdapter {
         placementId = (String) serverExtra.get("unit_id");
         AdLog.d("third","[ToponCustom] [开屏] startBiddingRequest："+placementId);
         CachedCustomAd customAd = SplashAdCache.getInstance().cachedAds.get(placementId);
-        // A cached ad that is not bid-ready fails at once, yet the listener below is still
-        // attached, so later callbacks still notify biddingListener.
+        // A cached ad that is not bid-ready fails at once, and no listener is attached, so
+        // later callbacks do not notify biddingListener.
         if (customAd != null && !customAd.isBidReady()) {
             AdLog.d("third","[ToponCustom] [开屏] onC2SFailed000");
             isReady = false;
             if (biddingListener != null)
                 biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("bid failed"), null);
+            return true;
         }
         if (customAd != null) {
             customAd.setBidStateListener(new BidStateListener() {
