@@ -195,7 +195,7 @@ public abstract class ActualAd implements IRenderView {
         }
         // Reporting and loader notification for this code run whatever loadState is. That is why
         // they come before the state check.
-        if (errorCode == -1001) {
+        if (errorCode == -1001 && adInfoInner != null) {
             AdShowReporter.reportLoad(this.adInfoInner, (System.nanoTime() - requestNanos) / 1000000, null, false);
             if (platformId != 7) {
                 if (adInfoInner.getPlacementStrategyMode() == ControllerData.STRATEGY_MODE_MIX) {
@@ -404,7 +404,7 @@ public abstract class ActualAd implements IRenderView {
         if (callback != null) {
             callback.onClicked(adType, this);
         }
-        OptAdInfoInner.WrappedInstance instance = findWrappedInstance(subPlatformId);
+        OptAdInfoInner.WrappedInstance instance = adInfoInner != null ? findWrappedInstance(subPlatformId) : null;
         AdShowReporter.reportClick(this.adInfoInner, positionId, instance, clickDelay);
         if (clickDelay < 2500) {
             AdShowReporter.reportValidClick(this.adInfoInner, positionId, instance, clickDelay);
