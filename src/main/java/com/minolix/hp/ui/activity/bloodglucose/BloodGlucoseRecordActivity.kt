@@ -22,6 +22,8 @@ class BloodGlucoseRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Acti
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.more_glucose_tracker))
-        supportFragmentManager.beginTransaction().add(R.id.fly_content, BloodGlucoseRecordFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fly_content, BloodGlucoseRecordFragment()).commit()
+        }
     }
 }

@@ -30,8 +30,10 @@ class HeartRateRecordActivity : ToolbarActivity<HeartRateRecordModel, ActivityHe
         setToolbarTitle(getString(R.string.blood_pressure_HeartRateTracker))
 
         // 添加心率记录 Fragment
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fly_content, HeartRateRecordFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fly_content, HeartRateRecordFragment())
+                .commit()
+        }
     }
 }

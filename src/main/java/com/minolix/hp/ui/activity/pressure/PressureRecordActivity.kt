@@ -29,8 +29,10 @@ class PressureRecordActivity : ToolbarActivity<BloodGlucoseRecordModel,ActivityP
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.blood_pressure_BloodTracker))
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.fly_content, PressureFragment())
-        fragmentTransaction.commit()
+        if (savedInstanceState == null) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.fly_content, PressureFragment())
+            fragmentTransaction.commit()
+        }
     }
 }

@@ -27,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -111,5 +112,11 @@ class BloodGlucoseTest {
         delete.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single().view!!.findViewById<TextView>(R.id.tv_ok)!!.performClick()
         idleUntil { delete.isFinishing }
         assertEquals(listOf(99f), runBlocking { dao.queryAllEffective()!! }.map { it.bloodGlucoseValue })
+    }
+
+    @Test
+    fun theRecordsScreenRecreatedOnARotationHoldsOneRecordsPage() {
+        val records = Robolectric.buildActivity(BloodGlucoseRecordActivity::class.java).setup().recreate().get()
+        assertEquals(1, records.supportFragmentManager.fragments.filterIsInstance<BloodGlucoseRecordFragment>().size)
     }
 }
