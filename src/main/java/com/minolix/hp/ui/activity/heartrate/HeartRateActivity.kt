@@ -75,6 +75,7 @@ class HeartRateActivity : ToolbarActivity<BaseViewModel, ActivityHeartRateBindin
     private val samples = ArrayList<Pair<Long, Double>>()
     private var animator: ValueAnimator? = null
     private var permissionTracked = false
+    private var releasedOnPause = false
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.blood_pressure_HeartMeasure))
@@ -174,6 +175,24 @@ class HeartRateActivity : ToolbarActivity<BaseViewModel, ActivityHeartRateBindin
             release()
         }
         camera = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (camera != null) {
+            animator?.removeAllListeners()
+            animator?.cancel()
+            releaseCamera()
+            releasedOnPause = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (releasedOnPause) {
+            releasedOnPause = false
+            onCameraPermissionGranted()
+        }
     }
 
     override fun onDestroy() {

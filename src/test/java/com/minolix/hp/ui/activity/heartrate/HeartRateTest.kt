@@ -21,9 +21,12 @@ import com.minolix.hp.db.SQLDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -104,5 +107,18 @@ class HeartRateTest {
         measure.onRequestPermissionsResult(HeartRateActivity.REQUEST_CAMERA, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(measure.supportFragmentManager.findFragmentByTag("CameraPermissionsDialog")!!.isAdded)
+    }
+
+    @Test
+    fun leavingTheMeasureScreenReleasesTheCameraAndComingBackMeasuresAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ShadowChoreographer.setPaused(true)
+        val screen = Robolectric.buildActivity(HeartRateActivity::class.java).setup()
+        assertTrue(screen.get().isMeasuring())
+        screen.pause()
+        assertNull(screen.get().camera)
+        screen.resume()
+        assertNotNull(screen.get().camera)
+        assertTrue(screen.get().isMeasuring())
     }
 }
