@@ -13,6 +13,8 @@ import com.minolix.hp.model.NewsBean
 import com.minolix.hp.model.NewsShowSource
 import com.minolix.hp.network.news.entity.RecommendNews
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import network.NetworkRequestHelper
 import java.io.IOException
@@ -35,17 +37,20 @@ class NewsViewModel : BaseViewModel() {
     private var page = 0
     private var token: String? = null
     private var loading = false
+    private var loadJob: Job? = null
 
     /** Loads the next page of [category]'s news, or the first one again when [isForceRefresh]. */
     fun loadNextPage(category: AnalyticsConfig.NewsCategory, isForceRefresh: Boolean) {
         if (loading && !isForceRefresh) return
         loading = true
         if (isForceRefresh) {
+            loadJob?.cancel()
             page = 0
             token = null
         }
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val result = fetch(category.ordinal, token)
+            ensureActive()
             loading = false
             val data = result.data
             if (data == null) {
