@@ -70,7 +70,7 @@ class SettingsViewModel : BaseViewModel() {
     fun exportData(item: Item) {
         viewModelScope.launch(Dispatchers.IO) {
             val file = File(Ktx.app.cacheDir, item.name.lowercase() + ".csv")
-            file.writeText(rows(item).joinToString("\n", postfix = "\n") { it.joinToString(",") })
+            file.writeText(rows(item).joinToString("\n", postfix = "\n") { it.joinToString(",") { v -> csvField(v) } })
             exportFile.postValue(file)
         }
     }
@@ -85,6 +85,11 @@ class SettingsViewModel : BaseViewModel() {
             Item.BLOOD_GLUCOSE -> db.bloodGlucoseDao().queryAllEffective().orEmpty()
                 .map { listOf(it.addTimeStamp, it.bloodGlucoseValue, it.bloodGlucoseStatus, it.remarks) }
         }
+    }
+
+    private fun csvField(value: Any?): String {
+        val s = value.toString()
+        return if (s.any { it == ',' || it == '"' || it == '\n' || it == '\r' }) "\"" + s.replace("\"", "\"\"") + "\"" else s
     }
 
     companion object {

@@ -111,13 +111,14 @@ class MeTabTest {
 
     @Test
     fun anExportWithoutTheRewardWritesTheRecordsAndOffersToShareThem() {
-        runBlocking { SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(BloodPressureEntity(contract = 121, diastole = 81, pulse = 70, addTimeStamp = 1L)) }
+        runBlocking { SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(BloodPressureEntity(contract = 121, diastole = 81, pulse = 70, remarks = "after a run, \"tired\"", addTimeStamp = 1L)) }
         val (activity, me) = meTab()
         me.binding!!.itemExportData.tap()
         val picker = me.parentFragmentManager.fragments.filterIsInstance<CommonBottomScrollListDialog>().single()
         picker.binding!!.okView.performClick()
         waitFor { me.viewModel.exportFile.value != null }
-        assertTrue(me.viewModel.exportFile.value!!.readText().contains("121,81,70"))
+        // a remark with a comma and quotes stays one quoted field
+        assertTrue(me.viewModel.exportFile.value!!.readText().contains("121,81,70,\"after a run, \"\"tired\"\"\""))
         waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
     }
 
