@@ -257,8 +257,10 @@ public abstract class AdCacheLoader<T extends AdEntry<?>, R extends AdCacheManag
         synchronized (lock) {
             if (!working) {
                 working = true;
+                this.internal = internal;
             }
             if (internal) {
+                this.internal = true;
                 AdLog.d("algorithm", "[" + placementId + "] 内部startWork");
             } else {
                 AdLog.d("algorithm", "[" + placementId + "] 外部startWork");
