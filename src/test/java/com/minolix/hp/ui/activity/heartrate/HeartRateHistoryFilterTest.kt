@@ -47,7 +47,7 @@ class HeartRateHistoryFilterTest {
         list.binding!!.okView.performClick()
         details.opens(HeartRateResultActivity::class.java) { details.binding.btnSave.performClick() }
         // the save reports the changed record; the history, filtered to another state, shows every state again
-        idleUntil { history.selectedLevel == null && history.adapter.data.size == 2 }
+        idleUntil { history.selectedLevel == null && history.adapter.data.getOrNull(1)?.record?.bmpStatus == AFTER_EXERCISE.status }
         assertNull(history.selectedLevel)
         assertEquals(AFTER_EXERCISE.status, history.adapter.data[1].record!!.bmpStatus)
     }
