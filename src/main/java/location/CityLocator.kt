@@ -7,7 +7,6 @@ import app.AppContextHolder
 import app.ui.logDebugWithTag
 import app.ui.logErrorWithTag
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.tencent.mmkv.MMKV
 import com.weather.model.City
 import com.weather.model.LocationCity
@@ -318,7 +317,7 @@ class CityLocator {
 
         fun postError(code: Int, msg: String) {
             val event = LocationErrorEvent(code, msg)
-            val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore.value
             val name = LocationErrorEvent::class.java.name
             core.postEvent(name, event)
         }

@@ -14,7 +14,6 @@ import com.applovin.exoplayer2.l.p_2
 import com.appsky.minolix.healthtracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -151,7 +150,7 @@ class ViewEventDispatcher(val first: Any?, val second: Any?, val kind: Int) : Id
                     }
                     DataType.More -> {
                         val event = EventSubscriber(MainActivity.ScreenKind.Tab, MainActivity.ScreenTab.News)
-                        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+                        val core = ApplicationScopeViewModelProvider.eventBusCore.value
                         val name = EventSubscriber::class.java.name
                         androidx.appcompat.app.e_2.h("", "", name, core, name, event)
                         MainActivity.start(fragment.getHostActivity())

@@ -2,7 +2,6 @@ package app.api
 
 import android.os.Build
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.model.UserInfoModel
 import com.minolix.hp.model.UserPower
 import com.minolix.hp.network.entity.req.FCMReq
@@ -146,7 +145,7 @@ object DeviceInfoProvider {
             val expTime = userPower.expireTime
         }
         val e = Deferred()
-        val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value
         eventBus.postEvent(Deferred::class.java.getName(), e);
     }
 

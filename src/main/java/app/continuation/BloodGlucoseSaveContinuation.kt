@@ -3,7 +3,6 @@ package app.continuation
 import events.PressureRefreshEvent
 import app.repository.BloodGlucoseLevels
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.BloodGlucoseEntity
 import com.minolix.hp.db.entity.ClockEntity
@@ -22,7 +21,7 @@ class BloodGlucoseSaveContinuation(
         val resetReminder = ClockEntity(ClockType.BLOOD_SUGAR_TRACK, System.currentTimeMillis())
         SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(resetReminder)
         val dataChangeEvent = PressureRefreshEvent()
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(
             PressureRefreshEvent::class.java.name,
             dataChangeEvent
         )

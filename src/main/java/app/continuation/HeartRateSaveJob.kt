@@ -1,7 +1,6 @@
 package app.continuation
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.ClockEntity
 import com.minolix.hp.db.entity.ClockType
@@ -56,7 +55,7 @@ class HeartRateSaveJob(
         }
         // 通过事件总线发送刷新事件，以事件类名为键
         val event = PressureRefreshEvent()
-        val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value
         eventBus.postEvent(PressureRefreshEvent::class.java.name, event)
         eventBus.postEvent(NotifyEvent::class.java.name, NotifyEvent(recordTmp.cid))
 

@@ -1,7 +1,6 @@
 package app.continuation
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.ClockEntity
 import com.minolix.hp.db.entity.ClockType
@@ -54,11 +53,11 @@ suspend fun waterDrinkJob(viewModel: WaterViewModel) {
         ))
     //通知看板更新状态
     val refreshEvent = PressureRefreshEvent()
-    val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+    val core = ApplicationScopeViewModelProvider.eventBusCore.value
     core.postEvent(PressureRefreshEvent::class.java.name, refreshEvent)
     withContext(Dispatchers.Main) {
         val cupsEvent = CupsChangedEvent(record.cups)
-        val mainCore = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val mainCore = ApplicationScopeViewModelProvider.eventBusCore.value
         mainCore.postEvent(CupsChangedEvent::class.java.name, cupsEvent)
     }
 }

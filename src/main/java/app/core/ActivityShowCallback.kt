@@ -20,7 +20,6 @@ import prefs.PrefsHelper
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.PressureApp
 import com.minolix.hp.ui.activity.SplashActivity
 import com.tencent.mmkv.MMKV
@@ -79,7 +78,7 @@ class ActivityShowCallback(val app: PressureApp) : ForegroundListener {
             AdManager.interShowType = null
             AdManager.rewardShowType = null
             val foregroundEvent = AppForegroundEvent()
-            val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore.value
             core.postEvent(AppForegroundEvent::class.java.name, foregroundEvent)
         } else {
             run {
@@ -117,7 +116,7 @@ class ActivityShowCallback(val app: PressureApp) : ForegroundListener {
             }
             EventCenter.cache.clear()
             val backgroundEvent = AppBackgroundEvent()
-            val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore.value
             core.postEvent(AppBackgroundEvent::class.java.name, backgroundEvent)
             
         }

@@ -3,7 +3,6 @@ package app.dialog
 import events.PlaylistChangedEvent
 import app.settings.SettingsStore
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.ItemMusicPlaylistDialogHeaderBinding
 import com.minolix.hp.ui.dialog.MusicPlaylistBottomDialog
 
@@ -21,6 +20,6 @@ class PlaylistHeaderClickHandler(
         // Rebind header with the selected mode
         with(dialog) { this@PlaylistHeaderClickHandler.binding.bindHeader(timer) }
         // Post the change on the event bus
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(PlaylistChangedEvent::class.java.getName(), PlaylistChangedEvent())
+        ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(PlaylistChangedEvent::class.java.getName(), PlaylistChangedEvent())
     }
 }

@@ -6,7 +6,6 @@ import app.settings.SettingsStore
 import com.appsky.minolix.healthtracker.R
 import com.blankj.utilcode.util.ToastUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.service.LiveServiceNormal
 import com.minolix.hp.ui.fragment.home.MeFragment
 import util.DateFormatter
@@ -37,7 +36,7 @@ internal class SynDataCallback(
                 ToastUtils.showShort(R.string.blood_pressure_SystolicSuccess)
                 // Post the refresh event on the application-wide event bus, keyed by the event class name
                 val event = RefreshEvent2()
-                val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+                val core = ApplicationScopeViewModelProvider.eventBusCore.value
                 val name = RefreshEvent2::class.java.name
                 core.postEvent(name, event)
                 LiveServiceNormal.start()

@@ -6,7 +6,6 @@ import androidx.core.view.OneShotPreDrawListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.ActivityRecipeDetailBinding
 import events.RewardHolder
 
@@ -35,7 +34,7 @@ class AdVisibilityListener(val binding: ActivityRecipeDetailBinding): AdInteract
 	class HeightReportTask(val view: View, val binding: ActivityRecipeDetailBinding): Runnable {
 		override fun run() {
 			val event = RewardHolder( binding.adContainer.height )
-			val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+			val core = ApplicationScopeViewModelProvider.eventBusCore.value
 			val name = RewardHolder::class.java.name
 			core.postEvent( name, event )
 		}

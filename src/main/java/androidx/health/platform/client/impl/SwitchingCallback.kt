@@ -16,7 +16,6 @@ import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity
 import com.appsky.minolix.healthtracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -119,7 +118,7 @@ class SwitchingCallback(val first:Any?,val second : Any?,val kind:Int) : RemoteF
                         MainActivity.ScreenKind.SCIENCE,
                         MainActivity.ScreenTab.ARTICLES
                     )
-                    val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore.value
                     val name = EventSubscriber::class.java.name
                     // Posts the event on the application-wide bus, keyed by the event class name.
                     androidx.appcompat.app.e_2.h("", "", name, core, name, event)

@@ -28,7 +28,6 @@ import com.android.billingclient.api.k_2
 import com.appsky.minolix.healthtracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.metadata.Metadata
@@ -251,13 +250,13 @@ class b_2(@JvmField val t: Any?, @JvmField val u: Any?, @JvmField val n: Int) :
                     NewsDetailsActivity.start(activity, item.newsEntity!!, NewsShowSource.Recommend)
                 } else if (item.type == DataType.More_Science) {
                     val tabEvent = SwitchTabEvent(MainActivity.Page.ARTICLES, MainActivity.ArticleTab.SCIENCE)
-                    val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore.value
                     val name = SwitchTabEvent::class.java.name
                     androidx.appcompat.app.e_2.h("", "", name, core, name, tabEvent)
                     MainActivity.start(activity)
                 } else if (item.type == DataType.More) {
                     val tabEvent = SwitchTabEvent(MainActivity.Page.ARTICLES, MainActivity.ArticleTab.NEWS)
-                    val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore.value
                     val name = SwitchTabEvent::class.java.name
                     androidx.appcompat.app.e_2.h("", "", name, core, name, tabEvent)
                     MainActivity.start(activity)

@@ -2,7 +2,6 @@ package com.minolix.hp.ui.activity.main
 
 import app.analytics.AnalyticsManager
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.ActivityMainBinding
 import events.BottomBarHeightEvent
 import events.TabSelectedEvent
@@ -26,7 +25,7 @@ class MainTabSelectListener(
         activity.switchTab(newTab)
         binding.bottomBar.onPageSelected(index)
         val selectedEvent = TabSelectedEvent(newTab)
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(TabSelectedEvent::class.java.name, selectedEvent)
+        ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(TabSelectedEvent::class.java.name, selectedEvent)
         selectedTab.element = newTab
         when (newTab) {
             MainActivity.ScreenKind.HOME -> AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
@@ -34,7 +33,7 @@ class MainTabSelectListener(
             MainActivity.ScreenKind.HISTORY -> AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             MainActivity.ScreenKind.TOOLS -> {
                 val heightEvent = BottomBarHeightEvent(binding.bottomBar.height)
-                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(BottomBarHeightEvent::class.java.name, heightEvent)
+                ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(BottomBarHeightEvent::class.java.name, heightEvent)
                 AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             }
             MainActivity.ScreenKind.PREMIUM -> AnalyticsManager.logDirectEvent(

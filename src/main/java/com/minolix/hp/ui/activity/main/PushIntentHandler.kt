@@ -13,7 +13,6 @@ import app.repository.PushKeyConstants
 import app.ui.logDebug
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.google.gson.reflect.TypeToken
 import com.minolix.hp.db.entity.ArticlesEntity
 import com.minolix.hp.db.entity.NewsEntity
@@ -89,19 +88,19 @@ object PushIntentHandler {
             UpdateReminder.clear()
             if (pushTagValue == MeasureType.PRESSURE.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
             } else if (pushTagValue == MeasureType.SUGAR.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
             } else if (pushTagValue == MeasureType.HEART_RATE.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
             } else if (pushTagValue == MeasureType.MEASURE_HOME.key || pushTagValue == MeasureType.MEASURE_RECORD.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
             } else if (pushTagValue == MeasureType.STEP.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                 if (AlertBuilder.hasPermission(activity, StringDecoder.decode("", ""))) {
                     StepActivity.start(activity, StepActivity.StepMode.NOTIFICATION)
                 }
@@ -109,7 +108,7 @@ object PushIntentHandler {
                 WaterActivity.start(activity, WaterActivity.WaterMode.TOOLBAR)
             } else if (pushTagValue == MeasureType.SLEEP.key || pushTagValue == MeasureType.SLEEP_RECORD.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (PrefsHelper.getBoolean(StringDecoder.decode("", ""), false)) {
                         SleepHomeActivity.start(activity, null)
@@ -121,7 +120,7 @@ object PushIntentHandler {
                 }
             } else if (pushTagValue == MeasureType.WEATHER.key) {
                 val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                 AppContextHolder.openWeather(activity, StringDecoder.decode("", ""))
             }
             (StringDecoder.decode("", "") + pushTagValue).logDebug()
@@ -153,7 +152,7 @@ object PushIntentHandler {
                 //吃药提醒
                 PushObject.TAKE_MEDICINE.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                    ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                     val time = pushType.content.toLong()
                     val timeDetails =
                         PushCenter.medicationDoses(System.currentTimeMillis()).firstOrNull { it.first.id == time }
@@ -183,7 +182,7 @@ object PushIntentHandler {
                             val event = EventSubscriber(
                                 MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.SLEEP_FAQ
                             )
-                            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                            ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                             SleepFaqDetailActivity.start(
                                 activity, obj, NewsShowSource.Push
                             )
@@ -195,7 +194,7 @@ object PushIntentHandler {
                 // 睡眠
                 PushObject.SLEEP.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                    ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                     val isSleepPush = pushType.content == StringDecoder.decode("", "")
                             || pushType.content == StringDecoder.decode("", "")
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -225,7 +224,7 @@ object PushIntentHandler {
                 PushObject.RETENTION_MEASURE_BP.id,
                 PushObject.RETENTION_DAILY_BP.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                    ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                 }
                 // Heart rate pushes switch to the measure tab.
                 PushObject.MEASURE_HEART_RATE.id,
@@ -233,7 +232,7 @@ object PushIntentHandler {
                 PushObject.RETENTION_MEASURE_HR.id,
                 PushObject.RETENTION_DAILY_HR.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                    ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                 }
                 // Blood sugar pushes switch to the measure tab.
                 PushObject.MEASURE_SUGAR.id,
@@ -241,7 +240,7 @@ object PushIntentHandler {
                 PushObject.RETENTION_MEASURE_BS.id,
                 PushObject.RETENTION_DAILY_BS.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.MEASURE)
-                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                    ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                 }
                 // 科普推送：打开文章详情
                 PushObject.SCIENCE.id,
@@ -257,7 +256,7 @@ object PushIntentHandler {
                             val event = EventSubscriber(
                                 MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.SCIENCE
                             )
-                            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                            ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                             ScienceBaseDetailActivity.start(
                                 activity, obj, NewsShowSource.Push
                             )
@@ -275,7 +274,7 @@ object PushIntentHandler {
                         try {
                             val obj = GsonProvider.gson().fromJson(newsJson, NewsEntity::class.java)
                             val event = EventSubscriber(MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.HOT_NEWS)
-                            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                            ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                             //直接进入详情
                             NewsDetailsActivity.start(
                                 activity, obj, NewsShowSource.Push
@@ -294,7 +293,7 @@ object PushIntentHandler {
                         try {
                             val obj = GsonProvider.gson().fromJson(newsJson, NewsEntity::class.java)
                             val event = EventSubscriber(MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.HEALTH_NEWS)
-                            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                            ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                             NewsDetailsActivity.start(
                                 activity, obj, NewsShowSource.Push
                             )
@@ -314,7 +313,7 @@ object PushIntentHandler {
                         activity.intent.getIntExtra(StringDecoder.decode("", ""), 0)
                     if (newsPosition == 0) {
                         val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                        ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                         AppContextHolder.openWeather(activity, StringDecoder.decode("", ""))
                     } else {
                         newsPosition =
@@ -327,7 +326,7 @@ object PushIntentHandler {
                                 val list =
                                     GsonProvider.gson().fromJson<ArrayList<*>>(newsJson, type)
                                 val event = EventSubscriber(MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.HEALTH_NEWS)
-                                (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                                ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                                 NewsDetailsActivity.start(
                                     activity, list[newsPosition] as NewsEntity, NewsShowSource.Push
                                 )
@@ -340,13 +339,13 @@ object PushIntentHandler {
                 //Step push
                 PushObject.STEP.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                    ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                     StepActivity.start(activity, StepActivity.StepMode.NOTIFICATION)
                 }
                 //Drink Water push
                 PushObject.DRINK_WATER.id -> {
                     val event = EventSubscriber(MainActivity.ScreenKind.HEALTH)
-                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                    ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                     WaterActivity.start(activity, WaterActivity.WaterMode.PUSH)
                 }
             }
@@ -356,7 +355,7 @@ object PushIntentHandler {
             if (innerMessageContentType != PushKeyConstants.NONE.key) {
                 if (innerMessageContentType == PushKeyConstants.CAMPAIGN.key) {
                     val event = EventSubscriber(MainActivity.ScreenKind.CAMPAIGN, MainActivity.ScreenTab.CAMPAIGN)
-                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(EventSubscriber::class.java.name, event)
+                    ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                 } else if (innerMessageContentType != PushKeyConstants.SILENT.key
                     && innerMessageContentType == PushKeyConstants.HOROSCOPE.key
                     && BodyStatus.isHoroscopeEnabled()

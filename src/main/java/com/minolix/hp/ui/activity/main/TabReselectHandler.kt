@@ -3,7 +3,6 @@ package com.minolix.hp.ui.activity.main
 import app.ads.AdManager
 import android.view.View
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.ActivityMainBinding
 import events.TabReselectedEvent
 import messages.StringDecoder
@@ -27,7 +26,7 @@ class TabReselectHandler(
             AdManager.loadInterstitial(activity, StringDecoder.decode("", ""), false, null)
         } else {
             val reselectedEvent = TabReselectedEvent(selectedKind)
-            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(TabReselectedEvent::class.java.name, reselectedEvent)
+            ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(TabReselectedEvent::class.java.name, reselectedEvent)
         }
         binding.navHostContainer.setCurrentItem(index, false)
         val menu = activity.binding() as ActivityMainBinding

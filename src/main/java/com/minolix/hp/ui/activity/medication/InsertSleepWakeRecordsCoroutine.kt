@@ -2,7 +2,6 @@ package com.minolix.hp.ui.activity.medication
 
 import events.PressureRefreshEvent
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.ClockEntity
 import com.minolix.hp.db.entity.ClockType
@@ -18,7 +17,7 @@ suspend fun insertSleepWakeRecords() {
 
     // Post the refresh event on the application-scoped event bus, keyed by its class name
     val event = PressureRefreshEvent()
-    val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+    val core = ApplicationScopeViewModelProvider.eventBusCore.value
     val name = PressureRefreshEvent::class.java.name
     core.postEvent(name, event)
 }

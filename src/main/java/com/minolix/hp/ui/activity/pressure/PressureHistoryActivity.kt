@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.appsky.minolix.healthtracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.ActivityPressureHistoryBinding
 import com.minolix.hp.ui.adapter.PressureAdapter
 import com.minolix.hp.ui.adapter.decoration.VerticalDivideLineItemDecoration
@@ -58,7 +57,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
             }
         )
         viewModel.switchChanged.observe(this, Observer(SwitchChangedAction))
-        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value
         core.observeEvent(
             this,
             PressureEvent::class.java.name,

@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.Ktx
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.ActivityHealthQuizResultMbtiBinding
@@ -93,7 +92,7 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
             }
         }
 
-        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value
         core.observeEvent(
             this,
             QuizExitEvent::class.java.name,
@@ -154,7 +153,7 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
         if (source == QUIZ_RESULT_SOURCE) {
             // Lets every screen listening for this event close itself
             val event = QuizExitEvent()
-            val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore.value
             core.postEvent(QuizExitEvent::class.java.name, event)
         } else {
             super.onBackPressed()

@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.activity.BaseVmVbActivity
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.ActivityHealthQuizTopicInfoBinding
@@ -31,7 +30,7 @@ class HealthQuizTopicInfoActivity : BaseVmVbActivity<HealthQuizTopicInfoViewMode
             binding.tvStart.visibility = View.VISIBLE
         }
 
-        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value
         core.observeEvent(
             this,
             QuizExitEvent::class.java.name,

@@ -16,7 +16,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.Ktx
 import com.minolix.hp.network.entity.resp.Question
 import com.minolix.hp.network.entity.resp.QuestionList
@@ -65,7 +64,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
             questions.observe(this@HealthQuizingActivity, ::initQuestions)
 
             // Moves the pager one question forward or back
-            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+            ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
                 this@HealthQuizingActivity,
                 LoadingEvent::class.java.name,
                 Lifecycle.State.CREATED,

@@ -1,7 +1,6 @@
 package com.minolix.hp.ui.activity.sleep
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.ActivitySleepSettingBinding
 import events.SleepTimeChangedEvent
 import app.settings.SettingsStore
@@ -16,7 +15,7 @@ internal class EndTimePickedListener(
         binding.tvSleepTime.text = activity.formatTime(it)
         val text = binding.tvSleepTime.text.toString()
         val event = SleepTimeChangedEvent(text)
-        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value
         core.postEvent(SleepTimeChangedEvent::class.java.name, event)
         activity.markDataChanged()
     }

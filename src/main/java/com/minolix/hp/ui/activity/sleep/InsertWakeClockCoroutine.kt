@@ -1,7 +1,6 @@
 package com.minolix.hp.ui.activity.sleep
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.ClockEntity
 import com.minolix.hp.db.entity.ClockType
@@ -11,6 +10,6 @@ import events.PressureRefreshEvent
 internal suspend fun `insertWakeClock`() {
     val clockEntity = ClockEntity(ClockType.WAKE, System.currentTimeMillis())
     SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(clockEntity)
-    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+    ApplicationScopeViewModelProvider.eventBusCore.value
         .postEvent(PressureRefreshEvent::class.java.name, PressureRefreshEvent())
 }

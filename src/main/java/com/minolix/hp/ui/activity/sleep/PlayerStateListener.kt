@@ -1,7 +1,6 @@
 package com.minolix.hp.ui.activity.sleep
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.ActivitySleepMusicPlayerBinding
 import app.dialog.TimerMode
 import events.PlaylistChangedEvent
@@ -15,7 +14,7 @@ class PlayerStateListener(
         SettingsStore.timezoneId = mode.name
         activity.updateStatusText(binding)
         val event = PlaylistChangedEvent()
-        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value
         core.postEvent(PlaylistChangedEvent::class.java.name, event)
     }
 }

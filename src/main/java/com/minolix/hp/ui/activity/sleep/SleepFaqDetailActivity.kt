@@ -39,7 +39,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.databinding.ActivitySleepFaqDetailBinding
 import com.minolix.hp.model.DataType
@@ -181,7 +180,7 @@ class SleepFaqDetailActivity :
         if (article == null) return
         viewModel.markRead(article!!)
         val openedEvent = ArticleOpenedEvent()
-        val eventBusCore = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val eventBusCore = ApplicationScopeViewModelProvider.eventBusCore.value
         eventBusCore.postEvent(ArticleOpenedEvent::class.java.name, openedEvent)
         ReadHistory.readIds.add(article!!.id.toString())
         if (transitionEnabled) {

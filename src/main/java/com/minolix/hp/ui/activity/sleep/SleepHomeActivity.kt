@@ -38,7 +38,6 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.google.android.material.imageview.ShapeableImageView
 import com.minolix.hp.databinding.ActivitySleepHomeBinding
@@ -270,7 +269,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                 )
             )
 
-            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+            ApplicationScopeViewModelProvider.eventBusCore.value
                 .observeEvent(
                     this@SleepHomeActivity,
                     SleepEndEvent::class.java.name,
@@ -280,7 +279,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                     showHomePage()
                 }
 
-            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+            ApplicationScopeViewModelProvider.eventBusCore.value
                 .observeEvent(
                     this@SleepHomeActivity,
                     SleepStateEvent::class.java.name,
@@ -317,7 +316,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             }
 
             refreshArticles()
-            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+            ApplicationScopeViewModelProvider.eventBusCore.value
                 .observeEvent(
                     this@SleepHomeActivity,
                     SleepDataChangedEvent::class.java.name,
@@ -386,12 +385,12 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
     }
 
     fun observeTipEvents(vipTipsTV: ViewGroup, titleTV: TextView) {
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+        ApplicationScopeViewModelProvider.eventBusCore.value
             .observeEvent(this, WakeUpSwitchEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { event: WakeUpSwitchEvent ->
                 vipTipsTV.visibility =
                     if (event.enabled) View.VISIBLE else View.GONE
             }
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+        ApplicationScopeViewModelProvider.eventBusCore.value
             .observeEvent(this, WakeTimeUpdatedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { event: WakeTimeUpdatedEvent ->
                 titleTV.text = event.time
             }
@@ -554,7 +553,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                                 val sleepId = SQLDatabase.getInstance().sleepDao().insetSleepEntityWithLimit(SleepEntity(startTime, 0L, true))[0]
                                 SettingsStore.nextAlarmTime = sleepId
                             }
-                            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+                            ApplicationScopeViewModelProvider.eventBusCore.value
                                 .postEvent(SleepStartEvent::class.java.name, SleepStartEvent())
                             SleepMonitorController.requestSleepUpdates()
                             SleepMonitorController.startTimer()
@@ -680,7 +679,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
         suspend fun insertSleepClock() {
             val entity = ClockEntity(ClockType.SLEEP, System.currentTimeMillis())
             SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(entity)
-            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+            ApplicationScopeViewModelProvider.eventBusCore.value
                 .postEvent(ClockChangedEvent::class.java.name, ClockChangedEvent())
         }
 

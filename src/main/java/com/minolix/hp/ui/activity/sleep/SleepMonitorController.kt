@@ -6,7 +6,6 @@ import android.app.PendingIntent
 import android.content.Intent
 import com.blankj.utilcode.util.Utils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.google.android.gms.location.ActivityRecognition
 import com.google.android.gms.location.SleepClassifyEvent
 import com.google.android.gms.location.SleepSegmentRequest
@@ -76,7 +75,7 @@ object SleepMonitorController {
                     StringDecoder.decode("", "")
                     StringDecoder.decode("", "")
                     val tickEvent = SleepTimerTickEvent()
-                    val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore.value
                     core.postEvent(SleepTimerTickEvent::class.java.name, tickEvent)
                     
                     // Check if outside sleep window - end monitoring
@@ -85,7 +84,7 @@ object SleepMonitorController {
                         removeSleepUpdates()
                         recordEnd()
                         val endEvent = SleepMonitorEndEvent()
-                        val endCore = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+                        val endCore = ApplicationScopeViewModelProvider.eventBusCore.value
                         endCore.postEvent(SleepMonitorEndEvent::class.java.name, endEvent)
                     }
                 }
@@ -153,7 +152,7 @@ object SleepMonitorController {
         }
         
         val event = EventCenter()
-        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value
         core.postEvent(EventCenter::class.java.name, event)
     }
     

@@ -1,7 +1,6 @@
 package com.minolix.hp.ui.activity.sleep
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import events.WakeUpTimeChangedEvent as SleepRecordEvent
 
 internal class SleepRecordLoader(
@@ -14,7 +13,7 @@ internal class SleepRecordLoader(
         SleepMonitorController.saveRecordTime(recordId)
         val recordText = activity.viewModel.formatWakeTime(recordId)
         onResult(recordText)
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+        ApplicationScopeViewModelProvider.eventBusCore.value
             .postEvent(SleepRecordEvent::class.java.name, SleepRecordEvent(recordText))
     }
 }

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.minolix.hp.databinding.ActivitySleepReportBinding
 import com.minolix.hp.db.entity.SleepDao
@@ -73,7 +72,7 @@ class SleepReportActivity : ToolbarActivity<BaseViewModel, ActivitySleepReportBi
                 val time = Math.max(0L, lastReport.endTime - lastReport.startTime)
                 val scoreInt = score.toInt()
                 val durationEvent = SleepDurationEvent(time, false)
-                val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+                val core = ApplicationScopeViewModelProvider.eventBusCore.value
                 core.postEvent(SleepDurationEvent::class.java.name, durationEvent)
 
                 val hour = time / 3600000L

@@ -1,7 +1,6 @@
 package com.minolix.hp.ui.activity.sleep
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import events.SleepSettingsChangedEvent
 import app.settings.SettingsStore
 
@@ -11,7 +10,7 @@ internal class SleepSettingsChangedListener(
     override fun invoke(it: Boolean) {
         SettingsStore.sleepRemindOn = it
         val event = SleepSettingsChangedEvent()
-        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value
         core.postEvent(SleepSettingsChangedEvent::class.java.name, event)
         activity.markDataChanged()
     }

@@ -1,7 +1,6 @@
 package com.minolix.hp.ui.activity.sleep
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import events.SleepToggleEvent
 import app.settings.SettingsStore
 
@@ -11,7 +10,7 @@ internal class SleepToggleListener(
     override fun invoke(it: Boolean) {
         SettingsStore.wakeUpSwitchOn = it
         val event = SleepToggleEvent(it)
-        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value
         core.postEvent(SleepToggleEvent::class.java.name, event)
         activity.markDataChanged()
     }

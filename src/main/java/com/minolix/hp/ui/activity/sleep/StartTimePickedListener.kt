@@ -1,7 +1,6 @@
 package com.minolix.hp.ui.activity.sleep
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.ActivitySleepSettingBinding
 import events.WakeUpTimeChangedEvent
 
@@ -15,7 +14,7 @@ internal class StartTimePickedListener(
         binding.tvWakeupTime.text = activity.formatTime(it)
         val text = binding.tvWakeupTime.text.toString()
         val event = WakeUpTimeChangedEvent(text)
-        val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore.value
         core.postEvent(WakeUpTimeChangedEvent::class.java.name, event)
     }
 }

@@ -23,7 +23,6 @@ import com.appsky.minolix.healthtracker.R
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.Ktx
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -195,7 +194,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         viewModel.logoutResult.observe(/* owner = */ this@MeFragment, /* observer = */ Observer {
             refreshLoginState()
             val stateEvent = StateEvent(StateEvent.Kind.RESET, false)
-            val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+            val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value
             eventBus.postEvent(StateEvent::class.java.name, stateEvent)
             LiveServiceNormal.start()
 
@@ -207,12 +206,12 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         viewModel.deleteResult.observe(/* owner = */ this@MeFragment, /* observer = */ Observer {
             refreshLoginState()
             val stateEvent = StateEvent(StateEvent.Kind.RESET, false)
-            val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+            val eventBus = ApplicationScopeViewModelProvider.eventBusCore.value
             eventBus.postEvent(StateEvent::class.java.name, stateEvent)
             LiveServiceNormal.start()
 
             val languageEvent = LanguageEvent(LocaleManager.currentLanguage())
-            val languageEventBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+            val languageEventBus = ApplicationScopeViewModelProvider.eventBusCore.value
             languageEventBus.postEvent(LanguageEvent::class.java.name, languageEvent)
 
             SplashActivity.start(context = requireContext())
@@ -239,7 +238,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         })
 
         // 升级红点更新
-        val redStateBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val redStateBus = ApplicationScopeViewModelProvider.eventBusCore.value
         redStateBus.observeEvent(
             this,
             VersionRedEvent::class.java.name,
@@ -250,7 +249,7 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
         }
 
         // 资料变更后刷新登录状态
-        val profileBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+        val profileBus = ApplicationScopeViewModelProvider.eventBusCore.value
         profileBus.observeEvent(
             this,
             ProfileChangedEvent::class.java.name,
@@ -416,11 +415,11 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
             itemAppVersion.bindItem(iconRes = R.drawable.svg_renew, tintRes = R.color.i1, title = getString(R.string.blood_pressure_update)) {
                 AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
                 val screenEvent = ScreenEvent(screen = MainActivity.ScreenKind.UPDATE, param = false)
-                val screenBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+                val screenBus = ApplicationScopeViewModelProvider.eventBusCore.value
                 screenBus.postEvent(ScreenEvent::class.java.name, screenEvent)
                 // 去掉红点
                 val redDotEvent = VersionRedEvent(redDot = false)
-                val redDotBus = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+                val redDotBus = ApplicationScopeViewModelProvider.eventBusCore.value
                 redDotBus.postEvent(VersionRedEvent::class.java.name, redDotEvent)
                 with(LoadingDialogManager) { showFragmentLoading(getString(R.string.blood_pressure_VersionUpdate), 0L) }
                 val model = viewModel

@@ -1,7 +1,6 @@
 package com.minolix.hp.ui.fragment.home
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.service.LiveServiceNormal
 import events.StateEvent
 
@@ -12,7 +11,7 @@ internal class MeStateEventAction(
     override fun invoke(isLogout: Boolean) {
         val event = StateEvent(StateEvent.Kind.NORMAL, false)
         val eventBusCore =
-            ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+            ApplicationScopeViewModelProvider.eventBusCore.value
         eventBusCore.postEvent(StateEvent::class.java.name, event)
         LiveServiceNormal.start()
     }

@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import app.api.DeviceInfoProvider
 import com.appsky.minolix.healthtracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.FragmentMainMoreBinding
 import com.minolix.hp.ui.activity.bloodglucose.BloodGlucoseRecordActivity
 import com.minolix.hp.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
@@ -312,7 +311,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
             this,
             SessionEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -322,7 +321,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 viewModel.loadBloodPressure()
             }
         }
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
             this,
             NotifyEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -332,7 +331,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 viewModel.loadHeartRate()
             }
         }
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
             this,
             MessageEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -343,7 +342,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
             this,
             StateEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -364,7 +363,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
             this,
             RefreshEvent2::class.java.name,
             Lifecycle.State.STARTED,

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.appsky.minolix.healthtracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.FragmentNewsBinding
 import com.minolix.hp.databinding.LayoutNewsHeadBinding
 import com.minolix.hp.model.DataType
@@ -152,7 +151,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
                         ivTop.animate().setDuration(300L).alpha(1f)
                     }
                     if (!isFirstItemVisible && !adLoaded) {
-                        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+                        ApplicationScopeViewModelProvider.eventBusCore.value
                             .postEvent(LoadingEvent::class.java.name, LoadingEvent(true))
                         adLoaded = true
                     }
@@ -197,7 +196,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
                 viewNoData.root.isVisible = false
                 if (isRefresh) {
                     adLoaded = false
-                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+                    ApplicationScopeViewModelProvider.eventBusCore.value
                         .postEvent(LoadingEvent::class.java.name, LoadingEvent(false))
                     swipeRefresh.setRefreshing(false)
                     newsAdapter.setList(items)
@@ -227,7 +226,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
         }
 
         // 监听新闻更新事件
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
             this, NewsUpdateEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
         ) { _: NewsUpdateEvent ->
             if (adLoaded) {
@@ -246,7 +245,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
                 }
             }
         }
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
             this, TabSelectedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { event: TabSelectedEvent ->
             if (event.kind == MainActivity.ScreenKind.NEWS) {
@@ -256,7 +255,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
                 }
             }
         }
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
             this, NetworkRetryEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: NetworkRetryEvent ->
             binding?.let { onNetworkRetry(it) }
@@ -283,7 +282,7 @@ class NewsFragment(val sourceType: AnalyticsConfig.NewsCategory) :
 
     fun onRefreshRequested() {
         if (adLoaded) {
-            (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+            ApplicationScopeViewModelProvider.eventBusCore.value
                 .postEvent(LoadingEvent::class.java.name, LoadingEvent(true))
         }
         loadAds()

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.setThrottledClickListener
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.FragmentRecipeBinding
 import com.minolix.hp.model.DataType
 import com.minolix.hp.ui.activity.main.MainActivity
@@ -103,11 +102,11 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
                 if (binding.swipeRefresh?.isRefreshing == true) {
                     if (CoreConfig.kinds().indexOf(RealTimeInfoFragment.InfoKind.DEFAULT) == 0) {
                         SettingsStore.markAlertShown()
-                        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(
+                        ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(
                             ScreenEvent::class.java.name, ScreenEvent(MainActivity.ScreenKind.RECIPE)
                         )
                     }
-                    (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).postEvent(
+                    ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(
                         CountEvent::class.java.name, CountEvent(
                             CoreConfig.kinds().indexOf(RealTimeInfoFragment.InfoKind.DEFAULT)
                         )
@@ -151,7 +150,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
             }
         }
 
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore)
+        ApplicationScopeViewModelProvider.eventBusCore.value
             .observeEvent(this, Deferred::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) {
                 _: Deferred -> refreshData()
             }

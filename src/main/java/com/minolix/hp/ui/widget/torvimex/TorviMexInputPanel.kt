@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.LayoutTorviMexChatInputPanelBinding
 import com.tencent.mmkv.MMKV
 import app.ui.binding.setThrottledClickListener
@@ -75,7 +74,7 @@ class TorviMexInputPanel(
         // While intercepted, keyboard changes are only forwarded over the event bus
         if (interceptorKeyboard) {
             val event = InputPanelState(visible, keyboardHeightPx)
-            val core = ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore.value
             core.postEvent(InputPanelState::class.java.name, event)
             return
         }

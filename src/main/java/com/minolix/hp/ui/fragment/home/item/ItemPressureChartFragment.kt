@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import app.ads.AdManager
 import com.appsky.minolix.healthtracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.LayoutMainChartPressureBinding
 import com.minolix.hp.db.entity.BloodPressureEntity
 import com.minolix.hp.ui.activity.pressure.AddPressureActivity
@@ -53,7 +52,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
     }
 
     override fun observeData() {
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
             this,
             SessionEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -61,7 +60,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
         ) { event: SessionEvent ->
             refreshChartState()
         }
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
             this,
             StateEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import app.ads.AdManager
 import com.appsky.minolix.healthtracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.common.android.flowbus.EventBusCore
 import com.minolix.hp.databinding.LayoutMainChartSugarBinding
 import com.minolix.hp.ui.activity.bloodglucose.BloodGlucoseRecordActivity
 import com.minolix.hp.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
@@ -36,7 +35,7 @@ class ItemSugarChartFragment :
     }
 
     override fun observeEvents() {
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
             this,
             MessageEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -44,7 +43,7 @@ class ItemSugarChartFragment :
         ) { _: MessageEvent ->
             refreshChart()
         }
-        (ApplicationScopeViewModelProvider.eventBusCore.value as EventBusCore).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.value.observeEvent(
             this,
             StateEvent::class.java.name,
             Lifecycle.State.STARTED,
