@@ -80,8 +80,7 @@ public final class CrossProcessLock {
         if (this.platformConfig == null || ((OptAdPlatformConfig) this.platformConfig).getAdPlatforms() == null) {
             return null;
         }
-        AdPlatform platform = (AdPlatform) ((OptAdPlatformConfig) this.platformConfig).getAdPlatforms().get(platformId);
-        return platform;
+        return ((OptAdPlatformConfig) this.platformConfig).getAdPlatforms().get(platformId);
     }
 
     /**

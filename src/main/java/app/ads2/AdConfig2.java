@@ -150,7 +150,7 @@ public final class AdConfig2 {
         //距上次更新超过24小时就更新seed
         if (currentTime - lastUploadTime > 24 * 60 * 60 * 1000) {
             Random random = new Random();
-            dynamicSeed = (int) (random.nextInt(10000) % 2);
+            dynamicSeed = random.nextInt(10000) % 2;
 
             PrefsStore.putInt("key_last_dynamic_seed", dynamicSeed);
             PrefsStore.putLong("key_last_dynamic_seed_time", currentTime);

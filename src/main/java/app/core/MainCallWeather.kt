@@ -18,7 +18,6 @@ import android.widget.RelativeLayout
 import app.AppContextHolder
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.ShowType
-import com.frame.mvvm.network.entity.BaseResponse
 import com.minolix.hp.databinding.LayoutNative3PlaceholderBinding
 import com.minolix.hp.ui.adapter.WeatherNewsAdapter
 import com.minolix.hp.ui.adapter.decoration.VerticalDivideLineItemDecoration
@@ -27,7 +26,6 @@ import com.weather.network.req.weather.WeatherCurrentReq
 import com.weather.network.req.weather.WeatherDetailReq
 import com.weather.network.rsp.weather.WeatherCurrentRsp
 import com.weather.network.rsp.weather.WeatherDetailRsp
-import com.weather.network.rsp.weather.WeatherLocationRsp
 import java.io.IOException
 import kotlinx.coroutines.launch
 import messages.StringDecoder
@@ -70,7 +68,7 @@ object MainCallWeather : AppContextHolder.WeatherCallback {
     override fun fetchCity(): Any? {
         val service = ApiManager.getService()
         val call = service.getLocation()
-        val resp = call.execute().body() as BaseResponse<WeatherLocationRsp>?
+        val resp = call.execute().body()
         return resp?.data?.city
     }
 

@@ -2,7 +2,6 @@ package app.notify
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
@@ -63,12 +62,12 @@ class NewsNotification(
         remoteViews.setTextViewText(R.id.tv_title, news.title)
         remoteViews.setTextViewText(R.id.tv_comment_count, news.commentCount.toString())
 
-        val imageBitmap = news.imageBmp?.get() as? Bitmap
+        val imageBitmap = news.imageBmp?.get()
         if (imageBitmap != null && !imageBitmap.isRecycled) {
             remoteViews.setImageViewBitmap(R.id.iv_image, imageBitmap)
         }
 
-        val avatarBitmap = news.commentHeadBmp?.get() as? Bitmap
+        val avatarBitmap = news.commentHeadBmp?.get()
         if (avatarBitmap != null && !avatarBitmap.isRecycled) {
             remoteViews.setImageViewBitmap(R.id.iv_avatar, avatarBitmap)
         }

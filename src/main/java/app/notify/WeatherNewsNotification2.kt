@@ -2,7 +2,6 @@ package app.notify
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
@@ -114,7 +113,7 @@ class WeatherNewsNotification2(
     fun bindPrimaryNews(remoteViews: RemoteViews) {
         val newsEntity = newsList.first()
         remoteViews.setTextViewText(R.id.tv_title, newsEntity.title)
-        val imageBitmap = newsEntity.imageBmp?.get() as? Bitmap
+        val imageBitmap = newsEntity.imageBmp?.get()
         if (imageBitmap != null && !imageBitmap.isRecycled) {
             remoteViews.setImageViewBitmap(R.id.iv_image, imageBitmap)
         }
@@ -128,7 +127,7 @@ class WeatherNewsNotification2(
         mediaRes: Int
     ) {
         remoteViews.setTextViewText(titleRes, newsEntity.title)
-        val imageBitmap = newsEntity.imageBmp?.get() as? Bitmap
+        val imageBitmap = newsEntity.imageBmp?.get()
         if (imageBitmap != null && !imageBitmap.isRecycled) {
             StringDecoder.decode("", "").logDebug()
             remoteViews.setImageViewBitmap(imageRes, imageBitmap)

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import ads.core.AppOpenCache
 import app.ads.AdManager
 import app.settings.SettingsStore
-import com.minolix.hp.databinding.ActivitySplashBinding
 import com.minolix.hp.ui.activity.SplashSecondBaseActivity
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.IntRef
@@ -33,7 +32,7 @@ class SplashAdWaitTask(
         if (this.appOpenHolder.element != null) {
             val elapsed = System.currentTimeMillis() - this.startTime
             if (progressState.element >= 100 || elapsed > this.minDurationState.element + 1000) {
-                (activity.binding as ActivitySplashBinding).splashContent.post(
+                activity.binding.splashContent.post(
                     Runnable {
                         activity.cancelAnimators()
                         appOpenHolder.element?.invoke(interstitialReadyFlag.element)

@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import messages.StringDecoder
 import com.appsky.minolix.healthtracker.R
-import com.minolix.hp.databinding.ActivityTorviMexChatBinding
 import com.minolix.hp.ui.activity.torvimex.TorviMexChatActivity
 import com.minolix.hp.ui.dialog.CommonTipDialog
 import com.minolix.hp.ui.viewmodel.TorviMexChatViewModel
@@ -41,8 +40,8 @@ class DialogOrBindAction(val activity: TorviMexChatActivity) : (Int) -> Unit {
         } else {
             val viewModel: TorviMexChatViewModel = activity.viewModel
             val scope = activity.lifecycleScope
-            val layout: LinearLayout = (activity.binding as ActivityTorviMexChatBinding).llyContent
-            val recyclerView: BottomRecyclerView = (activity.binding as ActivityTorviMexChatBinding).rvChatContent
+            val layout: LinearLayout = activity.binding.llyContent
+            val recyclerView: BottomRecyclerView = activity.binding.rvChatContent
             viewModel.chatState.mIsCaptureStart.value = true
             scope.launch(Dispatchers.IO, block = CaptureRvAction(recyclerView, layout, viewModel))
         }

@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.Ktx
-import com.minolix.hp.databinding.ActivityTorviMexHomeBinding
 import com.minolix.hp.ui.activity.torvimex.TorviMexHomeActivity
 import kotlin.jvm.internal.Ref
 import statusbar.TopViewHelper
@@ -36,13 +35,13 @@ class TorviMexScrollListener(
             ((fromGreen + (((toolColorTo shr 8 and 0xff) - fromGreen) * progress).toInt()) shl 8) or
             (fromBlue + (((toolColorTo and 0xff) - fromBlue) * progress).toInt())
 
-        (activity.binding as ActivityTorviMexHomeBinding).toolbar.setBackgroundColor(color)
+        activity.binding.toolbar.setBackgroundColor(color)
 
         TopViewHelper.setStatusBarColor(activity, color)
 
         val isDarkTextBackground = !(progress > 0.9 || (activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
         ProgressIndicator.setLightMode(activity, isDarkTextBackground)
 
-        (activity.binding as ActivityTorviMexHomeBinding).flyTop.visibility = if (progress < 0.3) 0 else 8
+        activity.binding.flyTop.visibility = if (progress < 0.3) 0 else 8
     }
 }

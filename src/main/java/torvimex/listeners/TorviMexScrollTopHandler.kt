@@ -2,7 +2,6 @@ package torvimex.listeners
 
 import android.view.View
 import app.analytics.AnalyticsManager
-import com.minolix.hp.databinding.ActivityTorviMexHomeBinding
 import com.minolix.hp.ui.activity.torvimex.TorviMexHomeActivity
 import messages.StringDecoder
 
@@ -13,6 +12,6 @@ class TorviMexScrollTopHandler(
     override fun invoke(p1: View) {
         val eventName = StringDecoder.decode("", "")
         AnalyticsManager.logEventTracked(eventName, false)
-        (activity.binding as ActivityTorviMexHomeBinding).scrollView.smoothScrollTo(0, 0)
+        activity.binding.scrollView.smoothScrollTo(0, 0)
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.repository.AnalyticsConfig
 import messages.StringDecoder
-import com.minolix.hp.databinding.ActivityScienceDescBinding
 import com.minolix.hp.model.DataType
 import com.minolix.hp.model.InfoDetailBean
 import com.minolix.hp.ui.activity.news.ScienceBaseDetailActivity
@@ -71,10 +70,10 @@ class ScienceDetailLoader(
                 }
             }
         }
-        (activity.binding as ActivityScienceDescBinding).ll.removeView(anchor)
-        (activity.binding as ActivityScienceDescBinding).swipeRefresh?.isRefreshing = false
+        activity.binding.ll.removeView(anchor)
+        activity.binding.swipeRefresh?.isRefreshing = false
         activity.adapter.setList(finalList)
-        val model = activity.viewModel as ScienceViewModel
+        val model = activity.viewModel
         model.viewModelScope.launch(Dispatchers.IO) {
             ScienceListUpdateBlock(
                 when{

@@ -5,7 +5,6 @@ import androidx.core.widget.NestedScrollView
 import com.minolix.hp.databinding.ActivityRecipeDetailBinding
 import com.minolix.hp.ui.activity.recipe.RecipeBaseDetailActivity
 import com.appsky.minolix.healthtracker.R
-import com.weather.databinding.ActivityWeatherDetailBinding
 import com.weather.ui.WeatherDetailActivity
 import indicator.ProgressIndicator
 import kotlin.jvm.internal.Ref
@@ -37,12 +36,12 @@ class DetailScrollListener(val owner: Any, val binding: Any, val kind: Int) : Ne
 				val binding = binding as WeatherDetailActivity
 				val scrollEdge: Float =
 					Math.max( owner.element - scrollY.toFloat(), 0f ) / owner.element
-				val toolColor = ( binding as WeatherDetailActivity ).blendColor(
+				val toolColor = binding.blendColor(
 					scrollEdge,
 					binding.resources.getColor( R.color.c1 ),
 					binding.resources.getColor( R.color.transparent ),
 				)
-				( binding.viewBinding() as ActivityWeatherDetailBinding )
+				binding.viewBinding()
 					.topBar.setBackgroundColor(
 					toolColor
 				)
@@ -55,10 +54,10 @@ class DetailScrollListener(val owner: Any, val binding: Any, val kind: Int) : Ne
 					binding.resources.getColor( R.color.white ),
 				)
 				DrawableBitmapConverter.tint (
-					( binding.viewBinding() as ActivityWeatherDetailBinding ).ivBack,
+					binding.viewBinding().ivBack,
 					colorF
 				)
-				( binding.viewBinding() as ActivityWeatherDetailBinding ).tvTitle.setTextColor(
+				binding.viewBinding().tvTitle.setTextColor(
 					colorF
 				)
 				//滚动比例不超过 0.9 且非夜间模式时为 true
@@ -67,10 +66,10 @@ class DetailScrollListener(val owner: Any, val binding: Any, val kind: Int) : Ne
 							Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
 				ProgressIndicator.setLightMode( binding, isUpDarkColor )
 				if (scrollEdge < 0.5f) {
-					( binding.viewBinding() as ActivityWeatherDetailBinding )
+					binding.viewBinding()
 						.roundCard.setBackgroundResource( R.drawable.bg_radius24_c5 )
 				} else {
-					( binding.viewBinding() as ActivityWeatherDetailBinding )
+					binding.viewBinding()
 						.roundCard.setBackgroundResource( R.drawable.bg_radius24_white10 )
 				}
 			}

@@ -173,8 +173,8 @@ public class OptNative implements IOptAdRender {
         optNativeMgr.currentAd = adEntry;
         ActualAdNative nativeAd = null;
         if (adEntry != null) {
-            ((ActualAdNative) adEntry.actualAd).setShowEntry(entry);
-            nativeAd = (ActualAdNative) adEntry.actualAd;
+            adEntry.actualAd.setShowEntry(entry);
+            nativeAd = adEntry.actualAd;
             nativeAd.showInView(adView, layoutId, listener);
             // The cache is told about the show only after showInView() has been called.
             NativeCacheManager.getInstance().onAdShown(optNativeMgr.currentAd);
@@ -193,8 +193,8 @@ public class OptNative implements IOptAdRender {
         optNativeMgr.currentAd = adEntry;
         ActualAdNative nativeAd = null;
         if (adEntry != null) {
-            ((ActualAdNative) adEntry.actualAd).setShowEntry(entry);
-            nativeAd = (ActualAdNative) adEntry.actualAd;
+            adEntry.actualAd.setShowEntry(entry);
+            nativeAd = adEntry.actualAd;
             nativeAd.showInView(adView, layoutId, listener);
             NativeCacheManager.getInstance().onAdShown(optNativeMgr.currentAd);
         } else if (listener != null) {

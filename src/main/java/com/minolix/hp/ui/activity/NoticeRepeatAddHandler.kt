@@ -1,7 +1,6 @@
 package com.minolix.hp.ui.activity
 
 import com.minolix.hp.model.NoticeTime
-import com.minolix.hp.ui.adapter.NoticeTimeAdapter
 import notification.PushCenter
 
 /**
@@ -14,7 +13,7 @@ class NoticeRepeatAddHandler(
         NoticeSetEditActivity.getRepeatList(activity).add(NoticeTime(it, true))
         NoticeSetEditActivity.saveRepeatList(activity, NoticeSetEditActivity.getRepeatList(activity))
         PushCenter.settingsChanged = true
-        (activity.repeatAdapter.value as NoticeTimeAdapter).setList(NoticeSetEditActivity.getRepeatList(activity))
+        activity.repeatAdapter.value.setList(NoticeSetEditActivity.getRepeatList(activity))
         NoticeSetEditActivity.onTimeAdded(activity, activity.noticeType(), true)
     }
 }

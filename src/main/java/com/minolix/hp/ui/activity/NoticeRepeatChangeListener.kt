@@ -14,7 +14,7 @@ class NoticeRepeatChangeListener(
     private val activity: NoticeSetEditActivity
 ) : NoticeTimeAdapter.TimeChangeListener {
     override fun onSwitchChanged(position: Int, enabled: Boolean) {
-        (adapter.getItem(position) as NoticeTime).switch = enabled
+        adapter.getItem(position).switch = enabled
         NoticeSetEditActivity.saveRepeatList(activity, adapter.data as ArrayList<NoticeTime>)
         PushCenter.settingsChanged = true
         if (enabled) {
@@ -23,7 +23,7 @@ class NoticeRepeatChangeListener(
     }
 
     override fun onTimeChanged(position: Int, newTime: Long) {
-        adapter.data[position] = NoticeTime(newTime, (adapter.getItem(position) as NoticeTime).switch)
+        adapter.data[position] = NoticeTime(newTime, adapter.getItem(position).switch)
         NoticeSetEditActivity.saveRepeatList(activity, adapter.data as ArrayList<NoticeTime>)
         PushCenter.settingsChanged = true
         NoticeGuideDialog.Companion.showGuide(activity, activity.noticeType())

@@ -1,7 +1,6 @@
 package com.minolix.hp.ui.activity
 
 import com.minolix.hp.model.NoticeTime
-import com.minolix.hp.ui.adapter.NoticeTimeAdapter
 import notification.PushCenter
 
 /**
@@ -14,7 +13,7 @@ class NoticeTimeAddHandler(
         NoticeSetEditActivity.getTimeList(activity).add(NoticeTime(it, true))
         NoticeSetEditActivity.saveTimeList(activity, NoticeSetEditActivity.getTimeList(activity))
         PushCenter.settingsChanged = true
-        (activity.timeAdapter.value as NoticeTimeAdapter).setList(NoticeSetEditActivity.getTimeList(activity))
+        activity.timeAdapter.value.setList(NoticeSetEditActivity.getTimeList(activity))
         NoticeSetEditActivity.onTimeAdded(activity, activity.noticeType(), false)
     }
 }

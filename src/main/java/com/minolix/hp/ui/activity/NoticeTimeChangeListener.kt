@@ -13,7 +13,7 @@ class NoticeTimeChangeListener(
     private val activity: NoticeSetEditActivity
 ) : NoticeTimeAdapter.TimeChangeListener {
     override fun onSwitchChanged(position: Int, enabled: Boolean) {
-        (adapter.getItem(position) as NoticeTime).switch = enabled
+        adapter.getItem(position).switch = enabled
         NoticeSetEditActivity.saveTimeList(activity, adapter.data as ArrayList<NoticeTime>)
         PushCenter.settingsChanged = true
         if (enabled) {
@@ -22,7 +22,7 @@ class NoticeTimeChangeListener(
     }
 
     override fun onTimeChanged(position: Int, newTime: Long) {
-        adapter.data[position] = NoticeTime(newTime, (adapter.getItem(position) as NoticeTime).switch)
+        adapter.data[position] = NoticeTime(newTime, adapter.getItem(position).switch)
         NoticeSetEditActivity.saveTimeList(activity, adapter.data as ArrayList<NoticeTime>)
         PushCenter.settingsChanged = true
         NoticeGuideDialog.Companion.showGuide(activity, activity.noticeType())

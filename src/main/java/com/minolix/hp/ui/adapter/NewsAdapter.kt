@@ -137,7 +137,7 @@ class NewsAdapter : BaseDataAdapter<NewsBean>() {
     }
 
     override fun getUpdateInterval(position: Int): Long {
-        return (getItem(position) as NewsBean).news?.newsId ?: 0
+        return getItem(position).news?.newsId ?: 0
     }
 
     /** Opens the news item at [position] (shown from [source]), marked read, its picture shared when fully on screen. */

@@ -275,6 +275,6 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
     }
 
     override fun getUpdateInterval(position: Int): Long {
-        return (getItem(position) as InfoDetailBean<NewsEntity>).info?.newsId ?: 0L
+        return getItem(position).info?.newsId ?: 0L
     }
 }

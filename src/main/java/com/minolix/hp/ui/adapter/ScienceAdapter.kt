@@ -220,7 +220,7 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
 
     override fun getUpdateInterval(position: Int): Long {
         val scienceBean =
-            getItem(position) as ScienceBean
+            getItem(position)
         return scienceBean.newsEntity?.newsId ?: 0
     }
 

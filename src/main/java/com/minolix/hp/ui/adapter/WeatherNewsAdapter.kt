@@ -127,7 +127,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
     }
 
     override fun getUpdateInterval(position: Int): Long {
-        return (getItem(position) as NewsBean).news?.newsId?:0L
+        return getItem(position).news?.newsId?:0L
     }
 
     /** Opens the news item at [position], marked read. */

@@ -29,7 +29,7 @@ class TabReselectHandler(
             ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(TabReselectedEvent::class.java.name, reselectedEvent)
         }
         binding.navHostContainer.setCurrentItem(index, false)
-        val menu = activity.binding() as ActivityMainBinding
+        val menu = activity.binding()
         if (menu.ivAdd.visibility == View.VISIBLE && binding.ivAdd.rotation != 0f) {
             binding.ivAdd.animate().rotation(0f)
             binding.viewMeasureAdd.hide()

@@ -170,7 +170,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
         savedInstanceState?.getString(EXTRA_ID)?.let { article = articleCache[it] }
         intent.getStringExtra(EXTRA_ID)?.let { article = articleCache[it] }
         article?.let {
-            val model = viewModel as ScienceViewModel
+            val model = viewModel
             model.viewModelScope.launch { ArticleDetailTask(it).execute() }
         }
         showSource?.let {
@@ -191,7 +191,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
         binding.swipeRefresh.setOnRefreshListener {
             article?.let {
                 binding.swipeRefresh.isRefreshing = true
-                (viewModel as ScienceViewModel).loadDetail(it)
+                viewModel.loadDetail(it)
             }
         }
         if (article == null) {
@@ -216,12 +216,12 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
     // Observes ViewModel LiveData
     final override fun initObserver() {
         super.initObserver()
-        (viewModel as ScienceViewModel).errorData.observe(this) {
+        viewModel.errorData.observe(this) {
             val binding = binding
             binding.swipeRefresh?.isRefreshing = false
             binding.pressureNoNetworkLayout?.root?.visibility = View.VISIBLE
         }
-        (viewModel as ScienceViewModel).contentData.observe(this) { result ->
+        viewModel.contentData.observe(this) { result ->
             val binding = binding
             binding.pressureNoNetworkLayout.root.visibility = View.GONE
             val dataList = ArrayList<InfoDetailBean<ArticlesEntity>>()
@@ -274,7 +274,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
                 )
             )
         }
-        (viewModel as ScienceViewModel).listData.observe(this) {
+        viewModel.listData.observe(this) {
             adapter.setList(it)
         }
     }
@@ -289,7 +289,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
         val article = this.article
         if (article != null) {
             binding.swipeRefresh.isRefreshing = true
-            (viewModel as ScienceViewModel).loadDetail(article)
+            viewModel.loadDetail(article)
         }
     }
 

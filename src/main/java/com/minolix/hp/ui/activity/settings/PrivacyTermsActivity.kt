@@ -48,15 +48,15 @@ class PrivacyTermsActivity: ToolbarActivity<BaseViewModel, ActivityPrivacyTermsB
         val str_privacy = getString(R.string.blood_pressure_privacy)
         setToolbarTitle(str_privacy)
 
-        (binding as ActivityPrivacyTermsBinding).webView.webViewClient = PrivacyWebViewClient()
-        (binding as ActivityPrivacyTermsBinding).webView.loadUrl(PRIVACY_URL)
+        binding.webView.webViewClient = PrivacyWebViewClient()
+        binding.webView.loadUrl(PRIVACY_URL)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         try {
-            val web_view = (binding as ActivityPrivacyTermsBinding).webView
+            val web_view = binding.webView
 
             val parent = web_view.parent
 

@@ -11,7 +11,7 @@ class FaqAdapterFactory(
     override fun invoke(): SleepFaqFragment.FaqAdapter {
         return SleepFaqFragment.FaqAdapter().apply {
             setOnItemClickListener { _, view, position ->
-                val faq = (data[position] as SleepFaqFragment.FaqItem).article
+                val faq = data[position].article
                 if (faq != null) {
                     val pair = Pair<View, String>(
                         view.findViewById(R.id.iv_cover),

@@ -8,7 +8,6 @@ import app.ads.AdManager
 import com.appsky.minolix.healthtracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.minolix.hp.databinding.LayoutMainChartPressureBinding
-import com.minolix.hp.db.entity.BloodPressureEntity
 import com.minolix.hp.ui.activity.pressure.AddPressureActivity
 import com.minolix.hp.ui.activity.pressure.PressureRecordActivity
 import com.minolix.hp.ui.base.BaseFragment
@@ -34,8 +33,8 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
         // Shows the sample chart used while the real data is locked or missing
         fun ItemPressureChartFragment.refreshChart() {
             val item = SampleBloodPressureData.buildStatistics()
-            val maxData = item.second as BloodPressureEntity
-            val minData = item.third as BloodPressureEntity
+            val maxData = item.second
+            val minData = item.third
             binding?.viewChart?.run {
                 setAxisRange(
                     maxData.diastole + 30,
