@@ -1,5 +1,6 @@
 package ads
 
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import messages.StringDecoder
@@ -21,9 +22,9 @@ class RetentionTask(
         if (retentionData != null) {
             if (ContentIntents.notificationManager == null) {
                 ContentIntents.notificationManager = context.getNotificationManager()
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationHelper.createChannel(
-                        context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), 4,
+                        context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), NotificationManager.IMPORTANCE_HIGH,
                         false, true, true
                     )
                 }

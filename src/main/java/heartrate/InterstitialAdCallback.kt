@@ -1,5 +1,6 @@
 package heartrate
 
+import android.view.View
 import ads.listener.AdInteractionAdapter
 import app.lifecycle.ActivityTracker
 import com.ads.base.model.ShowType
@@ -13,6 +14,6 @@ class InterstitialAdCallback(val activity: HeartRateRecordDetailsActivity) : AdI
     }
 
     public override fun onShow(showType: ShowType?) {
-        activity.binding.adContainer.setVisibility(0)
+        activity.binding.adContainer.visibility = View.VISIBLE
     }
 }

@@ -101,7 +101,7 @@ public final class MintegralNativeAd extends BaseAdAdapter {
 
             ViewGroup mediaLayout = nativeAdViewHolder.getMediaView();
             // -1 is MATCH_PARENT for both width and height.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             params.addRule(17);
             // An empty image URL is treated as a video creative and shown through MBMediaView.
             if (TextUtils.isEmpty(campaign.getImageUrl())) {
@@ -128,7 +128,7 @@ public final class MintegralNativeAd extends BaseAdAdapter {
                 adIconView.removeAllViews();
                 ImageView iv = new ImageView(nativeAdViewHolder.getContext());
                 iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 adIconView.addView(iv, params2);
                 Glide.with(iv).load(campaign.getIconUrl()).into(iv);
             }

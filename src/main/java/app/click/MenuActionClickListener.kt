@@ -51,7 +51,7 @@ class MenuActionClickListener(val target: Any, val action: Int) :
             else -> {
                 val context = target as Context
                 // the sleep screens need Android 10+ and Google Play services
-                if (Build.VERSION.SDK_INT >= 29 && GoogleApiAvailability.getInstance()
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && GoogleApiAvailability.getInstance()
                         .isGooglePlayServicesAvailable(Utils.getApp()) == ConnectionResult.SUCCESS
                 ) {
                     val seenWelcome =

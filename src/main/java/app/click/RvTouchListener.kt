@@ -9,12 +9,12 @@ class RvTouchListener(val adapter: TreatmentListActivity.RvAdapter, val f: () ->
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
 
-        if (event.action == 0) {
+        if (event.action == MotionEvent.ACTION_DOWN) {
             adapter.downX = event.x.toInt()
             adapter.downY = event.y.toInt()
         }
         // a release within 5px of the press counts as a tap
-        if (event.action == 1 && v.id != 0) {
+        if (event.action == MotionEvent.ACTION_UP && v.id != 0) {
             if (Math.abs(adapter.downX - event.x) <= 5f && Math.abs(
                     adapter.downY - event.y
                 ) <= 5f

@@ -1,5 +1,6 @@
 package app.core
 
+import android.view.View
 import ads.listener.AdInteractionAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -51,15 +52,15 @@ object MainCallWeather : AppContextHolder.WeatherCallback {
         AdManager.showNativeAd(bind.rlAd, NativeViewType.Native3_1, loc, ShowType.Mix, object :
             AdInteractionAdapter() {
             override fun onShow(showType: ShowType?) {
-                bind.placeholderAd.visibility = 4
+                bind.placeholderAd.visibility = View.INVISIBLE
             }
 
             override fun onCountChanged(integer: Int?) {
-                layout.visibility = 0
+                layout.visibility = View.VISIBLE
             }
 
             override fun onDestroy() {
-                layout.visibility = 8
+                layout.visibility = View.GONE
             }
         })
     }

@@ -23,8 +23,8 @@ class MusicNotification(
 
     // FLAG_UPDATE_CURRENT, plus FLAG_MUTABLE from API 31
     val pendingIntentFlags = when {
-        Build.VERSION.SDK_INT >= 31 -> 167772160
-        else -> 134217728
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+        else -> PendingIntent.FLAG_UPDATE_CURRENT
     }
 
     override fun createContentView(): RemoteViews {

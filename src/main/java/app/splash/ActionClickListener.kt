@@ -60,7 +60,7 @@ class ActionClickListener(
             }
             4 -> {
                 val s = target as SleepWelcomeActivity
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (AlertBuilder.hasPermission(s, StringDecoder.decode("", ""))) s.lifecycleScope.launch(Dispatchers.Main) { s.loadData() }
                     else {
                         val showStatus = Ref.BooleanRef()

@@ -1,6 +1,7 @@
 package torvimex.listeners
 
 import android.content.res.Configuration
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import com.appsky.minolix.healthtracker.R
@@ -42,6 +43,6 @@ class TorviMexScrollListener(
         val isDarkTextBackground = !(progress > 0.9 || (activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
         ProgressIndicator.setLightMode(activity, isDarkTextBackground)
 
-        activity.binding.flyTop.visibility = if (progress < 0.3) 0 else 8
+        activity.binding.flyTop.visibility = if (progress < 0.3) View.VISIBLE else View.GONE
     }
 }

@@ -77,15 +77,15 @@ class ScienceDetailLoader(
         model.viewModelScope.launch(Dispatchers.IO) {
             ScienceListUpdateBlock(
                 when{
-                        activity.article?.type == 1 -> {
+                        activity.article?.type == ScienceViewModel.ScienceCategory.TYPE_ONE.value -> {
                             ScienceViewModel.ScienceCategory.TYPE_ONE
                         }
 
-                        activity.article?.type == 2 -> {
+                        activity.article?.type == ScienceViewModel.ScienceCategory.TYPE_TWO.value -> {
                             ScienceViewModel.ScienceCategory.TYPE_TWO
                         }
 
-                        activity.article?.type == 3 -> {
+                        activity.article?.type == ScienceViewModel.ScienceCategory.TYPE_THREE.value -> {
                             ScienceViewModel.ScienceCategory.TYPE_THREE
                         }else -> {
                         ScienceViewModel.ScienceCategory.TYPE_ONE

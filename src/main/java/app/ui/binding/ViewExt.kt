@@ -56,11 +56,11 @@ fun View.startPulse(){
     }
 
     val anim1 = ObjectAnimator.ofFloat(this, View.SCALE_X, 1f, 1.1f, 1f).apply {
-        repeatCount = -1
+        repeatCount = ValueAnimator.INFINITE
         repeatMode = ValueAnimator.REVERSE
     }
     val anim2 = ObjectAnimator.ofFloat(this, View.SCALE_Y, 1f, 1.1f, 1f).apply {
-        repeatCount = -1
+        repeatCount = ValueAnimator.INFINITE
         repeatMode = ValueAnimator.REVERSE
     }
     animators[animKey] = AnimatorSet()

@@ -1,6 +1,7 @@
 package com.weather.ui
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -27,11 +28,11 @@ class WeatherDetailActivity : AppCompatActivity() {
     // The location prompt's answer (the branch of the merged dispatcher com/applovin/exoplayer2/e/b/c_2.kt)
     private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         val activity = this
-        var denied = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0 &&
+        var denied = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
             !ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION")
         if (denied) {
             // Denied without a rationale to show: nothing to do.
-        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             "LocationPermissionDialog 权限未开启".logDebugWithTag("PressureLog")
         } else {
             CityLocator.startPositionUpdates(activity, true)

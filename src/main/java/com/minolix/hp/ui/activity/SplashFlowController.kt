@@ -32,7 +32,7 @@ class SplashFlowController(private val activity: SplashSecondBaseActivity) : Con
         val next = Runnable { activity.startFlow() }
         if (!NotificationHelper.areNotificationsAllowed(activity) && SettingsStore.adEnabled) {
             AdManager.showFullAd(activity, ShowType.Mix)
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (!PrefsHelper.getBoolean(
                         StringDecoder.decode(
                             "",

@@ -5,9 +5,13 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -299,11 +303,10 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                 next.setClass(this, GenderSelectActivity::class.java)
             } else {
                 next.setClass(this, MainActivity::class.java)
-                val clearTop = 67108864
                 if (isHotStart) {
-                    next.flags = if (hasPush || hasPage) 268468224 else clearTop
+                    next.flags = if (hasPush || hasPage) Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK else Intent.FLAG_ACTIVITY_CLEAR_TOP
                 } else {
-                    next.flags = if (hasPush || hasPage) 32768 else clearTop
+                    next.flags = if (hasPush || hasPage) Intent.FLAG_ACTIVITY_CLEAR_TASK else Intent.FLAG_ACTIVITY_CLEAR_TOP
                 }
             }
             next.putExtras(intent)
@@ -343,8 +346,8 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
-        requestWindowFeature(1)
-        window.setFlags(1024, 1024)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         super.onCreate(savedInstanceState)
         if (SettingsStore.firstOpenTime <= 0L) {
             val now = System.currentTimeMillis()
@@ -417,8 +420,8 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     override fun onResume() {
         super.onResume()
         // Hide the navigation bar in sticky immersive mode
-        window.decorView.apply { systemUiVisibility = systemUiVisibility or 0x1002 }
-        window.navigationBarColor = 0
+        window.decorView.apply { systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION }
+        window.navigationBarColor = Color.TRANSPARENT
         actionBar?.hide()
 
         lifecycleScope.launch {

@@ -1,5 +1,6 @@
 package com.minolix.hp.ui.dialog
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -43,7 +44,7 @@ class PrivacyClauseDialog(private val onResult: ((Boolean) -> Unit)) : BaseVbDia
             spanTitle.setSpan(colorSpan, index, index + textContent.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             contentView.text = spanTitle
             contentView.movementMethod = LinkMovementMethod.getInstance()
-            contentView.highlightColor = 0//选中的背景变成透明色
+            contentView.highlightColor = Color.TRANSPARENT//选中的背景变成透明色
             disagreeView.setThrottledClickListener {
                 onResult.invoke(false)
                 dismiss()

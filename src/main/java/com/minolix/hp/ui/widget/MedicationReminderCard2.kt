@@ -56,7 +56,7 @@ class MedicationReminderCard2(context: Context,attributeSet: AttributeSet?) :Fra
             )
             rootLayout.setOnClickListener(TreatmentActionClickListener(context, 3))
         }
-        addView(binding.value.root, ViewGroup.LayoutParams(-1,-2))
+        addView(binding.value.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     private var owner: LifecycleOwner? = null

@@ -153,7 +153,7 @@ class NewsWebView(context: Context, attrs: AttributeSet?) : WebView(context, att
                     customViewCallback = callback
                     val decor = act.window.decorView
                     if (decor is FrameLayout) {
-                        decor.addView(customView, FrameLayout.LayoutParams(-1, -1))
+                        decor.addView(customView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                     }
                     decor.systemUiVisibility =
                         (View.SYSTEM_UI_FLAG_LAYOUT_STABLE

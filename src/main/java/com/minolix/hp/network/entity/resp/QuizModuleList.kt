@@ -32,18 +32,18 @@ data class QuizModuleList(
 
     fun getHealthQuizTitle(): String {
         return when (type) {
-            1 -> {
+            QUIZ_TYPE_MBTI -> {
                 Ktx.app.getString(R.string.blood_pressure_Mbti_Test159)
             }
 
-            2 -> {
+            QUIZ_TYPE_DEPRESSION -> {
                 Ktx.app.getString(R.string.blood_pressure_Depression_Test1)
             }
-            4 -> {
+            QUIZ_TYPE_INSOMNIA_ASSESSMENT -> {
                 Ktx.app.getString(R.string.blood_pressure_Sleepless_Test1)
             }
 
-            5 -> {
+            QUIZ_TYPE_SLEEP_APNEA -> {
                 Ktx.app.getString(R.string.blood_pressure_SleepApnea_Test1)
             }
             else -> title ?: ""

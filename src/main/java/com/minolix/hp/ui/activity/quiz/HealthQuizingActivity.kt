@@ -111,7 +111,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
 
     override fun onInitData(bundle: Bundle?) {
         AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(StringDecoder.decode("", ""), QuizModuleList::class.java)
         } else {
             intent.getParcelableExtra<QuizModuleList>(StringDecoder.decode("", ""))
