@@ -2,7 +2,6 @@ package ads
 
 import ads.listener.AdRewardListener
 import kotlin.jvm.internal.Ref
-import app.time.Clock
 
 class ReadyCheckTask(
     private val host: AdController,
@@ -11,8 +10,6 @@ class ReadyCheckTask(
 ) : Runnable {
     override fun run() {
         if (!host.interstitialPending) {
-            Clock.now()
-            val startedAt = startTime.element
             readyCallback.onStart()
         }
     }

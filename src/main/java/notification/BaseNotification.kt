@@ -28,9 +28,7 @@ import messages.StringDecoder
 abstract class BaseNotification(val context: Context) {
 
     fun showNotification(pushType: PushType, autoCancel: Boolean, isEffect: Boolean) {
-        val pair = createNotification(pushType, autoCancel)
-        val extras = pair.first
-        val notification = pair.second
+        val notification = createNotification(pushType, autoCancel).second
         CoroutineScopes.ioScope.launch(Dispatchers.IO) {
             val context = this@BaseNotification.context
             val activityClass = getActivityClass()

@@ -165,8 +165,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                     // networkFirmId stays -1 until a load with top ad info sets it. Until then,
                     // the events go to the plain notify methods.
                     if (ToponInterstitialAdapter.this.networkFirmId > -1) {
-                        ToponInterstitialAdapter adapter = ToponInterstitialAdapter.this;
-                        adapter.notifyClickedByNetwork(adapter.networkFirmId);
+                        ToponInterstitialAdapter.this.notifyClickedByNetwork(ToponInterstitialAdapter.this.networkFirmId);
                     } else {
                         ToponInterstitialAdapter.this.notifyClicked();
                     }
@@ -229,19 +228,17 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                     ToponInterstitialAdapter.this.onLoadFinished();
                     AdPlatform adPlatformNew = CrossProcessLock.getInstance().getPlatform(26);
                     if (!(adPlatformNew instanceof ToponPlatform)) {
-                        ToponInterstitialAdapter adapter = ToponInterstitialAdapter.this;
                         StringBuilder builder = new StringBuilder("load interstitial exception, platformId = 26error : adPlatform error adId : ");
                         builder.append(placementId);
-                        adapter.notifyLoadFailed(-2006, 0, builder.toString());
+                        ToponInterstitialAdapter.this.notifyLoadFailed(-2006, 0, builder.toString());
                         return;
                     }
                     // A second load of a placement that is already marked loaded is reported as
                     // failure -2009, not as a new fill.
                     if (((ToponPlatform) adPlatformNew).hasLoadedAdId(placementId)) {
-                        ToponInterstitialAdapter adapter = ToponInterstitialAdapter.this;
                         StringBuilder builder = new StringBuilder("load interstitial exception, platformId = 26error : ad has loaded adId : ");
                         builder.append(placementId);
-                        adapter.notifyLoadFailed(-2009, 0, builder.toString());
+                        ToponInterstitialAdapter.this.notifyLoadFailed(-2009, 0, builder.toString());
                         return;
                     }
                     ATInterstitial loaded = ToponInterstitialAdapter.this.interstitial;
@@ -269,8 +266,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                     }
                     AdLog.d("third", "[Topon] [插页] 加载成功，adId：" + placementId);
                     if (ToponInterstitialAdapter.this.networkFirmId > -1) {
-                        ToponInterstitialAdapter adapter = ToponInterstitialAdapter.this;
-                        adapter.notifyLoadedByNetwork(adapter.networkFirmId);
+                        ToponInterstitialAdapter.this.notifyLoadedByNetwork(ToponInterstitialAdapter.this.networkFirmId);
                         return;
                     }
                     ToponInterstitialAdapter.this.notifyLoaded();
@@ -280,8 +276,7 @@ public final class ToponInterstitialAdapter extends BaseAdAdapter {
                 public final void onInterstitialAdShow(ATAdInfo adInfo) {
                     AdLog.d("third", "[Topon] [插页] show成功，adId：" + placementId);
                     if (ToponInterstitialAdapter.this.networkFirmId > -1) {
-                        ToponInterstitialAdapter adapter = ToponInterstitialAdapter.this;
-                        adapter.notifyShownByNetwork(adapter.networkFirmId);
+                        ToponInterstitialAdapter.this.notifyShownByNetwork(ToponInterstitialAdapter.this.networkFirmId);
                         // A paid event is sent only for the mapped value 4, and only after the
                         // shown event.
                         if (ToponInterstitialAdapter.this.networkFirmId == 4) {

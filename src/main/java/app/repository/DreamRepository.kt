@@ -69,8 +69,7 @@ object DreamRepository{
         val dreamDetailEntity = dreamDao.queryDreamEntity(dreamId)
         if(dreamDetailEntity != null){
             try {
-                val dreamDetail = GsonProvider.gson().fromJson(dreamDetailEntity.dreamDetail, DreamDetail::class.java)
-                return dreamDetail
+                return GsonProvider.gson().fromJson(dreamDetailEntity.dreamDetail, DreamDetail::class.java)
             } catch (_: Exception) {}
         }
         // Not cached or unreadable: load from the network and store it

@@ -58,7 +58,6 @@ class SwitchObserver(private val switch: Int, val onResult: Any) : Observer<Any?
             }
             else -> {
                 val activity = onResult as BaseVmActivity<*>
-                val netState = it
                 // 网络状态变化时无需额外处理
             }
         }

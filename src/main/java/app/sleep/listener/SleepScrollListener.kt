@@ -1,6 +1,7 @@
 package app.sleep.listener
 
 import android.graphics.Rect
+import android.view.View
 import androidx.core.widget.NestedScrollView
 import app.ads.AdManager
 import com.minolix.hp.databinding.ActivitySleepHomeBinding
@@ -37,9 +38,7 @@ class SleepScrollListener(
                 if (!isReady) {
 
                     val placeholder = binding.layoutNative.placeholderAd
-                    val visibility = placeholder.visibility
-
-                    if (visibility != 0) {
+                    if (placeholder.visibility != View.VISIBLE) {
                         return
                     }
                 }

@@ -9,7 +9,6 @@ public final class ColorArcProgressUpdater implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         this.progressBar.currentValue = (Float) animator.getAnimatedValue();
-        ColorArcProgressBar progressBar = this.progressBar;
         progressBar.progressRatio = progressBar.currentValue / progressBar.maxValue;
         progressBar.invalidate();
     }

@@ -12,7 +12,6 @@ public final class StepArcProgressUpdater implements ValueAnimator.AnimatorUpdat
 
         this.progressBar.currentValue = (Float) animator.getAnimatedValue();
 
-        StepArcProgressBar progressBar = this.progressBar;
         progressBar.progressRatio = progressBar.currentValue / progressBar.maxValue;
 
         progressBar.invalidate();
