@@ -98,7 +98,7 @@ class NotifyRetentionAction(private val data: RetentionData?, private val contex
         // 在主线程上执行后续代码
         withContext(Dispatchers.Main) {
             val currTime = Clock.now()
-            if (currTime - SettingsStore.lastBloodTime < 5000) return@withContext
+            if (currTime - SettingsStore.sleepReportTime < 5000) return@withContext
             // 显示通知
             notification?.showNotification(data!!.retentionType, true, PushCenter.showHeadsUp)
             // 更新最后一次保留时间为当前时间

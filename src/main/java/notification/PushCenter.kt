@@ -78,16 +78,16 @@ object PushCenter {
 
     /** The stored reminder times of [type]. */
     fun loadTimes(type: MeasureType): ArrayList<NoticeTime> = when (type) {
-        MeasureType.SUGAR -> SettingsStore.otherNoticeTimes
-        MeasureType.HEART_RATE -> SettingsStore.dinnerTimes
-        else -> SettingsStore.lunchTimes
+        MeasureType.SUGAR -> SettingsStore.glucoseNoticeTimes
+        MeasureType.HEART_RATE -> SettingsStore.heartRateNoticeTimes
+        else -> SettingsStore.pressureNoticeTimes
     }
 
     /** Whether [type]'s reminders are switched on (the switches of `NoticeSetActivity`). */
     fun isNoticeOn(type: MeasureType): Boolean = when (type) {
-        MeasureType.SUGAR -> SettingsStore.weightSet
-        MeasureType.HEART_RATE -> SettingsStore.metricUnits
-        else -> SettingsStore.autoBackup
+        MeasureType.SUGAR -> SettingsStore.glucoseReminderOn
+        MeasureType.HEART_RATE -> SettingsStore.heartRateReminderOn
+        else -> SettingsStore.pressureReminderOn
     }
 
     /** The reminder times of [type] that are switched on (none while the kind's reminders are off). */

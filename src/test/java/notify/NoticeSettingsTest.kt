@@ -29,14 +29,14 @@ class NoticeSettingsTest {
         settings.findViewById<View>(R.id.iv_pressure_edit)!!.performClick()
         assertEquals(NoticeSetEditActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
 
-        SettingsStore.lunchTimes = arrayListOf(NoticeTime(System.currentTimeMillis(), true))
+        SettingsStore.pressureNoticeTimes = arrayListOf(NoticeTime(System.currentTimeMillis(), true))
         val switch = settings.findViewById<View>(R.id.view_pressure_measure)!!.findViewById<SwitchCompat>(R.id.switch_check)!!
         switch.isChecked = false
-        assertFalse(SettingsStore.autoBackup)
+        assertFalse(SettingsStore.pressureReminderOn)
         assertTrue(PushCenter.getNoticeTimes(MeasureType.PRESSURE).isEmpty())
         switch.isChecked = true
         assertEquals(1, PushCenter.getNoticeTimes(MeasureType.PRESSURE).size)
-        SettingsStore.lunchTimes = arrayListOf() // settings outlive the test: the times, and the hidden key "" the switches wrote
+        SettingsStore.pressureNoticeTimes = arrayListOf() // settings outlive the test: the times, and the hidden key "" the switches wrote
         MMKV.defaultMMKV().encode("", null as String?)
         settingsScreen.pause().stop().destroy() // screens left open would make a later start a hot one
     }

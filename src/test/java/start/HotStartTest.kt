@@ -30,7 +30,7 @@ class HotStartTest {
         main.pause().stop()
         looper.idleFor(Duration.ofSeconds(61))
         // the gate reads the wall clock, which the looper does not move: the minute away goes on its stamps
-        SettingsStore.lastCheckAt -= 61_000
+        SettingsStore.lastBackgroundTime -= 61_000
         SettingsStore.lastNoticeTime -= 61_000
         main.start().resume()
         val intent = shadowOf(main.get()).nextStartedActivity

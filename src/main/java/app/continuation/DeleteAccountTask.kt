@@ -18,7 +18,7 @@ class DeleteAccountTask(private val viewModel: SettingsViewModel) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.clearLocalData()
                 DeviceInfoProvider.clear()
-                SettingsStore.bmiValue = 0L
+                SettingsStore.syncSequence = 0L
                 viewModel.deleteResult.postValue(true)
             }
         }

@@ -11,7 +11,7 @@ class SettingsLogoutCoroutine(private val viewModel: SettingsViewModel) {
         viewModel.reportLogout()
         withContext(Dispatchers.Main) {
             DeviceInfoProvider.clear()
-            SettingsStore.bmiValue = 0L
+            SettingsStore.syncSequence = 0L
             viewModel.logoutResult.postValue(true)
         }
     }

@@ -18,7 +18,7 @@ class SyncDataToggle(
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             if (isChecked) {
                 val now = System.currentTimeMillis()
-                SettingsStore.disableHeartAlert = now
+                SettingsStore.recordsSyncTime = now
                 val key = StringDecoder.decode("", "")
                 try {
                     val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()

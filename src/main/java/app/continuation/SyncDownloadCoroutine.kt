@@ -21,7 +21,7 @@ internal class SyncDownloadCoroutine(
 
     suspend fun run() {
         val (resp, error) = NetworkRequestHelper.request(ApiClient) {
-            syncData(SyncDataReq(SettingsStore.bmiValue))
+            syncData(SyncDataReq(SettingsStore.syncSequence))
         }.let { it.response to it.error }
         // results are not used
         StringDecoder.decode("", "")
@@ -56,7 +56,7 @@ internal class SyncDownloadCoroutine(
             }.toTypedArray()
         )
         LiveServiceNormal.start()
-        SettingsStore.bmiValue = data.maxSequence
+        SettingsStore.syncSequence = data.maxSequence
         if (data.more == 1) {
             SettingsViewModel.continueDownload(viewModel, callback)
         } else {

@@ -37,7 +37,7 @@ class ActivityShowCallback(val app: PressureApp) : ForegroundListener {
             PushCenter.lastPushType = null
             if (activity !is SplashActivity) {
                 // ★ 距上次冷热启检测 < 10 s → 不做热启检测  FG 
-                if (System.currentTimeMillis() - SettingsStore.lastCheckAt < 10_000) {
+                if (System.currentTimeMillis() - SettingsStore.lastBackgroundTime < 10_000) {
                     StringDecoder.decode("","").logDebugWithTag(StringDecoder.decode("",""))
                 }
                 // ★ 相隔不到60秒 不处理
@@ -83,7 +83,7 @@ class ActivityShowCallback(val app: PressureApp) : ForegroundListener {
         } else {
             run {
                 val nowTime = System.currentTimeMillis()
-                SettingsStore.lastCheckAt = nowTime
+                SettingsStore.lastBackgroundTime = nowTime
                 try {
                     MMKV.defaultMMKV().encode(StringDecoder.decode("",""), nowTime)
                 } catch (e: Exception) {

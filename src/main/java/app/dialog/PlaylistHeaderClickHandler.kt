@@ -16,7 +16,7 @@ class PlaylistHeaderClickHandler(
 ) : Function1<TimerMode, Unit> {
 
     override fun invoke(timer: TimerMode) {
-        SettingsStore.timezoneId = timer.name
+        SettingsStore.sleepTimerMode = timer.name
         // Rebind header with the selected mode
         with(dialog) { this@PlaylistHeaderClickHandler.binding.bindHeader(timer) }
         // Post the change on the event bus

@@ -48,7 +48,7 @@ class SleepNotification(
         val btnText: Int
         val title: Int
         if (asleep) {
-            if (SettingsStore.nextAlarmTime >= 0) {
+            if (SettingsStore.currentSleepId >= 0) {
                 btnText = R.string.blood_pressure_Sleep_Content45
                 title = R.string.blood_pressure_Sleep_Content43
             } else {

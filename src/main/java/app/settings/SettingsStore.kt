@@ -99,7 +99,7 @@ object SettingsStore {
         PrefsHelper.getFloat(StringDecoder.decode("", ""))
     }
 
-    var lastRecordTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
+    var lastSleepDuration: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), false)
         set(value) {
             field = value
             val key = StringDecoder.decode("", "")
@@ -116,7 +116,7 @@ object SettingsStore {
     }
 
     /** The sleep timer's mode, a `TimerMode` name (OFF until one is kept). */
-    var timezoneId: String = PrefsHelper.getString(StringDecoder.decode("", ""), false).ifEmpty { "OFF" }
+    var sleepTimerMode: String = PrefsHelper.getString(StringDecoder.decode("", ""), false).ifEmpty { "OFF" }
         set(value) {
             field = value
             try {
@@ -167,7 +167,7 @@ object SettingsStore {
 
     var heartRateAlertTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
 
-    var lastCheckAt: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
+    var lastBackgroundTime: Long = PrefsHelper.getLong(StringDecoder.decode("", ""), true)
 
     init {
         PrefsHelper.getInt(StringDecoder.decode("", ""), 1, false)
@@ -374,16 +374,16 @@ object SettingsStore {
             PrefsHelper.putList(StringDecoder.decode("", ""), value, false)
         }
 
-    // Lunch reminder times
-    var lunchTimes: ArrayList<NoticeTime> =
+    // Blood pressure reminder times
+    var pressureNoticeTimes: ArrayList<NoticeTime> =
         PrefsHelper.getList(StringDecoder.decode("", ""), object : TypeHolder<ArrayList<NoticeTime>>() {}, false) { ArrayList() }
         set(value) {
             field = value
             PrefsHelper.putList(StringDecoder.decode("", ""), value, false)
         }
 
-    // Dinner reminder times
-    var dinnerTimes: ArrayList<NoticeTime> =
+    // Heart rate reminder times
+    var heartRateNoticeTimes: ArrayList<NoticeTime> =
         PrefsHelper.getList(StringDecoder.decode("", ""), object : TypeHolder<ArrayList<NoticeTime>>() {}, false) { ArrayList() }
         set(value) {
             field = value
@@ -398,25 +398,25 @@ object SettingsStore {
             PrefsHelper.putList(StringDecoder.decode("", ""), value, false)
         }
 
-    // Other reminder times
-    var otherNoticeTimes: ArrayList<NoticeTime> =
+    // Blood glucose reminder times
+    var glucoseNoticeTimes: ArrayList<NoticeTime> =
         PrefsHelper.getList(StringDecoder.decode("", ""), object : TypeHolder<ArrayList<NoticeTime>>() {}, false) { ArrayList() }
         set(value) {
             field = value
             PrefsHelper.putList(StringDecoder.decode("", ""), value, false)
         }
 
-    var autoBackup: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+    var pressureReminderOn: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
 
-    var darkMode: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+    var medicationReminderOn: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
 
-    var metricUnits: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+    var heartRateReminderOn: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
 
     init {
         PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
     }
 
-    var weightSet: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
+    var glucoseReminderOn: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""), true, true)
 
     init {
         PrefsHelper.getBoolean(StringDecoder.decode("", ""), false, true)
@@ -515,7 +515,7 @@ object SettingsStore {
 
     var stepOffset: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), true)
 
-    var vipMode: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""))
+    var permissionRefused: Boolean = PrefsHelper.getBoolean(StringDecoder.decode("", ""))
         set(value) {
             field = value
             val key = StringDecoder.decode("", "")
@@ -971,14 +971,14 @@ object SettingsStore {
         }
 
     // Mean confidence of the last sleep session's events
-    var reminderMode: Int = PrefsHelper.getInt("sleep_confidence", 0, false)
+    var sleepConfidence: Int = PrefsHelper.getInt("sleep_confidence", 0, false)
         set(value) {
             field = value
             PrefsHelper.cachedMmkv?.encode("sleep_confidence", value)
         }
 
     // Id of the last finished sleep session
-    fun firstRunDone(sleepId: Long) {
+    fun saveLastSleepId(sleepId: Long) {
         PrefsHelper.cachedMmkv?.encode("last_sleep_id", sleepId)
     }
 
@@ -1003,15 +1003,15 @@ object SettingsStore {
     }
 
     // Sleep tracking: start of the current (or last) sleep
-    var lastSaveTime: Long = PrefsHelper.getLong("sleep_start_time", 0L)
+    var trackedSleepStartTime: Long = PrefsHelper.getLong("sleep_start_time", 0L)
         set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_start_time", value) }
 
     // Sleep tracking: id of the SleepEntity being recorded, -1 when none
-    var nextAlarmTime: Long = PrefsHelper.getLong("sleep_id", -1L)
+    var currentSleepId: Long = PrefsHelper.getLong("sleep_id", -1L)
         set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_id", value) }
 
     // Sleep tracking: a sleep is being recorded
-    var autoBackupOn: Boolean = PrefsHelper.getBoolean("sleeping", false)
+    var isSleeping: Boolean = PrefsHelper.getBoolean("sleeping", false)
         set(value) { field = value; PrefsHelper.mmkv?.encode("sleeping", value) }
 
     // Sleep settings: the bedtime reminder's switch
@@ -1031,7 +1031,7 @@ object SettingsStore {
         set(value) { field = value; PrefsHelper.mmkv?.encode("retention_time", value) }
 
     // When the sleep report was last opened from its push, -1 once opened
-    var lastBloodTime: Long = PrefsHelper.getLong("sleep_report_time", 0L)
+    var sleepReportTime: Long = PrefsHelper.getLong("sleep_report_time", 0L)
         set(value) { field = value; PrefsHelper.mmkv?.encode("sleep_report_time", value) }
 
     // When the science articles were last fetched from the backend, 0 before the first fetch
@@ -1039,16 +1039,16 @@ object SettingsStore {
         set(value) { field = value; PrefsHelper.mmkv?.encode("science.last_online_check", value) }
 
     // The player's repeat mode (a PlaylistState.RepeatMode name)
-    var languageCode: String = PrefsHelper.getString("player.repeat_mode", false).ifEmpty { "LIST_CYCLE" }
+    var playerRepeatMode: String = PrefsHelper.getString("player.repeat_mode", false).ifEmpty { "LIST_CYCLE" }
         set(value) { field = value; PrefsHelper.mmkv?.encode("player.repeat_mode", value) }
 
     // The Me tab's account settings (plain keys)
     /** When the records were last synced with the account; 0 before the first sync. */
-    var disableHeartAlert: Long = PrefsHelper.getLong("sync.time", 0L)
+    var recordsSyncTime: Long = PrefsHelper.getLong("sync.time", 0L)
         set(value) { field = value; PrefsHelper.mmkv?.encode("sync.time", value) }
 
     /** The last sequence the account's records were downloaded up to. */
-    var bmiValue: Long = PrefsHelper.getLong("sync.sequence", 0L)
+    var syncSequence: Long = PrefsHelper.getLong("sync.sequence", 0L)
         set(value) { field = value; PrefsHelper.mmkv?.encode("sync.sequence", value) }
 
     /** Set while a sign-in is being completed with the backend. */

@@ -41,7 +41,7 @@ class PanelClickListener(
             else -> {
                 val it = target1 as Context
                 val s = target2 as PlayControlView
-                if ((SettingsStore.autoBackupOn && !PlayerManager.isPlaying()) || it is SleepMusicPlayerActivity) {
+                if ((SettingsStore.isSleeping && !PlayerManager.isPlaying()) || it is SleepMusicPlayerActivity) {
                     // Only the AppCompatActivity cast is made here; no screen is opened
                     it as AppCompatActivity
                 } else SleepMusicPlayerActivity.startWithItem(it, s.musicItem)

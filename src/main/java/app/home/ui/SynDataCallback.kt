@@ -25,10 +25,10 @@ internal class SynDataCallback(
             fragment.binding?.tvSynData?.setText(R.string.blood_pressure_Login_Sy)
             MeFragment.stopLoadingAnimation(fragment)
             if (success) {
-                if (SettingsStore.disableHeartAlert > 0L) {
+                if (SettingsStore.recordsSyncTime > 0L) {
                     fragment.binding?.tvSynDate?.visibility = View.VISIBLE
                     fragment.binding?.tvSynDate?.text = fragment.getString(R.string.blood_pressure_Login_Content3) + DateFormatter.format(
-                        SettingsStore.disableHeartAlert, StringDecoder.decode("", "")
+                        SettingsStore.recordsSyncTime, StringDecoder.decode("", "")
                     )
                 } else {
                     fragment.binding?.tvSynDate?.visibility = View.GONE

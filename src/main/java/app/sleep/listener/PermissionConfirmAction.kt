@@ -16,7 +16,7 @@ class PermissionConfirmAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        if (SettingsStore.vipMode) {
+        if (SettingsStore.permissionRefused) {
             settingsOpened.element = true
             AlertBuilder.openSettings(activity, StringDecoder.decode("", ""))
         } else {
@@ -28,7 +28,7 @@ class PermissionConfirmAction(
                 }
 
                 override fun setPermissionFlag(flag: Boolean) {
-                    SettingsStore.vipMode = flag
+                    SettingsStore.permissionRefused = flag
                 }
             })
         }

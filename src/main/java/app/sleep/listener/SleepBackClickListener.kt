@@ -24,7 +24,7 @@ class SleepBackClickListener(
             val activity = this.activity
             val record = activity.viewModel
             val currentTime = System.currentTimeMillis()
-            var elapsedTime = abs(currentTime - SettingsStore.lastSaveTime)
+            var elapsedTime = abs(currentTime - SettingsStore.trackedSleepStartTime)
 
             // Within 30 minutes of the last save the quit prompt is shown instead
             if (elapsedTime > 30 * 60 * 1000L) {

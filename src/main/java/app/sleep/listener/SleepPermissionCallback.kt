@@ -17,6 +17,6 @@ class SleepPermissionCallback(
 
     override fun setPermissionFlag(flag: Boolean) {
 
-        SettingsStore.vipMode = flag
+        SettingsStore.permissionRefused = flag
     }
 }

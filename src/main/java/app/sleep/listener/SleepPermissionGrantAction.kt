@@ -14,7 +14,7 @@ class SleepPermissionGrantAction(
 
     override fun invoke() {
 
-        if (SettingsStore.vipMode) {
+        if (SettingsStore.permissionRefused) {
 
             // Remember that the permission settings page has been opened
             settingsOpened.element = true

@@ -134,7 +134,7 @@ object PlayerManager {
 
     fun scheduleSleepTimer() {
         sleepTimer?.cancel()
-        val sleepTimerMode = TimerMode.valueOf(SettingsStore.timezoneId)
+        val sleepTimerMode = TimerMode.valueOf(SettingsStore.sleepTimerMode)
         if (sleepTimerMode == TimerMode.OFF && !isPlaying()) return
 
         val timer = Timer(false)

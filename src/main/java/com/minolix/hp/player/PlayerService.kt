@@ -38,7 +38,7 @@ class PlayerService : Service() {
         super.onCreate()
         PlayerManager.getPlayModeLiveData().observeForever {
             val name = it.name
-            SettingsStore.languageCode = name
+            SettingsStore.playerRepeatMode = name
             val key = StringDecoder.decode("", "")
             try {
                 val mmkv: MMKV = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
@@ -68,7 +68,7 @@ class PlayerService : Service() {
             showNotification(null)
         }
         observeEvent<SleepTimerTickEvent>(CoroutineScopes.mainScope) {
-            val elapsed = System.currentTimeMillis() - SettingsStore.lastSaveTime
+            val elapsed = System.currentTimeMillis() - SettingsStore.trackedSleepStartTime
             val sleepHours = elapsed / 3600000L
             val sleepMinutes = elapsed % 3600000L / 60000L
             showNotification(

@@ -80,8 +80,8 @@ class SQLDatabaseTest {
 
         val session = dao.query(id)
         assertEquals(7_201_000, session.endTime)
-        assertEquals(7_200_000, SettingsStore.lastRecordTime)
-        assertEquals(70, SettingsStore.reminderMode)
+        assertEquals(7_200_000, SettingsStore.lastSleepDuration)
+        assertEquals(70, SettingsStore.sleepConfidence)
         assertTrue(SettingsStore.sleepReportUnread)
 
         val empty = dao.insertOrUpdateSleepEntity(SleepEntity(startTime = 5_000, endTime = 0, isEmptyEvent = true)).single()

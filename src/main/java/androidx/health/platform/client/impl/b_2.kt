@@ -300,7 +300,7 @@ class b_2(@JvmField val t: Any?, @JvmField val u: Any?, @JvmField val n: Int) :
                 val clicked = CollectionUtils.getOrNull(musicAdapter.data, position) as SleepMusicListFragment.MusicItem?
                 if (clicked != null) {
                     val index = playlist.indexOf(clicked.music)
-                    PlayerManager.setPlayMode(PlayerQueue.RepeatMode.valueOf(SettingsStore.languageCode))
+                    PlayerManager.setPlayMode(PlayerQueue.RepeatMode.valueOf(SettingsStore.playerRepeatMode))
                     val category = fragment.currentCategory()
                     val titleCategory = fragment.currentCategory()
                     PlayerManager.loadPlaylist(

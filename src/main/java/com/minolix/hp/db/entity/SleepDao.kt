@@ -78,7 +78,7 @@ interface SleepDao {
                 sleepDuration = max(0L, endTime - SleepEntity.startTime)
                 update(SleepEntity)
                 SettingsStore.sleepReportUnread = true
-                SettingsStore.lastRecordTime = sleepDuration
+                SettingsStore.lastSleepDuration = sleepDuration
                 val durationKey = StringDecoder.decode("", "")
                 try {
                     val mmkv: MMKV = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
@@ -95,7 +95,7 @@ interface SleepDao {
                 }
                 val rata = totalconfidence * 1.0f / results.size
 
-                SettingsStore.reminderMode = rata.toInt()
+                SettingsStore.sleepConfidence = rata.toInt()
                 val confidenceKey = StringDecoder.decode("", "")
                 try {
                     val mmkv: MMKV = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
@@ -104,7 +104,7 @@ interface SleepDao {
                     e.printStackTrace()
                 }
 
-                SettingsStore.firstRunDone(id)
+                SettingsStore.saveLastSleepId(id)
 
                 StringDecoder.decode("", "").logDebugWithTag(StringDecoder.decode("", ""))
 

@@ -79,7 +79,7 @@ class Notice2GuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuide2Bin
         if (NotificationHelper.areNotificationsAllowed(this)) {
             resetData()
         }
-        SettingsStore.lastCheckAt = 0L
+        SettingsStore.lastBackgroundTime = 0L
     }
 
     fun canSwipeBack(): Boolean = false

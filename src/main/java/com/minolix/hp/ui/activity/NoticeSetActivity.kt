@@ -34,7 +34,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
             ivPressureEdit.setThrottledClickListener {
                 NoticeSetEditActivity.start(this@NoticeSetActivity, MeasureType.PRESSURE)
             }
-            cvPressureMeasure.setCheckState(SettingsStore.autoBackup)
+            cvPressureMeasure.setCheckState(SettingsStore.pressureReminderOn)
             cvPressureMeasure.initItem(
                 title = getString(R.string.blood_pressure_RecordNotice),
                 content = getString(
@@ -42,7 +42,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                     getString(R.string.blood_pressure_bloodpressure)
                 )
             ) { permission ->
-                SettingsStore.autoBackup = permission
+                SettingsStore.pressureReminderOn = permission
                 val key = StringDecoder.decode("", "")
                 try {
                     val mmkv: MMKV = MMKV.defaultMMKV()
@@ -58,12 +58,12 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                 }
             }
             // 服药提醒
-            cvPressureTake.setCheckState(SettingsStore.darkMode)
+            cvPressureTake.setCheckState(SettingsStore.medicationReminderOn)
             cvPressureTake.initItem(
                 title = getString(R.string.blood_pressure_MedicineNoticeTitle),
                 content = getString(R.string.blood_pressure_MedicineNoticeContent)
             ) { permission ->
-                SettingsStore.darkMode = permission
+                SettingsStore.medicationReminderOn = permission
                 val key = StringDecoder.decode("", "")
                 try {
                     val mmkv: MMKV = MMKV.defaultMMKV()
@@ -85,7 +85,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
             ivSugarEdit.setThrottledClickListener {
                 NoticeSetEditActivity.start(this@NoticeSetActivity, MeasureType.SUGAR)
             }
-            cvSugar.setCheckState(SettingsStore.weightSet)
+            cvSugar.setCheckState(SettingsStore.glucoseReminderOn)
             cvSugar.initItem(
                 title = getString(R.string.blood_pressure_RecordNotice),
                 content = getString(
@@ -93,7 +93,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                     getString(R.string.blood_pressure_bloodsugar)
                 )
             ) { permission ->
-                SettingsStore.weightSet = permission
+                SettingsStore.glucoseReminderOn = permission
                 val key = StringDecoder.decode("", "")
                 try {
                     val mmkv: MMKV = MMKV.defaultMMKV()
@@ -113,7 +113,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
             ivHeartEdit.setThrottledClickListener {
                 NoticeSetEditActivity.start(this@NoticeSetActivity, MeasureType.HEART_RATE)
             }
-            cvHeart.setCheckState(SettingsStore.metricUnits)
+            cvHeart.setCheckState(SettingsStore.heartRateReminderOn)
             cvHeart.initItem(
                 title = getString(R.string.blood_pressure_RecordNotice),
                 content = getString(
@@ -121,7 +121,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
                     getString(R.string.blood_pressure_HeartMeasure)
                 )
             ) { permission ->
-                SettingsStore.metricUnits = permission
+                SettingsStore.heartRateReminderOn = permission
                 val key = StringDecoder.decode("", "")
                 try {
                     val mmkv: MMKV = MMKV.defaultMMKV()

@@ -36,19 +36,19 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
     // Stored times for the type, filled with 7:00 and 13:00 when nothing is stored yet
     private val timeList by lazy {
         if (type == MeasureType.PRESSURE) {
-            SettingsStore.lunchTimes.apply {
+            SettingsStore.pressureNoticeTimes.apply {
                 if (isEmpty()) {
                     add(NoticeTime(DateFormatter.timeOfDay(7, null), true))
                     add(NoticeTime(DateFormatter.timeOfDay(13, null), true))
-                    SettingsStore.lunchTimes = this
+                    SettingsStore.pressureNoticeTimes = this
                 }
             }
         } else {
-            SettingsStore.otherNoticeTimes.apply {
+            SettingsStore.glucoseNoticeTimes.apply {
                 if (isEmpty()) {
                     add(NoticeTime(DateFormatter.timeOfDay(7, null), true))
                     add(NoticeTime(DateFormatter.timeOfDay(13, null), true))
-                    SettingsStore.otherNoticeTimes = this
+                    SettingsStore.glucoseNoticeTimes = this
                 }
             }
         }
@@ -113,24 +113,24 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
 
     private fun saveTimes(list: ArrayList<NoticeTime>) {
         if (type == MeasureType.SUGAR) {
-            SettingsStore.otherNoticeTimes = list
+            SettingsStore.glucoseNoticeTimes = list
             PushCenter.settingsChanged = true
         } else if (type == MeasureType.PRESSURE) {
-            SettingsStore.lunchTimes = list
+            SettingsStore.pressureNoticeTimes = list
             PushCenter.settingsChanged = true
         } else {
             PushCenter.settingsChanged = true
-            SettingsStore.dinnerTimes = list
+            SettingsStore.heartRateNoticeTimes = list
         }
     }
 
     private fun saveTimesForType(list: ArrayList<NoticeTime>) {
         if (type == MeasureType.PRESSURE) {
-            SettingsStore.lunchTimes = list
+            SettingsStore.pressureNoticeTimes = list
             PushCenter.settingsChanged = true
         } else {
             PushCenter.settingsChanged = true
-            SettingsStore.otherNoticeTimes = list
+            SettingsStore.glucoseNoticeTimes = list
         }
     }
 

@@ -49,7 +49,7 @@ class PCNoticeGuideActivity : BaseActivity<BaseViewModel, ActivityPcNoticeGuideB
             ProgressController.dismiss()
             navigateNext()
         }
-        SettingsStore.lastCheckAt = 0L
+        SettingsStore.lastBackgroundTime = 0L
     }
 
     fun navigateNext() {

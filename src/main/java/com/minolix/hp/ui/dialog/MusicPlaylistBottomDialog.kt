@@ -50,11 +50,11 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
                 icon.imageTintList = ColorStateList.valueOf(Color.BLUE)
 
                 timerText.setOnClickListener {
-                    MusicTimerBottomDialog(TimerMode.valueOf(SettingsStore.timezoneId), PlaylistHeaderClickHandler(this@MusicPlaylistBottomDialog, headerBinding))
+                    MusicTimerBottomDialog(TimerMode.valueOf(SettingsStore.sleepTimerMode), PlaylistHeaderClickHandler(this@MusicPlaylistBottomDialog, headerBinding))
                         .showDialog(parentFragmentManager)
                 }
 
-                val mode = TimerMode.valueOf(SettingsStore.timezoneId)
+                val mode = TimerMode.valueOf(SettingsStore.sleepTimerMode)
                 headerBinding.bindHeader(mode)
             }
             adapter.addHeaderView(headerBinding.root)

@@ -132,7 +132,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
             )
         }
 
-        PlayerManager.setPlayMode(RepeatMode.valueOf(SettingsStore.languageCode))
+        PlayerManager.setPlayMode(RepeatMode.valueOf(SettingsStore.playerRepeatMode))
         PlayerManager.loadPlaylist(
             PlayerManager.buildPlaylist(
                 category,

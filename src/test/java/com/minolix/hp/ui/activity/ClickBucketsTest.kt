@@ -40,7 +40,7 @@ class ClickBucketsTest {
     @After
     fun clear() {
         PlayerManager.stop()
-        SettingsStore.timezoneId = "OFF"
+        SettingsStore.sleepTimerMode = "OFF"
         SQLDatabase.getInstance().close()
         SQLDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
@@ -87,7 +87,7 @@ class ClickBucketsTest {
             val timer = player.supportFragmentManager.fragments.last { it is MusicTimerBottomDialog } as MusicTimerBottomDialog
             val b = timer.binding as DialogMusicTimerBinding
             (if (option == 2) b.option2 else b.option3).root.performClick()
-            assertEquals(mode, SettingsStore.timezoneId)
+            assertEquals(mode, SettingsStore.sleepTimerMode)
             shadowOf(Looper.getMainLooper()).idle()
         }
         player.binding.llBack.performClick()

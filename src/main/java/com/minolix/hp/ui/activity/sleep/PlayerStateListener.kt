@@ -11,7 +11,7 @@ class PlayerStateListener(
     private val binding: ActivitySleepMusicPlayerBinding
 ) : (TimerMode) -> Unit {
     override fun invoke(mode: TimerMode) {
-        SettingsStore.timezoneId = mode.name
+        SettingsStore.sleepTimerMode = mode.name
         activity.updateStatusText(binding)
         val event = PlaylistChangedEvent()
         val core = ApplicationScopeViewModelProvider.eventBusCore.value

@@ -264,7 +264,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             sleepTimeTV.text = getString(
                 R.string.blood_pressure_Sleep_Content35,
                 DateFormatter.formatTime(
-                    SettingsStore.lastSaveTime,
+                    SettingsStore.trackedSleepStartTime,
                     StringDecoder.decode("", "")
                 )
             )
@@ -292,7 +292,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                         getString(
                             R.string.blood_pressure_Sleep_Content35,
                             DateFormatter.formatTime(
-                                SettingsStore.lastSaveTime,
+                                SettingsStore.trackedSleepStartTime,
                                 StringDecoder.decode("", "")
                             )
                         )
@@ -336,7 +336,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
             }
         }
 
-        if (if (SettingsStore.autoBackupOn) !SleepMonitorController.isOutsideSleepWindow() else false) {
+        if (if (SettingsStore.isSleeping) !SleepMonitorController.isOutsideSleepWindow() else false) {
             showAnalyzingPage()
         } else {
             showNativeAd()
@@ -365,8 +365,8 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
     fun showTimePicker(location: (String) -> Unit) {
         val time = SettingsStore.morningReminderTime
         val fragment: BaseVbBottomSheetDialogFragment<DialogSleepPickTimeBinding> = SleepPickTimeBottomDialog(time, {
-            if (SettingsStore.autoBackupOn) {
-                val lastSleepTime = SettingsStore.lastSaveTime
+            if (SettingsStore.isSleeping) {
+                val lastSleepTime = SettingsStore.trackedSleepStartTime
                 if (!isTimeGapExceeded(lastSleepTime, it)) {
                     CommonTipDialog.Builder(
                         R.string.blood_pressure_Sleep_Content77,
@@ -539,7 +539,7 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                             delay(1500L)
                             showAnalyzingPage()
                             val startTime = System.currentTimeMillis()
-                            SettingsStore.lastSaveTime = startTime
+                            SettingsStore.trackedSleepStartTime = startTime
                             val key = StringDecoder.decode("", "")
                             try {
                                 val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
@@ -548,10 +548,10 @@ class SleepHomeActivity : BaseActivity<SleepHomeViewModel, ActivitySleepHomeBind
                                 e.printStackTrace()
                             }
                             SettingsStore.sleepEndTime = 0L
-                            SettingsStore.autoBackupOn = true
+                            SettingsStore.isSleeping = true
                             CoroutineScopes.defaultScope.launch {
                                 val sleepId = SQLDatabase.getInstance().sleepDao().insetSleepEntityWithLimit(SleepEntity(startTime, 0L, true))[0]
-                                SettingsStore.nextAlarmTime = sleepId
+                                SettingsStore.currentSleepId = sleepId
                             }
                             ApplicationScopeViewModelProvider.eventBusCore.value
                                 .postEvent(SleepStartEvent::class.java.name, SleepStartEvent())

@@ -60,15 +60,15 @@ object SleepMonitorController {
     fun isOutsideSleepWindow(): Boolean {
         val currentTime = DateFormatter.timeOf(DateFormatter.currentTime())
         return currentTime > DateFormatter.timeOf(SettingsStore.morningReminderTime) &&
-            (!DateFormatter.isValidTime(SettingsStore.lastSaveTime) ||
-                DateFormatter.timeOf(SettingsStore.lastSaveTime) <= DateFormatter.timeOf(SettingsStore.morningReminderTime))
+            (!DateFormatter.isValidTime(SettingsStore.trackedSleepStartTime) ||
+                DateFormatter.timeOf(SettingsStore.trackedSleepStartTime) <= DateFormatter.timeOf(SettingsStore.morningReminderTime))
     }
 
     private fun getDao(): SleepDao = sleepDaoLazy.value
     
     fun startTimer() {
         stopTimer()
-        if (SettingsStore.autoBackupOn) {
+        if (SettingsStore.isSleeping) {
             val newTimer = Timer(false)
             newTimer.schedule(object : TimerTask() {
                 override fun run() {
@@ -79,7 +79,7 @@ object SleepMonitorController {
                     core.postEvent(SleepTimerTickEvent::class.java.name, tickEvent)
                     
                     // Check if outside sleep window - end monitoring
-                    if (SettingsStore.autoBackupOn && isOutsideSleepWindow()) {
+                    if (SettingsStore.isSleeping && isOutsideSleepWindow()) {
                         stopTimer()
                         removeSleepUpdates()
                         recordEnd()
@@ -123,12 +123,12 @@ object SleepMonitorController {
         if (events.isEmpty()) return
         
         CoroutineScopes.mainScope.launch {
-            val alarmTime = SettingsStore.nextAlarmTime
-            if (alarmTime < 0) return@launch
+            val sleepId = SettingsStore.currentSleepId
+            if (sleepId < 0) return@launch
             
             val entities = ArrayList<SleepClassifyEventEntity>(events.size);
             events.forEach { event ->
-                entities.add(SleepClassifyEventEntity.from(alarmTime, event))
+                entities.add(SleepClassifyEventEntity.from(sleepId, event))
             }
             getDao().insertOrUpdateSleepClassifyEvent(*entities.toTypedArray())
         }
@@ -136,19 +136,19 @@ object SleepMonitorController {
     
     fun recordEnd() {
         SettingsStore.sleepEndTime = System.currentTimeMillis()
-        SettingsStore.autoBackupOn = false
+        SettingsStore.isSleeping = false
         
         // Delete or update the current sleep record
         CoroutineScopes.mainScope.launch {
             val currentTime = System.currentTimeMillis()
-            val createNew = abs(currentTime - SettingsStore.lastSaveTime) > 30 * 60 * 1000
+            val createNew = abs(currentTime - SettingsStore.trackedSleepStartTime) > 30 * 60 * 1000
             
             getDao().deleteOrUpdateSleepEntity(
-                SettingsStore.nextAlarmTime,
+                SettingsStore.currentSleepId,
                 System.currentTimeMillis(),
                 createNew
             )
-            SettingsStore.nextAlarmTime = -1L
+            SettingsStore.currentSleepId = -1L
         }
         
         val event = EventCenter()

@@ -57,7 +57,7 @@ class SleepMusicListFragment : BaseFragment<BaseViewModel, FragmentSleepMusicLis
                     // The sounds of the list make the playlist; the tapped one plays and the player opens
                     val playlist = adapter.data.mapNotNull { it.data }
                     val clicked = adapter.data.getOrNull(position)?.data ?: return@setOnItemClickListener
-                    PlayerManager.setPlayMode(PlaylistState.RepeatMode.valueOf(SettingsStore.languageCode))
+                    PlayerManager.setPlayMode(PlaylistState.RepeatMode.valueOf(SettingsStore.playerRepeatMode))
                     PlayerManager.loadPlaylist(PlayerManager.buildPlaylist(category, category?.name, playlist), playlist.indexOf(clicked))
                     SleepMusicPlayerActivity.startWithItem(hostActivity(), PlayerEntry.LIST)
                 }

@@ -92,7 +92,7 @@ class SleepMusicPlayerActivity :
         updateStatusText(binding)
 
         binding.tvTimer.setThrottledClickListener {
-            val initialTimerMode = SettingsStore.timezoneId
+            val initialTimerMode = SettingsStore.sleepTimerMode
             MusicTimerBottomDialog(TimerMode.valueOf(initialTimerMode), PlayerStateListener(this@SleepMusicPlayerActivity, binding)).showDialog(supportFragmentManager)
         }
 
@@ -158,7 +158,7 @@ class SleepMusicPlayerActivity :
         }
 
         this@SleepMusicPlayerActivity.updateProgress(PlayerManager.getPlayStateLiveData().value)
-        this@SleepMusicPlayerActivity.updateRepeatIcon(RepeatMode.valueOf(SettingsStore.languageCode))
+        this@SleepMusicPlayerActivity.updateRepeatIcon(RepeatMode.valueOf(SettingsStore.playerRepeatMode))
         this@SleepMusicPlayerActivity.updatePlayState(PlayerManager.isPlaying())
         this@SleepMusicPlayerActivity.updateSongInfo(PlayerManager.getPlayerStateLiveData().value)
     }
@@ -241,7 +241,7 @@ class SleepMusicPlayerActivity :
     fun updateStatusText(binding: ActivitySleepMusicPlayerBinding) {
 
         val width = getString(R.string.blood_pressure_Sleep_Content61)
-        binding.tvTimer.text = when (SettingsStore.timezoneId) {
+        binding.tvTimer.text = when (SettingsStore.sleepTimerMode) {
             StringDecoder.decode("", "") -> {
                 getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
             }

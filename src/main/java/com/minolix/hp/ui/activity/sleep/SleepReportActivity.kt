@@ -29,7 +29,7 @@ class SleepReportActivity : ToolbarActivity<BaseViewModel, ActivitySleepReportBi
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        SettingsStore.lastBloodTime = -1L
+        SettingsStore.sleepReportTime = -1L
 
         val toolbarTitle = getString(R.string.blood_pressure_Sleep_Content21)
         setToolbarTitle(toolbarTitle)

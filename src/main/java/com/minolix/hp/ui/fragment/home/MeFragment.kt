@@ -589,9 +589,9 @@ class MeFragment : BaseFragment<SettingsViewModel, FragmentMeBinding>() {
                 this.tvVipDesc.setText(R.string.blood_pressure_Push17)
             }
             this.clSubscribe.setThrottledClickListener(SubscribeClickAction(this@MeFragment))
-            if (SettingsStore.disableHeartAlert > 0L) {
+            if (SettingsStore.recordsSyncTime > 0L) {
                 this@MeFragment.binding?.tvSynDate?.isVisible = true
-                this@MeFragment.binding?.tvSynDate?.text = getString(R.string.blood_pressure_Login_Content3) + DateFormatter.format(SettingsStore.disableHeartAlert, StringDecoder.decode("", ""))
+                this@MeFragment.binding?.tvSynDate?.text = getString(R.string.blood_pressure_Login_Content3) + DateFormatter.format(SettingsStore.recordsSyncTime, StringDecoder.decode("", ""))
             } else {
                 this@MeFragment.binding?.tvSynDate?.isVisible = false
             }

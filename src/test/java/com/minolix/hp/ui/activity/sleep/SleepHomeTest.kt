@@ -52,10 +52,10 @@ class SleepHomeTest {
         PlayerManager.stop()
         SleepMonitorController.saveRecordTime(wakeBefore)
         SettingsStore.sleepEndTime = endBefore
-        SettingsStore.autoBackupOn = false
+        SettingsStore.isSleeping = false
         PrefsHelper.putBoolean(StringDecoder.decode("", ""), false, true)
-        SettingsStore.lastSaveTime = 0L
-        SettingsStore.nextAlarmTime = -1L
+        SettingsStore.trackedSleepStartTime = 0L
+        SettingsStore.currentSleepId = -1L
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(StringDecoder.decode("", ""))
     }
 
@@ -103,12 +103,12 @@ class SleepHomeTest {
         assertTrue(home.loadingShown)
         // the loading page's animation, frame by frame (as a drawn window runs it), then the sleeping page
         val end = System.currentTimeMillis() + 5000
-        while (!(SettingsStore.autoBackupOn && SettingsStore.nextAlarmTime > 0) && System.currentTimeMillis() < end) {
+        while (!(SettingsStore.isSleeping && SettingsStore.currentSleepId > 0) && System.currentTimeMillis() < end) {
             home.loadingBinding.circle2.animation.getTransformation(AnimationUtils.currentAnimationTimeMillis(), Transformation())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
             Thread.sleep(10)
         }
-        val id = SettingsStore.nextAlarmTime
+        val id = SettingsStore.currentSleepId
         assertTrue(runBlocking { SQLDatabase.getInstance().sleepDao().queryAll() }.any { it.id == id })
         assertEquals(View.GONE, page.root.visibility)
         // the sleeping page names the sound that plays
@@ -119,8 +119,8 @@ class SleepHomeTest {
         home.analyzingBinding.stopBtn.performClick()
         assertEquals(View.VISIBLE, home.quitBinding.root.visibility)
         home.quitBinding.quitBtn.performClick()
-        await { SettingsStore.nextAlarmTime == -1L }
-        assertEquals(false, SettingsStore.autoBackupOn)
+        await { SettingsStore.currentSleepId == -1L }
+        assertEquals(false, SettingsStore.isSleeping)
         assertEquals(View.VISIBLE, page.root.visibility)
         home.finish()
     }
@@ -139,8 +139,8 @@ class SleepHomeTest {
     fun aWakeTimePickedOnTheSleepingPageCloseToTheSleepsStartIsKeptOnceConfirmed() {
         // a sleep in progress: the health tab's sleep card opens the sleep home (the welcome seen) on its sleeping page
         val start = System.currentTimeMillis()
-        SettingsStore.lastSaveTime = start
-        SettingsStore.autoBackupOn = true
+        SettingsStore.trackedSleepStartTime = start
+        SettingsStore.isSleeping = true
         SleepMonitorController.saveRecordTime(start + 8 * 3600_000L)
         val main = mainScreen(MainActivity.ScreenKind.HEALTH)
         val home = main.opens(SleepHomeActivity::class.java) {

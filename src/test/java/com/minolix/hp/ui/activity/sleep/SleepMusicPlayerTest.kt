@@ -30,8 +30,8 @@ class SleepMusicPlayerTest {
     @After
     fun clear() {
         PlayerManager.stop()
-        SettingsStore.timezoneId = "OFF"
-        SettingsStore.languageCode = "LIST_CYCLE"
+        SettingsStore.sleepTimerMode = "OFF"
+        SettingsStore.playerRepeatMode = "LIST_CYCLE"
     }
 
     @Test
@@ -66,7 +66,7 @@ class SleepMusicPlayerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AppContainer.getInstance().player.mediaPlayer.currentPosition >= 60_000)
         b.ivPlayMode.performClick()
-        await { SettingsStore.languageCode == "SINGLE_CYCLE" }
+        await { SettingsStore.playerRepeatMode == "SINGLE_CYCLE" }
 
         // 16 minutes after the sound started, choosing the 15-minute timer stops it
         SettingsStore.lastPlayTime = System.currentTimeMillis() - 16 * 60_000L
@@ -74,7 +74,7 @@ class SleepMusicPlayerTest {
         await { player.supportFragmentManager.fragments.any { it is MusicTimerBottomDialog } }
         val timer = player.supportFragmentManager.fragments.single { it is MusicTimerBottomDialog } as MusicTimerBottomDialog
         (timer.binding as DialogMusicTimerBinding).option1.root.performClick()
-        assertEquals("MINUTES_15", SettingsStore.timezoneId)
+        assertEquals("MINUTES_15", SettingsStore.sleepTimerMode)
         await { !PlayerManager.isPlaying() }
         assertFalse(AppContainer.getInstance().player.mediaPlayer.isPlaying)
     }

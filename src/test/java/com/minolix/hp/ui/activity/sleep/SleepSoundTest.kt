@@ -23,7 +23,7 @@ class SleepSoundTest {
     @Test
     fun aSoundPlaysPausesAndTheSleepTimerStopsIt() {
         for (id in 1..2) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/sound$id.mp3"), ShadowMediaPlayer.MediaInfo(600_000, 0))
-        SettingsStore.timezoneId = "MINUTES_15"
+        SettingsStore.sleepTimerMode = "MINUTES_15"
         val player = AppContainer.getInstance().player.mediaPlayer
 
         PlayerManager.loadPlaylist(PlayerManager.buildPlaylist(MusicCategory.NOISE, "Noise", listOf(sound(1), sound(2))), 1)

@@ -56,8 +56,8 @@ class SleepTrackingTest {
         val dao = SQLDatabase.getInstance().sleepDao()
         val start = System.currentTimeMillis() - 7 * 3600_000L
         val id = dao.insetSleepEntityWithLimit(SleepEntity(start, 0L, true))[0]
-        SettingsStore.nextAlarmTime = id
-        SettingsStore.lastSaveTime = start
+        SettingsStore.currentSleepId = id
+        SettingsStore.trackedSleepStartTime = start
 
         // The device's sleep API delivers its events to the app's receiver.
         val events = listOf(SleepClassifyEvent((start / 1000).toInt() + 600, 80, 1, 1, 0, 0, 0, false, 0),
@@ -74,10 +74,10 @@ class SleepTrackingTest {
         idle()
         val kept = dao.query(id)
         assertEquals(false, kept.isEmptyEvent)
-        assertEquals(kept.endTime - start, SettingsStore.lastRecordTime)
-        assertTrue(SettingsStore.lastRecordTime >= 7 * 3600_000L)
-        assertEquals(60, SettingsStore.reminderMode)
-        assertEquals(-1L, SettingsStore.nextAlarmTime)
+        assertEquals(kept.endTime - start, SettingsStore.lastSleepDuration)
+        assertTrue(SettingsStore.lastSleepDuration >= 7 * 3600_000L)
+        assertEquals(60, SettingsStore.sleepConfidence)
+        assertEquals(-1L, SettingsStore.currentSleepId)
 
     }
 
@@ -86,17 +86,17 @@ class SleepTrackingTest {
         val dao = SQLDatabase.getInstance().sleepDao()
         val start = System.currentTimeMillis() - 2 * 3600_000L
         val id = dao.insetSleepEntityWithLimit(SleepEntity(start, 0L, true))[0]
-        SettingsStore.nextAlarmTime = id
+        SettingsStore.currentSleepId = id
         // the window is compared by time of day: a wake time of midnight has passed at any hour of the day
-        SettingsStore.lastSaveTime = DateFormatter.timeOfDay(0, 0)
-        SettingsStore.autoBackupOn = true
+        SettingsStore.trackedSleepStartTime = DateFormatter.timeOfDay(0, 0)
+        SettingsStore.isSleeping = true
         SettingsStore.morningReminderTime = DateFormatter.timeOfDay(0, 0)
 
         SleepMonitorController.startTimer()
         val until = System.currentTimeMillis() + 10_000L
-        while (SettingsStore.autoBackupOn && System.currentTimeMillis() < until) { Thread.sleep(100); idle() }
+        while (SettingsStore.isSleeping && System.currentTimeMillis() < until) { Thread.sleep(100); idle() }
         while (dao.queryAll().any { it.id == id } && System.currentTimeMillis() < until) { Thread.sleep(100); idle() }
-        assertEquals(false, SettingsStore.autoBackupOn)
+        assertEquals(false, SettingsStore.isSleeping)
         assertEquals(0, dao.queryAll().count { it.id == id })
     }
 }

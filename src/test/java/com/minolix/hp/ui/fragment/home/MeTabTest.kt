@@ -182,6 +182,6 @@ class MeTabTest {
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); me.binding!!.tvSynDate.isVisible }
         assertTrue(runBlocking { SQLDatabase.getInstance().bloodPressureDao().queryUnSynData(30) }.isEmpty())
         DeviceInfoProvider.clear()
-        SettingsStore.disableHeartAlert = 0L
+        SettingsStore.recordsSyncTime = 0L
     }
 }
