@@ -71,12 +71,12 @@ interface SleepDao {
                     deleteSleepEntity(id)
                     return
                 }
-                val SleepEntity = query(id)
-                SleepEntity.endTime = endTime
-                SleepEntity.isEmptyEvent = false
+                val sleepEntity = query(id)
+                sleepEntity.endTime = endTime
+                sleepEntity.isEmptyEvent = false
                 var sleepDuration = 0L
-                sleepDuration = max(0L, endTime - SleepEntity.startTime)
-                update(SleepEntity)
+                sleepDuration = max(0L, endTime - sleepEntity.startTime)
+                update(sleepEntity)
                 SettingsStore.sleepReportUnread = true
                 SettingsStore.lastSleepDuration = sleepDuration
                 val durationKey = StringDecoder.decode("", "")
@@ -93,13 +93,13 @@ interface SleepDao {
                 for (result in results) {
                     totalconfidence += 0 + result.confidence
                 }
-                val rata = totalconfidence * 1.0f / results.size
+                val averageConfidence = totalconfidence * 1.0f / results.size
 
-                SettingsStore.sleepConfidence = rata.toInt()
+                SettingsStore.sleepConfidence = averageConfidence.toInt()
                 val confidenceKey = StringDecoder.decode("", "")
                 try {
                     val mmkv: MMKV = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
-                    mmkv.encode(confidenceKey, rata.toInt())
+                    mmkv.encode(confidenceKey, averageConfidence.toInt())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

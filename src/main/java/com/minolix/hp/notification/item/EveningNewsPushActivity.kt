@@ -40,7 +40,7 @@ import app.ui.logDebug
 import app.ui.logDebugWithTag
 
 class EveningNewsPushActivity : BaseTordaFenActivity() {
-    lateinit var binding3: NotifyNewsWeatherNormalEveningBinding
+    lateinit var newsBinding: NotifyNewsWeatherNormalEveningBinding
     var weatherInfo: WeatherInfo? = null
     var newsList: ArrayList<NewsEntity> = arrayListOf()
     var weatherList: ArrayList<WeatherInfo> = arrayListOf()
@@ -79,8 +79,8 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
     }
 
     override val contentBinding: ViewBinding by lazy {
-        binding3 = NotifyNewsWeatherNormalEveningBinding.inflate(layoutInflater)
-        binding3
+        newsBinding = NotifyNewsWeatherNormalEveningBinding.inflate(layoutInflater)
+        newsBinding
     }
 
     override fun initContent() {
@@ -90,49 +90,49 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
             return
         }
 
-        binding3.H.visibility = View.VISIBLE
+        newsBinding.H.visibility = View.VISIBLE
         newsList = GsonProvider.gson().fromJson<ArrayList<NewsEntity>>(newsListStr, NewsListType().type)!!
-        val news1 = newsList.first()
-        binding3.apply {
-            val lp1 = binding3.M.layoutParams as ViewGroup.MarginLayoutParams
+        val firstNews = newsList.first()
+        newsBinding.apply {
+            val lp1 = newsBinding.M.layoutParams as ViewGroup.MarginLayoutParams
             lp1.height = ViewGroup.LayoutParams.WRAP_CONTENT
             M.layoutParams = lp1
-            val lp2 = binding3.N.layoutParams as ViewGroup.MarginLayoutParams
+            val lp2 = newsBinding.N.layoutParams as ViewGroup.MarginLayoutParams
             lp2.height = ViewGroup.LayoutParams.WRAP_CONTENT
             N.layoutParams = lp2
 
-            bindNewsItem(W, news1, B, E)
+            bindNewsItem(W, firstNews, B, E)
             if (newsList.size > 1) {
-                val news3 = newsList[1]
-                bindNewsItem(X, news3, C, F)
+                val secondNews = newsList[1]
+                bindNewsItem(X, secondNews, C, F)
             }
             if (newsList.size > 2) {
                 L.visibility = View.VISIBLE
-                val news2 = newsList[2]
-                bindNewsItem(Y, news2, D, G)
+                val thirdNews = newsList[2]
+                bindNewsItem(Y, thirdNews, D, G)
             }
 
             weatherInfo =
                 GsonProvider.gson().fromJson(intent.getStringExtra(StringDecoder.decode("", "")), WeatherInfo::class.java)
             weatherList = GsonProvider.gson()
                 .fromJson<ArrayList<WeatherInfo>>(intent.getStringExtra(StringDecoder.decode("", "")), WeatherListType().type)!!
-            var week1 = weatherList[0]
-            S.text = week1.showWeekDay
-            z.setImageResource(week1.resId)
-            R.text = week1.tempStr
+            var day = weatherList[0]
+            S.text = day.showWeekDay
+            z.setImageResource(day.resId)
+            R.text = day.tempStr
 
-            week1 = weatherList[1]
-            T.text = week1.showWeekDay
-            w.setImageResource(week1.resId)
-            O.text = week1.tempStr
-            week1 = weatherList[2]
-            U.text = week1.showWeekDay
-            x.setImageResource(week1.resId)
-            P.text = week1.tempStr
-            week1 = weatherList[3]
-            V.text = week1.showWeekDay
-            y.setImageResource(week1.resId)
-            Q.text = week1.tempStr
+            day = weatherList[1]
+            T.text = day.showWeekDay
+            w.setImageResource(day.resId)
+            O.text = day.tempStr
+            day = weatherList[2]
+            U.text = day.showWeekDay
+            x.setImageResource(day.resId)
+            P.text = day.tempStr
+            day = weatherList[3]
+            V.text = day.showWeekDay
+            y.setImageResource(day.resId)
+            Q.text = day.tempStr
 
             A.apply {
                 visibility = View.VISIBLE

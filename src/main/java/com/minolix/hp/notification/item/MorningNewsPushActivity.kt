@@ -34,7 +34,7 @@ import app.ui.binding.error
 import java.lang.ref.WeakReference
 
 class MorningNewsPushActivity : BaseTordaFenActivity() {
-    private lateinit var binding4: NotifyNewsWeatherNormalBinding
+    private lateinit var newsBinding: NotifyNewsWeatherNormalBinding
 
     private var weatherInfo: WeatherInfo? = null
     private var newsList: ArrayList<NewsEntity> = ArrayList()
@@ -84,8 +84,8 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
     }
 
     override val contentBinding: ViewBinding by lazy {
-        binding4 = NotifyNewsWeatherNormalBinding.inflate(layoutInflater)
-        binding4
+        newsBinding = NotifyNewsWeatherNormalBinding.inflate(layoutInflater)
+        newsBinding
     }
 
     override fun initContent() {
@@ -95,40 +95,40 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
             return
         }
 
-        binding4.E.visibility = View.VISIBLE
+        newsBinding.E.visibility = View.VISIBLE
 
         val type = object :
             TypeToken<ArrayList<NewsEntity>>() {}.type
         newsList = GsonProvider.gson().fromJson(newsListStr, type)
 
-        bindNewsItem(binding4.M,
+        bindNewsItem(newsBinding.M,
             newsList.first(),
-            binding4.x,
-            binding4.A)
+            newsBinding.x,
+            newsBinding.A)
 
         if (newsList.size > 1) {
-            bindNewsItem(binding4.N,
+            bindNewsItem(newsBinding.N,
                 newsList[1],
-                binding4.y,
-                binding4.B)
+                newsBinding.y,
+                newsBinding.B)
         }
 
         if (newsList.size > 2) {
-            binding4.I.visibility = View.VISIBLE
-            bindNewsItem(binding4.O,
+            newsBinding.I.visibility = View.VISIBLE
+            bindNewsItem(newsBinding.O,
                 newsList[2],
-                binding4.z,
-                binding4.C)
+                newsBinding.z,
+                newsBinding.C)
         }
 
-        (binding4.J.layoutParams as MarginLayoutParams).apply {
+        (newsBinding.J.layoutParams as MarginLayoutParams).apply {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding4.J.layoutParams = this
+            newsBinding.J.layoutParams = this
         }
 
-        (binding4.K.layoutParams as MarginLayoutParams).apply {
+        (newsBinding.K.layoutParams as MarginLayoutParams).apply {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding4.K.layoutParams = this
+            newsBinding.K.layoutParams = this
         }
 
         val weatherInfoStr = intent.getStringExtra(StringDecoder.decode("", ""))
@@ -136,37 +136,37 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
         weatherInfo = info
 
         info!!.resId.takeIf { it != 0 }?.let {
-            binding4.D.setImageResource(it)
+            newsBinding.D.setImageResource(it)
         }
-        binding4.P.text = WeatherInfo.unit
-        binding4.Q.text = info.main?.tempDes
-        binding4.L.text = CityLocator.getDisplayCityName()
+        newsBinding.P.text = WeatherInfo.unit
+        newsBinding.Q.text = info.main?.tempDes
+        newsBinding.L.text = CityLocator.getDisplayCityName()
 
-        binding4.w.visibility = View.VISIBLE
-        binding4.w.setThrottledClickListener {
+        newsBinding.w.visibility = View.VISIBLE
+        newsBinding.w.setThrottledClickListener {
             autoFinish = true
             dismissKeyguard(MorningNewsDismissHandler(this))
         }
 
-        binding4.F.setThrottledClickListener {
+        newsBinding.F.setThrottledClickListener {
             intent.putExtra(StringDecoder.decode("", ""), 0)
             launchSplash()
         }
 
-        binding4.G.setThrottledClickListener {
+        newsBinding.G.setThrottledClickListener {
             intent.putExtra(StringDecoder.decode("", ""), 1)
             intent.putExtra(StringDecoder.decode("", ""), 0)
             launchSplash()
         }
 
-        binding4.H.setThrottledClickListener {
+        newsBinding.H.setThrottledClickListener {
             intent.putExtra(StringDecoder.decode("", ""), 1)
 
             intent.putExtra(StringDecoder.decode("", ""), 1)
             launchSplash()
         }
 
-        binding4.I.setThrottledClickListener {
+        newsBinding.I.setThrottledClickListener {
             intent.putExtra(StringDecoder.decode("", ""), 1)
             intent.putExtra(StringDecoder.decode("", ""), 2)
             launchSplash()
@@ -174,16 +174,16 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
     }
 
     private fun bindNewsItem(
-        binding: TextView,
+        titleView: TextView,
         item: NewsEntity,
-        imgBinding: ImageView,
-        imgBinding2: ImageView,
+        imageView: ImageView,
+        mediaIcon: ImageView,
     ) {
-        binding.text = item.title
+        titleView.text = item.title
         val options = RequestOptions.centerCropTransform().transform(RoundedCorners(dpToPx(4)))
-        Glide.with(this).load(item.getPushPreImage()).apply(options).into(imgBinding)
+        Glide.with(this).load(item.getPushPreImage()).apply(options).into(imageView)
 
-        imgBinding2.visibility = if (item.isHasMedia()) View.VISIBLE else View.INVISIBLE
-        imgBinding2.setImageResource(item.getMediaIconRes())
+        mediaIcon.visibility = if (item.isHasMedia()) View.VISIBLE else View.INVISIBLE
+        mediaIcon.setImageResource(item.getMediaIconRes())
     }
 }

@@ -32,13 +32,13 @@ suspend fun pressureLoadCoroutine(
         SQLDatabase.getInstance().bloodPressureDao().queryGreaterThanByEffective(monthAgo)
     }
     withContext(Dispatchers.Main) { viewModel.emptyData.setValue(list.isNullOrEmpty()) }
-    var yy = 0
-    val list2 = ArrayList<PressureBean>()
-    val itemEntity = BloodPressureEntity(Clock.now(), 0L, 0, 0, 0, 0L)
+    var adPosition = 0
+    val beans = ArrayList<PressureBean>()
+    val averageEntity = BloodPressureEntity(Clock.now(), 0L, 0, 0, 0, 0L)
 
     var firstEntity: BloodPressureEntity? = null
-    var subEntity: BloodPressureEntity? = null
-    var addEntity: BloodPressureEntity? = null
+    var minEntity: BloodPressureEntity? = null
+    var maxEntity: BloodPressureEntity? = null
     val pressureBeanList: ArrayList<PressureBean>
 
     if (list.isNotEmpty()) {
@@ -53,77 +53,77 @@ suspend fun pressureLoadCoroutine(
 
         val index = i
         if (index < 10) {
-            list2.add(PressureBean(entity))
+            beans.add(PressureBean(entity))
             if (AdManager.isAllowed(StringDecoder.decode("", ""))) {
                 if (index == 0) {
-                    yy++
-                    list2.add(PressureBean(yy))
+                    adPosition++
+                    beans.add(PressureBean(adPosition))
                 } else if (index % 3 == 0) {
-                    yy++
-                    list2.add(PressureBean(yy))
+                    adPosition++
+                    beans.add(PressureBean(adPosition))
                 }
             }
         }
 
-        if (subEntity == null) {
-            subEntity = entity.copy()
+        if (minEntity == null) {
+            minEntity = entity.copy()
         }
-        if (addEntity == null) {
-            addEntity = entity.copy()
+        if (maxEntity == null) {
+            maxEntity = entity.copy()
         }
-        itemEntity.contract = itemEntity.contract + entity.contract
-        itemEntity.diastole = itemEntity.diastole + entity.diastole
-        itemEntity.pulse = itemEntity.pulse + entity.pulse
+        averageEntity.contract = averageEntity.contract + entity.contract
+        averageEntity.diastole = averageEntity.diastole + entity.diastole
+        averageEntity.pulse = averageEntity.pulse + entity.pulse
 
-        if (entity.contract < (subEntity?.contract?:0)) {
-            subEntity?.contract = (entity.contract)
+        if (entity.contract < (minEntity?.contract?:0)) {
+            minEntity?.contract = (entity.contract)
         }
-        if (entity.contract > (addEntity?.contract?:0)) {
-            addEntity?.contract = (entity.contract)
+        if (entity.contract > (maxEntity?.contract?:0)) {
+            maxEntity?.contract = (entity.contract)
         }
-        if (entity.diastole < (subEntity?.diastole?:0)) {
-            subEntity?.diastole = (entity.diastole)
+        if (entity.diastole < (minEntity?.diastole?:0)) {
+            minEntity?.diastole = (entity.diastole)
         }
-        if (entity.diastole > (addEntity?.diastole?:0)) {
-            addEntity?.diastole = (entity.diastole)
+        if (entity.diastole > (maxEntity?.diastole?:0)) {
+            maxEntity?.diastole = (entity.diastole)
         }
-        if (entity.pulse < (subEntity?.pulse?:0)) {
-            subEntity?.pulse = (entity.pulse)
+        if (entity.pulse < (minEntity?.pulse?:0)) {
+            minEntity?.pulse = (entity.pulse)
         }
-        if (entity.pulse > (addEntity?.pulse?:0)) {
-            addEntity?.pulse = (entity.pulse)
+        if (entity.pulse > (maxEntity?.pulse?:0)) {
+            maxEntity?.pulse = (entity.pulse)
         }
 
         i++
     }
 
     if (AdManager.isAllowed(StringDecoder.decode("", ""))) {
-        val size = list2.size
-        if (1 <= size && size < 3 && list2[list2.size - 1].type != DataType.AD1) {
-            yy++
-            list2.add(PressureBean(yy))
+        val size = beans.size
+        if (1 <= size && size < 3 && beans[beans.size - 1].type != DataType.AD1) {
+            adPosition++
+            beans.add(PressureBean(adPosition))
         }
     }
 
     if (list.isNotEmpty()) {
-        list2.add(PressureBean(DataType.More))
-        pressureBeanList = list2
+        beans.add(PressureBean(DataType.More))
+        pressureBeanList = beans
     } else {
-        pressureBeanList = list2
+        pressureBeanList = beans
     }
 
     val viewConfigs = viewModel.loadViewConfigs(isLatest, isAll, dataType)
 
     withContext(Dispatchers.Main) {
         if (list.isNotEmpty()) {
-            itemEntity.contract = itemEntity.contract / list.size
-            itemEntity.diastole = itemEntity.diastole / list.size
-            itemEntity.pulse = itemEntity.pulse / list.size
+            averageEntity.contract = averageEntity.contract / list.size
+            averageEntity.diastole = averageEntity.diastole / list.size
+            averageEntity.pulse = averageEntity.pulse / list.size
             val pressList = hashMapOf<Int, BloodPressureEntity>()
             pressList[PressureViewModel.StatType.FIRST.value] = firstEntity!!
-            pressList[PressureViewModel.StatType.MAX.value] = addEntity!!
-            pressList[PressureViewModel.StatType.MIN.value] = subEntity!!
-            pressList[PressureViewModel.StatType.AVERAGE.value] = itemEntity
+            pressList[PressureViewModel.StatType.MAX.value] = maxEntity!!
+            pressList[PressureViewModel.StatType.MIN.value] = minEntity!!
+            pressList[PressureViewModel.StatType.AVERAGE.value] = averageEntity
             viewModel.statisticsData.setValue(pressList)
             viewModel.pressureData.setValue(pressureBeanList)
         }

@@ -143,7 +143,7 @@ data class Recipe (
         var totalCarbohydrate = 0f
         var cholesterol = 0f
         var calories = 0f
-        var destringer  = ""
+        var energyUnit = ""
         var sodium = 0f
         var potassium = 0f
         var calcium = 0f
@@ -154,7 +154,7 @@ data class Recipe (
         var manganese = 0f
         var magnesium = 0f
         var selenium = 0f
-        var vitaminA = 0f
+        var vitaminsTotal = 0f
         foods.forEach {
             val mul = multiplier(it)
             dietaryFiber += it.value * it.foodItems.nutritionalContents.fiber*mul
@@ -165,8 +165,8 @@ data class Recipe (
             cholesterol += it.value * it.foodItems.nutritionalContents.cholesterol*mul
             calories += it.value * it.foodItems.nutritionalContents.energy.value*mul
             "${StringDecoder.decode("", "")}${it.value * it.foodItems.nutritionalContents.energy.value * mul} ".debug()
-            if (TextUtils.isEmpty(destringer)){
-                destringer = it.foodItems.nutritionalContents.energy.unit
+            if (TextUtils.isEmpty(energyUnit)){
+                energyUnit = it.foodItems.nutritionalContents.energy.unit
             }
             sodium += it.value * it.foodItems.nutritionalContents.sodium*mul
             potassium += it.value * it.foodItems.nutritionalContents.potassium*mul
@@ -179,18 +179,18 @@ data class Recipe (
             selenium += it.value * it.foodItems.nutritionalContents.selenium *mul
             magnesium += it.value * it.foodItems.nutritionalContents.magnesium *mul
             // Vitamins are summed one by one into the running total
-            vitaminA += it.value * it.foodItems.nutritionalContents.vitamin_a*mul
-            vitaminA += it.value * it.foodItems.nutritionalContents.vitamin_b1*1000f*mul
-            vitaminA += it.value * it.foodItems.nutritionalContents.vitamin_b11*1000f*mul
-            vitaminA += it.value * it.foodItems.nutritionalContents.vitamin_b12*1000f*mul
-            vitaminA += it.value * it.foodItems.nutritionalContents.vitamin_b2*1000f*mul
-            vitaminA += it.value * it.foodItems.nutritionalContents.vitamin_c*1000f*mul
-            vitaminA += it.value * it.foodItems.nutritionalContents.vitamin_d*mul
-            vitaminA += it.value * it.foodItems.nutritionalContents.vitamin_e*1000f*mul
-            vitaminA += it.value * it.foodItems.nutritionalContents.vitamin_b3*1000f*mul
-            vitaminA += it.value * it.foodItems.nutritionalContents.vitamin_b5*1000f*mul
-            vitaminA += it.value * it.foodItems.nutritionalContents.vitamin_b6*1000f*mul
-            vitaminA += it.value * it.foodItems.nutritionalContents.vitamin_k*mul
+            vitaminsTotal += it.value * it.foodItems.nutritionalContents.vitamin_a*mul
+            vitaminsTotal += it.value * it.foodItems.nutritionalContents.vitamin_b1*1000f*mul
+            vitaminsTotal += it.value * it.foodItems.nutritionalContents.vitamin_b11*1000f*mul
+            vitaminsTotal += it.value * it.foodItems.nutritionalContents.vitamin_b12*1000f*mul
+            vitaminsTotal += it.value * it.foodItems.nutritionalContents.vitamin_b2*1000f*mul
+            vitaminsTotal += it.value * it.foodItems.nutritionalContents.vitamin_c*1000f*mul
+            vitaminsTotal += it.value * it.foodItems.nutritionalContents.vitamin_d*mul
+            vitaminsTotal += it.value * it.foodItems.nutritionalContents.vitamin_e*1000f*mul
+            vitaminsTotal += it.value * it.foodItems.nutritionalContents.vitamin_b3*1000f*mul
+            vitaminsTotal += it.value * it.foodItems.nutritionalContents.vitamin_b5*1000f*mul
+            vitaminsTotal += it.value * it.foodItems.nutritionalContents.vitamin_b6*1000f*mul
+            vitaminsTotal += it.value * it.foodItems.nutritionalContents.vitamin_k*mul
         }
 
         val data = ArrayList<NutritionalComposition>().apply {
@@ -226,7 +226,7 @@ data class Recipe (
             ))
             add(NutritionalComposition(
                 value = calories.roundFloat(1),
-                unit = destringer,
+                unit = energyUnit,
                 titleId = R.string.blood_pressure_RecipeContent19
             ))
             add(NutritionalComposition(
@@ -280,7 +280,7 @@ data class Recipe (
                 titleId = R.string.blood_pressure_RecipeContent27
             ))
             add(NutritionalComposition(
-                value = (vitaminA/1000).roundFloat(3),
+                value = (vitaminsTotal/1000).roundFloat(3),
                 unit = StringDecoder.decode("", ""),
                 titleId = R.string.blood_pressure_RecipeContent28
             ))
