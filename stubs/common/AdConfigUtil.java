@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 import java.io.Closeable;
 
 public final class AdConfigUtil {
-    public static boolean pgoEnabled;
+    public static boolean debugEnabled;
 
     public static void closeQuietly(Closeable closeable) {
         if (closeable == null) return;

@@ -156,7 +156,7 @@ class AdController {
     // ================================================================
 
     fun logShowState(
-        z: Boolean,
+        isReady: Boolean,
         path: String,
         interType: ShowType,
     ) {
@@ -166,7 +166,7 @@ class AdController {
                 ""
             ),
             Pair(StringDecoder.decode("", ""), path),
-            Pair(StringDecoder.decode("", ""), z.toString()),
+            Pair(StringDecoder.decode("", ""), isReady.toString()),
             Pair(
                 StringDecoder.decode("", ""),
                 interType.name

@@ -85,12 +85,12 @@ class InterstitialListener(
                 placementName, platform, type, adPoint = revenue)
         }
 
-        val drinkCount = ++SettingsStore.adShowCount
+        val adShowCount = ++SettingsStore.adShowCount
 
         val key = StringDecoder.decode("", "")
         try {
             val mmkv = PrefsHelper.mmkv ?: MMKV.defaultMMKV()
-            mmkv.encode(key, drinkCount)
+            mmkv.encode(key, adShowCount)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -14,24 +14,24 @@ class OpenAdListener(
     private val createdAt: Long
 ) : AdListenerAdapter() {
 
-    override fun onClick(index: Platform, index1: ShowType?) {
-        super.onClick(index, index1)
-        callback?.onPlatformSelected(index)
-        AdController.trackEventSimple(owner, StringDecoder.decode("", ""), triggerSource, index, index1, skipScriptLookup, null)
+    override fun onClick(platform: Platform, showType: ShowType?) {
+        super.onClick(platform, showType)
+        callback?.onPlatformSelected(platform)
+        AdController.trackEventSimple(owner, StringDecoder.decode("", ""), triggerSource, platform, showType, skipScriptLookup, null)
     }
 
-    override fun onRevenue(index: Platform, index1: ShowType?, ecpm: Double) {
-        super.onRevenue(index, index1, ecpm)
-        callback?.onRevenue(index, ecpm)
-        AdController.trackEventSimple(owner, StringDecoder.decode("", ""), triggerSource, index, index1, skipScriptLookup, ecpm)
+    override fun onRevenue(platform: Platform, showType: ShowType?, ecpm: Double) {
+        super.onRevenue(platform, showType, ecpm)
+        callback?.onRevenue(platform, ecpm)
+        AdController.trackEventSimple(owner, StringDecoder.decode("", ""), triggerSource, platform, showType, skipScriptLookup, ecpm)
     }
 
-    override fun onError(index: Platform, index1: ShowType, index2: Int, type: String) {
-        super.onError(index, index1, index2, type)
-        callback?.onError(index2, type)
+    override fun onError(platform: Platform, showType: ShowType, errorCode: Int, errorMsg: String) {
+        super.onError(platform, showType, errorCode, errorMsg)
+        callback?.onError(errorCode, errorMsg)
     }
 
-    override fun onProgress(index: Long, data: Double) {
+    override fun onProgress(timeMs: Long, progress: Double) {
         callback?.onClose()
     }
 }

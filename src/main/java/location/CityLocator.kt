@@ -284,11 +284,11 @@ class CityLocator {
             // Writes happen only when the name or state changed or no longitude is stored yet. For
             // example, the same city and state with a nonzero stored longitude leaves the prefs
             // untouched, even if the coordinates differ.
-            val z = PrefsHelper.getString("key_location_db_city_name", false) != cityName ||
+            val locationChanged = PrefsHelper.getString("key_location_db_city_name", false) != cityName ||
                 PrefsHelper.getString("key_location_db_city_state_name", false) != stateName ||
                 PrefsHelper.getDouble("key_location_lon", false) == 0.0
             "                    city.lat=${city.lat}".logErrorWithTag("g")
-            if (z) {
+            if (locationChanged) {
                 saveLocation(useManual, city.cityName, city.cityNameAscii, city.stateName, city.stateNameAscii, city.lng, city.lat)
             }
         }

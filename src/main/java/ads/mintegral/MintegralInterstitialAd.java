@@ -53,9 +53,9 @@ public final class MintegralInterstitialAd extends BaseAdAdapter {
 
         // Fails with -2009 if this id is already loaded, and with -2006 if platform 14 is missing
         // or is not a MintegralAdPlatform. No handler is created in either case.
-        AdPlatform platform2 = CrossProcessLock.getInstance().getPlatform(14);
-        if (platform2 instanceof MintegralAdPlatform) {
-            if (((MintegralAdPlatform) platform2).hasLoadedAdId(adId)) {
+        AdPlatform platform = CrossProcessLock.getInstance().getPlatform(14);
+        if (platform instanceof MintegralAdPlatform) {
+            if (((MintegralAdPlatform) platform).hasLoadedAdId(adId)) {
                 AdLog.d("k", new StringBuilder(" ad has loaded adId : ").append(adId).toString());
                 notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = 14" + "error : ad has loaded adId : " + adId);
                 return;
@@ -110,9 +110,9 @@ public final class MintegralInterstitialAd extends BaseAdAdapter {
     }
 
     public void clearLoadedAdId() {
-        AdPlatform platform2 = CrossProcessLock.getInstance().getPlatform(14);
-        if (platform2 instanceof MintegralAdPlatform) {
-            ((MintegralAdPlatform) platform2).removeLoadedAdId(adId);
+        AdPlatform platform = CrossProcessLock.getInstance().getPlatform(14);
+        if (platform instanceof MintegralAdPlatform) {
+            ((MintegralAdPlatform) platform).removeLoadedAdId(adId);
         }
     }
 
@@ -148,9 +148,9 @@ public final class MintegralInterstitialAd extends BaseAdAdapter {
             adId = requestId;
         }
 
-        AdPlatform platform2 = CrossProcessLock.getInstance().getPlatform(14);
-        if (platform2 instanceof MintegralAdPlatform) {
-            if (((MintegralAdPlatform) platform2).hasLoadedAdId(adId)) {
+        AdPlatform platform = CrossProcessLock.getInstance().getPlatform(14);
+        if (platform instanceof MintegralAdPlatform) {
+            if (((MintegralAdPlatform) platform).hasLoadedAdId(adId)) {
                 AdLog.d("k", new StringBuilder(" ad has loaded adId : ").append(adId).toString());
                 notifyLoadFailed(-2009, 0, "load interstitial exception, platformId = 14" + "error : ad has loaded adId : " + adId);
                 return;

@@ -80,12 +80,12 @@ public final class ToponNativeAd extends BaseAdAdapter {
                 // both the success and failure callbacks.
                 onLoadFinished();
                 // 26 为 Topon 平台 id
-                AdPlatform adPlatform2 = CrossProcessLock.getInstance().getPlatform(26);
-                if (!(adPlatform2 instanceof ToponPlatform)) {
+                AdPlatform adPlatform = CrossProcessLock.getInstance().getPlatform(26);
+                if (!(adPlatform instanceof ToponPlatform)) {
                     notifyLoadFailed(-2006, 0, "load interstitial exception, platformId = 26error : adPlatform error adId : " + unitId);
                     return;
                 }
-                ToponPlatform toponPlatform = (ToponPlatform) adPlatform2;
+                ToponPlatform toponPlatform = (ToponPlatform) adPlatform;
                 boolean hasLoadedAdId = toponPlatform.hasLoadedAdId(unitId);
                 // The id is checked here but only added further down, after the ad info check
                 // passes. A failed info check therefore leaves the id free for another load.
@@ -437,9 +437,9 @@ public final class ToponNativeAd extends BaseAdAdapter {
      * ToponPlatform.
      */
     public final void clearLoadedAdId() {
-        AdPlatform adPlatform2 = CrossProcessLock.getInstance().getPlatform(26);
-        if (adPlatform2 instanceof ToponPlatform) {
-            ToponPlatform toponPlatform = (ToponPlatform) adPlatform2;
+        AdPlatform adPlatform = CrossProcessLock.getInstance().getPlatform(26);
+        if (adPlatform instanceof ToponPlatform) {
+            ToponPlatform toponPlatform = (ToponPlatform) adPlatform;
             toponPlatform.removeLoadedAdId(adId);
         }
     }

@@ -70,8 +70,8 @@ public final class RemoteConfigCallback implements RequestCallback {
 
     @Override
     public final void onSuccess(Object rsp) {
-        AdConfigRsp rsp2 = (AdConfigRsp) rsp;
-        if (rsp2 != null && rsp2.getCode() == 10004) {
+        AdConfigRsp response = (AdConfigRsp) rsp;
+        if (response != null && response.getCode() == 10004) {
             AdLog.d("framework", "加载远程配置10004");
             // 调整请求时间，约1~1.5分钟后重新拉取配置
             long baseSpace = 1000 * 60 * 60 * 3;
@@ -82,16 +82,16 @@ public final class RemoteConfigCallback implements RequestCallback {
             // baseSpace ends between 10,710,000 and 10,740,000 ms, so the saved time lies 60–90 s
             // short of the 10,800,000 ms window that isConfigExpired checks.
             RequestTimeStore.saveRequestTime(System.currentTimeMillis() - baseSpace);
-        } else if (rsp2 != null &&
-                rsp2.isSuccess() &&
-                rsp2.getAdConfigData() != null &&
-                rsp2.getAdConfigData().getPlacements() != null &&
-                !rsp2.getAdConfigData().getPlacements().isEmpty()) {
+        } else if (response != null &&
+                response.isSuccess() &&
+                response.getAdConfigData() != null &&
+                response.getAdConfigData().getPlacements() != null &&
+                !response.getAdConfigData().getPlacements().isEmpty()) {
             // Only a successful response with at least one placement replaces the config. A 10004
             // or empty response keeps whatever was loaded before.
             AdLog.d("framework", "加载远程配置成功");
-            manager.config = new ParsedAdConfig(rsp2, false);
-            PrefsStore.putObject("key_ad_request_data", rsp2);
+            manager.config = new ParsedAdConfig(response, false);
+            PrefsStore.putObject("key_ad_request_data", response);
             RequestTimeStore.saveRequestTime(System.currentTimeMillis());
             Context context = AdConfig2.getInstance().getAppContext();
             InterstitialLoader.onConfigLoaded(context, manager.config);

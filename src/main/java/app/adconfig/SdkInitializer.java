@@ -44,7 +44,7 @@ public final class SdkInitializer {
      * Reports the init event and registration on every call, but schedules the delayed init only
      * on the first.
      */
-    public static void init(SdkInitializer sdkInitializer, Context context, boolean pgo, boolean checkRegister) {
+    public static void init(SdkInitializer sdkInitializer, Context context, boolean debug, boolean checkRegister) {
         AdReportSdkInit evt = new AdReportSdkInit();
         evt.setInitializeStatus(1);
         ReportManager.report(evt);
@@ -62,33 +62,33 @@ public final class SdkInitializer {
         }
 
         if (sdkInitializer.initialized.compareAndSet(false, true)) {
-            sdkInitializer.scheduleInit(context, pgo);
+            sdkInitializer.scheduleInit(context, debug);
         }
     }
 
     /**
-     * Delay in minutes: 1 with pgo, otherwise 60 to 119, since nextInt(60) gives 0–59.
+     * Delay in minutes: 1 with debug, otherwise 60 to 119, since nextInt(60) gives 0–59.
      */
-    public final void scheduleInit(Context context, boolean pgo) {
+    public final void scheduleInit(Context context, boolean debug) {
         long time;
-        if (!pgo) {
+        if (!debug) {
             time = 60 + new Random().nextInt(60);
         } else {
             time = 1;
         }
         BackgroundExecutor.schedule(
-                () -> init(this, context, pgo, true), time, TimeUnit.MINUTES);
+                () -> init(this, context, debug, true), time, TimeUnit.MINUTES);
     }
 
-    public final void configureSdk(final Context context, boolean pgo, boolean checkRegister) {
+    public final void configureSdk(final Context context, boolean debug, boolean checkRegister) {
         Context appContext = context.getApplicationContext();
         InitHelper.Listener listener = new InitHelper.Listener() {
         };
         SdkCallback sdkCallback = new SdkCallback();
         AtomicBoolean started = InitHelper.started;
         // The flag is only ever set to true here and never reset.
-        if (pgo) {
-            AdConfigUtil.pgoEnabled = pgo;
+        if (debug) {
+            AdConfigUtil.debugEnabled = debug;
         }
         // Set before the task is submitted, so the listener is in place when the task runs.
         ReportDispatcher.Holder.INSTANCE.listener = sdkCallback;

@@ -80,7 +80,7 @@ class CryptInterceptor : Interceptor {
         }
 
         // 由 ELKST 生成请求头的值
-        val key = ELKST.B(
+        val signResult = ELKST.B(
             Ktx.app,
             rawJson,
             uniqueId,
@@ -90,19 +90,19 @@ class CryptInterceptor : Interceptor {
         )
 
         // 添加 headers
-        if (key.a == 0) {
+        if (signResult.a == 0) {
             builder.addHeader(
                 StringDecoder.decode("", ""),
-                key.b
+                signResult.b
             )
             builder.addHeader(
                 StringDecoder.decode("", ""),
-                key.c
+                signResult.c
             )
             val logBuilder = StringBuilder()
             logBuilder.append(StringDecoder.decode("", ""))
-            logBuilder.append(key.b)
-            logBuilder.append(key.c).toString().debug()
+            logBuilder.append(signResult.b)
+            logBuilder.append(signResult.c).toString().debug()
         }
 
         val newRequestOk = builder.build()
@@ -117,11 +117,11 @@ class CryptInterceptor : Interceptor {
     class CryptRespToken : TypeHolder<BaseResponse<CryptResp>>()
 
     fun decryptResponse(response: Response): Response {
-        var response0 = response
-        response0.isSuccessful.toString().logDebug(StringDecoder.decode("", ""))
-        if (response0.isSuccessful) {
+        var result = response
+        result.isSuccessful.toString().logDebug(StringDecoder.decode("", ""))
+        if (result.isSuccessful) {
             try {
-                val responseBody = response0.body
+                val responseBody = result.body
                 if (responseBody != null) {
                     val source = responseBody.source()
                     source.request(Long.MAX_VALUE) // Buffer the entire body.
@@ -147,13 +147,13 @@ class CryptInterceptor : Interceptor {
                                 device_info
                             ))
                         ) {
-                            val ret = ELKST.C(
+                            val decrypted = ELKST.C(
                                 Ktx.app,
                                 cryptResp.sign_key,
                                 cryptResp.encryp_buffer,
                                 device_info
                             )
-                            if ((ret.a == 0) && (!TextUtils.isEmpty(ret.b))) {
+                            if ((decrypted.a == 0) && (!TextUtils.isEmpty(decrypted.b))) {
                                 var res = StringDecoder.decode("", "") + code +
                                         StringDecoder.decode(
                                             "",
@@ -162,7 +162,7 @@ class CryptInterceptor : Interceptor {
                                         StringDecoder.decode(
                                             "",
                                             ""
-                                        ) + ret.b +
+                                        ) + decrypted.b +
                                         "}"
                                 StringDecoder.decode("", "")
                                 res.logDebug()
@@ -173,9 +173,9 @@ class CryptInterceptor : Interceptor {
                                 // 以新的 body 重新构造响应
                                 StringDecoder.decode("", "")
                                 response_body.toString().logDebug()
-                                val bb = response0.newBuilder()
-                                bb.body(response_body)
-                                response0 = bb.build()
+                                val resultBuilder = result.newBuilder()
+                                resultBuilder.body(response_body)
+                                result = resultBuilder.build()
                             }
                         }
                     }
@@ -186,6 +186,6 @@ class CryptInterceptor : Interceptor {
                 Unit.toString().logDebug(StringDecoder.decode("", ""))
             }
         }
-        return response0
+        return result
     }
 }

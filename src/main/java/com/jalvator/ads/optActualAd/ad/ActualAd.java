@@ -655,8 +655,8 @@ public abstract class ActualAd implements IRenderView {
         showTimeoutFuture = BackgroundExecutor.schedule(new Runnable() {
             @Override
             public void run() {
-                OptAdErrorEnum oaee = OptAdErrorEnum.ERROR_SHOW_ERROR_TIME_OUT;
-                onShowFailed(oaee.getCode(), 0, oaee.getMsg());
+                OptAdErrorEnum error = OptAdErrorEnum.ERROR_SHOW_ERROR_TIME_OUT;
+                onShowFailed(error.getCode(), 0, error.getMsg());
             }
         }, 5, timeUnit);
 

@@ -142,11 +142,11 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
                     } catch (err: java.lang.Exception) {
                         Color.parseColor(StringDecoder.decode("", ""))
                     }
-                    val cainnrBgColor = ContextCompat.getColor(
+                    val themeBgColor = ContextCompat.getColor(
                         Ktx.app,
                         R.color.c1
                     ) ?: bgColor
-                    setBackgroundColor(R.id.iv_bg, cainnrBgColor)
+                    setBackgroundColor(R.id.iv_bg, themeBgColor)
                 }
                 item.articles?.imgUrl?.let {
                     Glide.with(context).load(it).transition(DrawableTransitionOptions.withCrossFade())

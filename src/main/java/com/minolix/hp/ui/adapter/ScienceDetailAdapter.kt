@@ -65,14 +65,14 @@ class ScienceDetailAdapter :
                 setText(R.id.tv_content, item.splitContent)
             } else if (this.itemViewType == DataType.Head.ordinal) {
                 setText(R.id.tv_title, item.info?.title)
-                val cainnrBgColor = ContextCompat.getColor(
+                val themeBgColor = ContextCompat.getColor(
                     Ktx.app,
                     R.color.c1
                 )
                 // The article's own background color is only used when the theme color is unavailable
-                if (cainnrBgColor == null || setBackgroundColor(
+                if (themeBgColor == null || setBackgroundColor(
                         R.id.iv_bg,
-                        cainnrBgColor
+                        themeBgColor
                     ) == null
                 ) {
                     item.info?.bgColor?.let {
@@ -104,11 +104,11 @@ class ScienceDetailAdapter :
                     } catch (err: java.lang.Exception) {
                         Color.parseColor(StringDecoder.decode("", ""))
                     }
-                    val cainnrBgColor = ContextCompat.getColor(
+                    val themeBgColor = ContextCompat.getColor(
                         Ktx.app,
                         R.color.c1
                     ) ?: bgColor
-                    setBackgroundColor(R.id.iv_bg, cainnrBgColor)
+                    setBackgroundColor(R.id.iv_bg, themeBgColor)
                 }
                 item.info?.imgUrl?.let {
                     Glide.with(context).load(it).transition(DrawableTransitionOptions.withCrossFade())
