@@ -264,7 +264,7 @@ public final class ToponBannerAd extends BaseAdAdapter {
 			}
 
 			@Override
-			public void onDeeplinkCallback(boolean b, ATAdInfo atAdInfo, boolean b1) {
+			public void onDeeplinkCallback(boolean isRefresh, ATAdInfo atAdInfo, boolean isSuccess) {
 
 			}
 

@@ -260,7 +260,7 @@ public final class ToponSplashAd extends BaseAdAdapter {
 			}
 
 			@Override
-			public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+			public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean isSuccess) {
 
 			}
 

@@ -45,10 +45,11 @@ public final class BannerShowListener implements com.vungle.warren.PlayAdCallbac
     }
 
     /**
-     * Callbacks e and i also release the loaded mark; c, f, g and h do nothing.
+     * onAdStart and the other onAdEnd also release the loaded mark; creativeId,
+     * onAdLeftApplication, onAdRewarded and onAdViewed do nothing.
      */
     @Override
-    public final void onAdEnd(String s, boolean b, boolean b1) {
+    public final void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
         VungleBannerAd.clearLoadedAd(bannerAd);
     }
 

@@ -164,8 +164,9 @@ public final class VungleBannerAd extends BaseAdAdapter {
                     }
 
                     @Override
-                    public void onAdEnd(String s, boolean b, boolean b1) {
-                        // Callbacks e and i also drop the loaded mark; c, f, g and h are ignored.
+                    public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
+                        // onAdStart and the other onAdEnd also drop the loaded mark; creativeId, onAdLeftApplication,
+                        // onAdRewarded and onAdViewed are ignored.
                         clearLoadedAd(VungleBannerAd.this);
                     }
 
