@@ -3,8 +3,8 @@ package ads.core
 import ads.listener.AdListener
 
 internal object CacheClearer : Function2<String?, AdListener?, Unit> {
-    override fun invoke(s: String?, listener: AdListener?) {
+    override fun invoke(placementKey: String?, listener: AdListener?) {
         listener?.onLoaded()
-        InterstitialLoader.showCallbacks[s] = null
+        InterstitialLoader.showCallbacks[placementKey] = null
     }
 }

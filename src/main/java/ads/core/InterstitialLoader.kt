@@ -33,25 +33,25 @@ internal object InterstitialLoader {
     }
 
     // Prefers the best loaded interstitial, then the given id, then the configured ids.
-    fun resolvePlacementId(s: String?): String {
+    fun resolvePlacementId(requestedId: String?): String {
         val bestInterstitial = findBestInterstitial()
         var placementId: String? = null
         if (bestInterstitial != null) {
             placementId = bestInterstitial.placementId
         }
         if (placementId == null) {
-            if (TextUtils.isEmpty(s)) {
+            if (TextUtils.isEmpty(requestedId)) {
                 placementId =
                     AdSdkManager.config?.arrays?.names?.let { StringUtils.toPlacementId(it) } ?: ""
             } else {
-                placementId = s!!
+                placementId = requestedId!!
             }
         }
         return placementId
     }
 
-    fun load(context: Context, ss: Array<String>) {
-        val key = StringUtils.toPlacementId(ss)
+    fun load(context: Context, placementIds: Array<String>) {
+        val key = StringUtils.toPlacementId(placementIds)
         if (interstitials[key] == null) interstitials.put(key, OptInterstitial(key))
         interstitials[key]?.loadAd(
             key == AdSdkManager.config?.arrays?.names?.let { StringUtils.toPlacementId(it) },
@@ -91,15 +91,15 @@ internal object InterstitialLoader {
         return interstitials[resolvePlacementId(null)]?.isReady() != null
     }
 
-    fun isReadyFor(s: String?): Boolean {
-        return interstitials[resolvePlacementId(s)]?.isReady() != null
+    fun isReadyFor(placementId: String?): Boolean {
+        return interstitials[resolvePlacementId(placementId)]?.isReady() != null
     }
 
-    fun show(s: String?,  s1: String) {
-        val name = resolvePlacementId(s)
+    fun show(placementId: String?, entry: String) {
+        val name = resolvePlacementId(placementId)
         val interstitial = interstitials[name]
         if (interstitial != null) {
-            interstitial.shouldShow(s1)
+            interstitial.shouldShow(entry)
         }
     }
 

@@ -22,7 +22,7 @@ class HealthNewsLoaderCoroutine(
         NewsLoader.load(AnalyticsConfig.NewsCategory.HEALTH, null, object : NewsLoader.NewsDataCallback {
             override suspend fun onData(list: ArrayList<NewsEntity>, date: String, page: Int) {
                 var limited: List<NewsEntity> = list
-                val list1: ArrayList<NewsBean> = ArrayList<NewsBean>()
+                val newsBeans: ArrayList<NewsBean> = ArrayList<NewsBean>()
                 if (limit != -1 && list.size > limit) {
                     limited = list.subList(0, limit)
                 }
@@ -32,21 +32,21 @@ class HealthNewsLoaderCoroutine(
                 for (news in limited) {
                     val position = ++index
                     if (news.isHasImage()) {
-                        list1.add(NewsBean(news, DataType.Data))
+                        newsBeans.add(NewsBean(news, DataType.Data))
                     } else if (news.isHasMedia()) {
-                        list1.add(NewsBean(news, DataType.Data_NoImage_HasMedia))
+                        newsBeans.add(NewsBean(news, DataType.Data_NoImage_HasMedia))
                     } else {
-                        list1.add(NewsBean(news, DataType.Data_NoImage))
+                        newsBeans.add(NewsBean(news, DataType.Data_NoImage))
                     }
                     // An ad entry follows every adInterval-th news item
                     if (AdManager.isAllowed(StringDecoder.decode("", "")) && position % adInterval == 0) {
                         adCount++
-                        list1.add(NewsBean(adCount))
+                        newsBeans.add(NewsBean(adCount))
                     }
                 }
-                list1.add(NewsBean(-1, DataType.More))
+                newsBeans.add(NewsBean(-1, DataType.More))
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
-                    viewModel.newsLiveData.value = list1
+                    viewModel.newsLiveData.value = newsBeans
                 }
             }
 

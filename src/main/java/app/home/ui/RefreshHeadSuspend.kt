@@ -13,17 +13,17 @@ import kotlinx.coroutines.withContext
 internal class RefreshHeadSuspend(private val binding: FragmentTrackerBinding) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val s = Ref.ObjectRef<Pair<MeasureType, PushCandidate>>()
-        s.element = PushTypeRepository.getFunType()
+        val funType = Ref.ObjectRef<Pair<MeasureType, PushCandidate>>()
+        funType.element = PushTypeRepository.getFunType()
         // Header views are updated on the main thread
         withContext(Dispatchers.Main) {
             binding.layoutMainTop.visibility =
-                if (s.element.second.rank == 0) View.VISIBLE else View.GONE
+                if (funType.element.second.rank == 0) View.VISIBLE else View.GONE
             binding.viewIndicator.visibility =
-                if (s.element.second.rank == 0) View.GONE else View.VISIBLE
+                if (funType.element.second.rank == 0) View.GONE else View.VISIBLE
             binding.viewTop.visibility =
-                if (s.element.second.rank == 0) View.GONE else View.VISIBLE
-            binding.viewPager.isUserInputEnabled = s.element.second.rank != 0
+                if (funType.element.second.rank == 0) View.GONE else View.VISIBLE
+            binding.viewPager.isUserInputEnabled = funType.element.second.rank != 0
         }
     }
 }

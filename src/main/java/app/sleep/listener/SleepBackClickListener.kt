@@ -36,13 +36,7 @@ class SleepBackClickListener(
 
             } else {
 
-                val getAnalyzingBinding = activity.analyzingBinding.root
-
-                with(getAnalyzingBinding) {
-
-                    val g = 8
-                    visibility = g
-                }
+                activity.analyzingBinding.root.visibility = View.GONE
 
                 activity.quitBinding.root.visibility = View.VISIBLE
                 activity.loadingShown = true

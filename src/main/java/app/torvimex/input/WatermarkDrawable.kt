@@ -26,22 +26,22 @@ internal class WatermarkDrawable(
         canvas.rotate(angleDegrees.toFloat())
         val measuredWidth = paint.measureText(texts[0])
         val lineMargin = height / 10
-        var i = lineMargin
-        var i2 = 0
-        while (i <= height) {
-            val next = i2 + 1
+        var y = lineMargin
+        var row = 0
+        while (y <= height) {
+            val next = row + 1
             // Every other row is shifted by one text width
-            var f = i2 % 2 * measuredWidth + -width.toFloat()
-            while (f < width.toFloat()) {
-                var i3 = 0
+            var x = row % 2 * measuredWidth + -width.toFloat()
+            while (x < width.toFloat()) {
+                var lineOffset = 0
                 for (str in texts) {
-                    canvas.drawText(str, f, (i + i3).toFloat(), paint)
-                    i3 += 50
+                    canvas.drawText(str, x, (y + lineOffset).toFloat(), paint)
+                    lineOffset += 50
                 }
-                f += measuredWidth * 2.0f
+                x += measuredWidth * 2.0f
             }
-            i += lineMargin + 80
-            i2 = next
+            y += lineMargin + 80
+            row = next
         }
         canvas.restore()
     }

@@ -175,7 +175,7 @@ object PushIntentHandler {
                         activity.intent.getStringExtra(StringDecoder.decode("", ""))
                     json?.let {
                         try {
-                            val obj = GsonProvider.gson().fromJson(
+                            val article = GsonProvider.gson().fromJson(
                                 json,
                                 SleepArticles::class.java
                             )
@@ -184,7 +184,7 @@ object PushIntentHandler {
                             )
                             ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                             SleepFaqDetailActivity.start(
-                                activity, obj, NewsShowSource.Push
+                                activity, article, NewsShowSource.Push
                             )
                         } catch (ignore: Exception) {
                             // 数据解析失败时忽略
@@ -249,7 +249,7 @@ object PushIntentHandler {
                         activity.intent.getStringExtra(StringDecoder.decode("", ""))
                     newsJson?.let {
                         try {
-                            val obj = GsonProvider.gson().fromJson(
+                            val article = GsonProvider.gson().fromJson(
                                 newsJson,
                                 ArticlesEntity::class.java
                             )
@@ -258,7 +258,7 @@ object PushIntentHandler {
                             )
                             ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                             ScienceBaseDetailActivity.start(
-                                activity, obj, NewsShowSource.Push
+                                activity, article, NewsShowSource.Push
                             )
                         } catch (ignore: Exception) {
                             // 数据解析失败时忽略
@@ -272,12 +272,12 @@ object PushIntentHandler {
                         activity.intent.getStringExtra(StringDecoder.decode("", ""))
                     newsJson?.let {
                         try {
-                            val obj = GsonProvider.gson().fromJson(newsJson, NewsEntity::class.java)
+                            val news = GsonProvider.gson().fromJson(newsJson, NewsEntity::class.java)
                             val event = EventSubscriber(MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.HOT_NEWS)
                             ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                             //直接进入详情
                             NewsDetailsActivity.start(
-                                activity, obj, NewsShowSource.Push
+                                activity, news, NewsShowSource.Push
                             )
                         } catch (ignore: Exception) {
                             // 数据解析失败时忽略
@@ -291,11 +291,11 @@ object PushIntentHandler {
                         activity.intent.getStringExtra(StringDecoder.decode("", ""))
                     newsJson?.let {
                         try {
-                            val obj = GsonProvider.gson().fromJson(newsJson, NewsEntity::class.java)
+                            val news = GsonProvider.gson().fromJson(newsJson, NewsEntity::class.java)
                             val event = EventSubscriber(MainActivity.ScreenKind.ARTICLES, MainActivity.ScreenTab.HEALTH_NEWS)
                             ApplicationScopeViewModelProvider.eventBusCore.value.postEvent(EventSubscriber::class.java.name, event)
                             NewsDetailsActivity.start(
-                                activity, obj, NewsShowSource.Push
+                                activity, news, NewsShowSource.Push
                             )
                         } catch (ignore: Exception) {
                             // 数据解析失败时忽略

@@ -79,10 +79,10 @@ class MeasureParseActivity : ToolbarActivity<HeartRateHistoryModel, ActivityMeas
             val hrStr =
                 intent.getStringExtra(StringDecoder.decode("", ""))
             if (!hrStr.isNullOrEmpty()) {
-                val d: HeartRateEntity = GsonProvider.gson()
+                val heartRate: HeartRateEntity = GsonProvider.gson()
                     .fromJson(hrStr, HeartRateEntity::class.java)
-                if (d != null) {
-                    val evaluation = HeartRateHelper.levelOf(d.bmpStatus, d.bmpValue)
+                if (heartRate != null) {
+                    val evaluation = HeartRateHelper.levelOf(heartRate.bmpStatus, heartRate.bmpValue)
                     val levels = HeartRateHelper.colors
                     val range: List<Int> = levels
                     val gap = 100 / range.size

@@ -18,11 +18,11 @@ internal class StatusBarColorUpdater(
         val absPos = abs(offset.toFloat())
         val heightMax = headerHeight.element
         val diff = if (heightMax - absPos < 0) (0.0f) else (heightMax - absPos)
-        val d1 = (diff / heightMax)
+        val blendRatio = (diff / heightMax)
         val color = ColorUtils.blendARGB(
             fragment.resources.getColor(R.color.transparent),
             fragment.resources.getColor(R.color.c1_1_start),
-            d1
+            blendRatio
         )
         TopViewHelper.setStatusBarColor(fragment.requireActivity(), color)
     }

@@ -18,11 +18,11 @@ internal class LoadResultFromMmkvCoroutine(
     private val viewModel: HealthQuizResultViewModel,
 ) {
     suspend fun run() {
-        var str: String
+        var json: String
         var moduleList: QuizModuleList? = null
         try {
-            str = readString(StringDecoder.decode("", "") + quizType)
-            moduleList = GsonProvider.gson().fromJson(str, QuizModuleList::class.java)
+            json = readString(StringDecoder.decode("", "") + quizType)
+            moduleList = GsonProvider.gson().fromJson(json, QuizModuleList::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -30,21 +30,21 @@ internal class LoadResultFromMmkvCoroutine(
             viewModel.mutableModuleList = it
         }
 
-        var question: QuestionList? = null
+        var questionList: QuestionList? = null
         try {
-            str = readString(StringDecoder.decode("", "") + quizType)
-            question = GsonProvider.gson().fromJson(str, QuestionList::class.java)
+            json = readString(StringDecoder.decode("", "") + quizType)
+            questionList = GsonProvider.gson().fromJson(json, QuestionList::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        question?.let {
+        questionList?.let {
             viewModel.mutableQuestionList = it
         }
 
         var result: QuizResult? = null
         try {
-            str = readString(StringDecoder.decode("", "") + quizType)
-            result = GsonProvider.gson().fromJson(str, QuizResult::class.java)
+            json = readString(StringDecoder.decode("", "") + quizType)
+            result = GsonProvider.gson().fromJson(json, QuizResult::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -52,9 +52,9 @@ internal class LoadResultFromMmkvCoroutine(
             viewModel.mutableResult = it
         }
 
-        val str2 = readString(StringDecoder.decode("", "") + viewModel.quiz().type)
+        val savedLanguage = readString(StringDecoder.decode("", "") + viewModel.quiz().type)
         // The stored result is already in the current language, so no request is needed.
-        if (str2 == LocaleManager.currentLanguage()) {
+        if (savedLanguage == LocaleManager.currentLanguage()) {
             viewModel.loadState.loaded.postValue(true)
             return
         }
