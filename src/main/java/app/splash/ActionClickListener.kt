@@ -33,9 +33,9 @@ class ActionClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val s = target as VersionUpdateActivity
+                val activity = target as VersionUpdateActivity
                 with(VersionUpdateActivity) {
-                    with(s) {
+                    with(activity) {
                         finish()
                         updateListener?.onCancel()
                     }
@@ -43,53 +43,53 @@ class ActionClickListener(
                 AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             }
             1 -> {
-                val s = target as MarkTreatmentActivity
-                with(MarkTreatmentActivity) { with(s) { onBackPressed() } }
+                val activity = target as MarkTreatmentActivity
+                with(MarkTreatmentActivity) { with(activity) { onBackPressed() } }
             }
             2 -> {
-                val s = target as TreatmentListActivity
+                val activity = target as TreatmentListActivity
                 with(TreatmentListActivity) {
                     val mode = CreateTreatmentActivity.CreateMode.CREATE
                     CreateTreatmentActivity
-                        .start(s, s.adapter.data.size, mode, null)
+                        .start(activity, activity.adapter.data.size, mode, null)
                 }
             }
             3 -> {
-                val s = target as SleepMusicPlayerActivity
-                s.finish()
+                val activity = target as SleepMusicPlayerActivity
+                activity.finish()
             }
             4 -> {
-                val s = target as SleepWelcomeActivity
+                val activity = target as SleepWelcomeActivity
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    if (AlertBuilder.hasPermission(s, StringDecoder.decode("", ""))) s.lifecycleScope.launch(Dispatchers.Main) { s.loadData() }
+                    if (AlertBuilder.hasPermission(activity, StringDecoder.decode("", ""))) activity.lifecycleScope.launch(Dispatchers.Main) { activity.loadData() }
                     else {
                         val showStatus = Ref.BooleanRef()
                         StepPermissionGuideDialog(
-                            PermissionConfirmAction(showStatus, s),
+                            PermissionConfirmAction(showStatus, activity),
                             R.drawable.bg_radius14_6384fe,
-                            PermissionDismissAction(showStatus, s),
+                            PermissionDismissAction(showStatus, activity),
                             StepPermissionGuideDialog.GuideType.SLEEP
                         ).apply {
-                            message = s.resources.getString(R.string.blood_pressure_SleepPermission)
-                        }.showDialog(s.supportFragmentManager)
+                            message = activity.resources.getString(R.string.blood_pressure_SleepPermission)
+                        }.showDialog(activity.supportFragmentManager)
                     }
-                } else s.finish()
+                } else activity.finish()
             }
             5 -> {
-                val s = target as ExitAppDialog
-                s.dismiss()
+                val dialog = target as ExitAppDialog
+                dialog.dismiss()
             }
             6 -> {
-                val s = target as PlayControlView
-                s.togglePlay(s.musicItem)
+                val playControlView = target as PlayControlView
+                playControlView.togglePlay(playControlView.musicItem)
             }
             7 -> {
-                val s = target as Context
-                WaterActivity.start(s as AppCompatActivity, WaterActivity.WaterMode.HOME)
+                val context = target as Context
+                WaterActivity.start(context as AppCompatActivity, WaterActivity.WaterMode.HOME)
             }
             else -> {
-                val s = target as TipPopupWindow
-                if (s.isShowing) s.dismiss()
+                val popup = target as TipPopupWindow
+                if (popup.isShowing) popup.dismiss()
             }
         }
     }

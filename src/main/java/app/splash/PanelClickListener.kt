@@ -23,28 +23,28 @@ class PanelClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                val input = target1 as CheckVersionInfo
-                val s = target2 as VersionUpdateActivity
+                val info = target1 as CheckVersionInfo
+                val activity = target2 as VersionUpdateActivity
                 with(VersionUpdateActivity) {
-                    if (input.isFullForce.not()) s.finish()
+                    if (info.isFullForce.not()) activity.finish()
                     updateListener?.onUpdate()
                 }
                 AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             }
             1 -> {
-                val s = target1 as DialogSleepPickTimeBinding
-                val input = target2 as SleepPickTimeBottomDialog
-                val time = DateFormatter.normalizeTime(s.timePicker.getMillisecond())
-                input.onPickCallback?.invoke(time)
-                input.dismissAllowingStateLoss()
+                val binding = target1 as DialogSleepPickTimeBinding
+                val dialog = target2 as SleepPickTimeBottomDialog
+                val time = DateFormatter.normalizeTime(binding.timePicker.getMillisecond())
+                dialog.onPickCallback?.invoke(time)
+                dialog.dismissAllowingStateLoss()
             }
             else -> {
-                val it = target1 as Context
-                val s = target2 as PlayControlView
-                if ((SettingsStore.isSleeping && !PlayerManager.isPlaying()) || it is SleepMusicPlayerActivity) {
+                val context = target1 as Context
+                val playControlView = target2 as PlayControlView
+                if ((SettingsStore.isSleeping && !PlayerManager.isPlaying()) || context is SleepMusicPlayerActivity) {
                     // Only the AppCompatActivity cast is made here; no screen is opened
-                    it as AppCompatActivity
-                } else SleepMusicPlayerActivity.startWithItem(it, s.musicItem)
+                    context as AppCompatActivity
+                } else SleepMusicPlayerActivity.startWithItem(context, playControlView.musicItem)
             }
         }
     }

@@ -230,8 +230,8 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
             // Add dynamic content view
             val contentView = LayoutInflater.from(this@ScienceBaseDetailActivity)
                 .inflate(R.layout.item_science_detail_content, null)
-            val contentBinding = contentView.findViewById<TextView>(R.id.tv_content)!!
-            contentBinding.setTextColor(
+            val contentText = contentView.findViewById<TextView>(R.id.tv_content)!!
+            contentText.setTextColor(
                 ContextCompat.getColor(
                     this@ScienceBaseDetailActivity,
                     R.color.transparent
@@ -241,14 +241,14 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
 
             // Extract content
             val pattern = Pattern.compile(StringDecoder.decode("", ""))
-            val (newResult, _, map1) = extractMatches(result, pattern)
+            val (newResult, _, splitMap) = extractMatches(result, pattern)
             val pattern1 = Pattern.compile(StringDecoder.decode("", ""))
             val second = extractMatches(newResult, pattern1)
-            var newResult2 = second.first
-            map1.putAll(second.third)
+            var textWithImages = second.first
+            splitMap.putAll(second.third)
             val pattern2 = Pattern.compile(StringDecoder.decode("", ""))
-            val matcher = pattern2.matcher(newResult2)
-            val map2 = LinkedHashMap<String, Pair<String, String>>()
+            val matcher = pattern2.matcher(textWithImages)
+            val altSplitMap = LinkedHashMap<String, Pair<String, String>>()
             while (matcher.find()) {
                 val match = matcher.group()
                 val altText = matcher.group(1)
@@ -257,20 +257,20 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
                 (StringDecoder.decode("", "") + altText).logDebug()
                 val uuid = UUID.randomUUID().toString()
                 (StringDecoder.decode("", "") + uuid).logDebug()
-                newResult2 = newResult2.replace(match!!, uuid)
-                map2[uuid] = Pair(altText, src)
+                textWithImages = textWithImages.replace(match!!, uuid)
+                altSplitMap[uuid] = Pair(altText, src)
             }
-            contentBinding.text = newResult2
+            contentText.text = textWithImages
 
             // Build content elements
-            contentBinding.post(
+            contentText.post(
                 ScienceDetailLoader(
                     this@ScienceBaseDetailActivity,
-                    map1,
+                    splitMap,
                     dataList,
-                    map2,
+                    altSplitMap,
                     contentView,
-                    contentBinding
+                    contentText
                 )
             )
         }
