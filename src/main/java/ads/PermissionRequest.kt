@@ -9,11 +9,11 @@ import com.frame.mvvm.base.Ktx
 import kotlin.jvm.internal.Ref
 
 class PermissionRequest(
-    val permissionsResult: Ref.ObjectRef<Array<String>>,
+    val placementIds: Ref.ObjectRef<Array<String>>,
     val activity: Activity
 ) : ConfigListener {
     override fun setEnabled(enabled: Boolean) {
-        InterstitialLoader.load(Ktx.app, permissionsResult.element)
+        InterstitialLoader.load(Ktx.app, placementIds.element)
     }
 
     override fun setCallback(callback: (Pair<String, String>) -> Unit) {

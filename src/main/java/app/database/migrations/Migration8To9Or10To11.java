@@ -7,19 +7,19 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import messages.StringDecoder;
 public final class Migration8To9Or10To11 extends Migration {
 
-    public final int version;
+    public final int variant;
 
-    public Migration8To9Or10To11(int v) {
+    public Migration8To9Or10To11(int variant) {
         super(
-            v == 1 ? 8 : 10,
-            v == 1 ? 9 : 11
+            variant == 1 ? 8 : 10,
+            variant == 1 ? 9 : 11
         );
-        this.version = v;
+        this.variant = variant;
     }
 
     @Override
     public void migrate(@NonNull SupportSQLiteDatabase db) {
-        switch (version) {
+        switch (variant) {
             case 0:
                 db.execSQL(StringDecoder.decode("", ""));
                 break;

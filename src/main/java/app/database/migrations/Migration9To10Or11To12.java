@@ -7,19 +7,19 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import messages.StringDecoder;
 public final class Migration9To10Or11To12 extends Migration {
 
-    public final int version;
+    public final int variant;
 
-    public Migration9To10Or11To12(int v) {
+    public Migration9To10Or11To12(int variant) {
         super(
-            v == 1 ? 9 : 11,
-            v == 1 ? 10 : 12
+            variant == 1 ? 9 : 11,
+            variant == 1 ? 10 : 12
         );
-        this.version = v;
+        this.variant = variant;
     }
 
     @Override
     public void migrate(@NonNull SupportSQLiteDatabase db) {
-        switch (version) {
+        switch (variant) {
             case 0:
                 db.execSQL(StringDecoder.decode("", ""));
                 break;

@@ -43,10 +43,10 @@ class SleepViewClickListener(
 
         } else if (type == 1) {
 
-            val context1 = this.context as SleepHomeActivity
+            val activity = this.context as SleepHomeActivity
             val binding = this.target as LayoutSleepHomeBinding
-            val reportIntent = Intent(context1, SleepReportActivity::class.java)
-            context1.startActivity(reportIntent)
+            val reportIntent = Intent(activity, SleepReportActivity::class.java)
+            activity.startActivity(reportIntent)
             binding.vipTipsContainer.visibility = View.GONE
             SettingsStore.sleepReportUnread = false
 

@@ -51,7 +51,7 @@ class PressureViewModel : BaseViewModel() {
     suspend fun loadLatest(): BloodPressureEntity? = SQLDatabase.getInstance().bloodPressureDao().queryAllEffective(1).firstOrNull()
 
     /** Loads the result screen's chart data: the last seven readings and their extremes. */
-    fun loadProductPopup(b: Boolean, async: Boolean) {
+    fun loadChartData(b: Boolean, async: Boolean) {
         viewModelScope.launch {
             val list = SQLDatabase.getInstance().bloodPressureDao().queryAllEffective(7).reversed()
             if (list.isNotEmpty()) {

@@ -73,7 +73,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
     }
 
     override fun initProductPopup() {
-        pressureViewModel.loadProductPopup(
+        pressureViewModel.loadChartData(
             !SettingsStore.welcomeShown &&
                     SettingsStore.pushEnabled &&
                     !DeviceInfoProvider.shouldHidePopups(),

@@ -156,7 +156,7 @@ class ItemPressureChartFragment : BaseFragment<PressureViewModel, LayoutMainChar
     }
 
     fun refreshChartState() {
-        viewModel().loadProductPopup(!SettingsStore.welcomeShown && SettingsStore.pushEnabled && !DeviceInfoProvider.isPremium(), false)
+        viewModel().loadChartData(!SettingsStore.welcomeShown && SettingsStore.pushEnabled && !DeviceInfoProvider.isPremium(), false)
     }
 
     override fun onResume() {
