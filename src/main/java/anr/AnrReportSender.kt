@@ -35,7 +35,7 @@ object AnrReportSender {
                 }
             }
             ReportUtils.sendReports(
-                "anr_reports", reportArray, ReportCallback(sortedReports)
+                "anr_reports", reportArray, ReportCallback(sortedReports.take(5))
             )
         } catch (e: Throwable) {
             CrashReporter.reportCrash(e, AnrReportSender::class.java)

@@ -1,5 +1,7 @@
 package content
 
+import android.net.ConnectivityManager
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -27,6 +29,7 @@ import app.settings.SettingsStore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import wellness.await
 
@@ -43,7 +46,8 @@ class ScienceTest {
         runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().articlesDao().insertOrUpdate(article) }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ScienceBaseDetailActivity.start(host, article, NewsShowSource.Push)
-        val detail = Robolectric.buildActivity(ScienceDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(ScienceDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val detail = controller.get()
         await { detail.binding.pressureNoNetworkLayout.root.isVisible }
         assertTrue(detail.binding.pressureNoNetworkLayout.root.isVisible)
         assertEquals(1, runBlocking { SQLDatabase.getInstance().articlesDao().query(1).orEmpty().single { it.id == 2 }.isRead })
@@ -54,6 +58,22 @@ class ScienceTest {
         val rows = detail.adapter.data.filter { it.type == DataType.Data }.map { it.splitContent }
         assertEquals(listOf("Less salt.", "More water."), rows)
         assertEquals(DataType.Head, detail.adapter.data.first().type)
+        // a rotation keeps the screen's views' state
+        assertTrue(Bundle().also { controller.saveInstanceState(it) }.containsKey("android:viewHierarchyState"))
+    }
+
+    @Test
+    fun offlineTheArticlesTabListsTheStoredArticles() {
+        StandInBackend.start()
+        StandInBackend.failWith = 500
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val stored = ArticlesEntity(7, 1, "", "#FFE5E5", "Stored while online", null, 3, 1765700000, 0)
+        runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().articlesDao().insertOrUpdate(stored) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.switchTab(MainActivity.ScreenKind.ARTICLES)
+        val titles = { (main.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as? ScienceAdapter)?.data.orEmpty().map { it.articles?.title } }
+        await { "Stored while online" in titles() }
+        assertTrue("Stored while online" in titles())
     }
 
     @Test

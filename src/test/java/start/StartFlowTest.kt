@@ -40,7 +40,8 @@ class StartFlowTest {
         gender.pause().stop().destroy()
         splash.pause().stop().destroy()
 
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val next = Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertEquals(MainActivity::class.java.name, waitThenNext()!!.component!!.className)
+        assertEquals(true, next.get().adLoaded) // online, the splash tried its ad first
     }
 }

@@ -72,8 +72,8 @@ object BannerAds {
         var firstLoad = true
         callbacks[placement] = object : AdInteractionListener2 {
             override fun onLoaded() {
-                if (!firstLoad) {
-                    firstLoad = true
+                if (firstLoad) {
+                    firstLoad = false
                     listener.onLoaded()
                 }
             }

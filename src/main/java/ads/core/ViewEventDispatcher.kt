@@ -229,7 +229,7 @@ class ViewEventDispatcher(val first: Any?, val second: Any?, val kind: Int) : Id
             fetcher.h(false)
             val isSuccessful = !fetcher.g && (responseCode == null || fetcher.c(responseCode))
             if (isSuccessful) fetcher.k(Date(fetcher.p.currentTimeMillis()))
-            if (!isSuccessful && responseCode!! != HttpURLConnection.HTTP_OK) {
+            if (!isSuccessful && responseCode != null && responseCode != HttpURLConnection.HTTP_OK) {
                 var correctException = String.format(
                     "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                     responseCode

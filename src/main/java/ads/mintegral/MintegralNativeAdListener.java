@@ -22,10 +22,8 @@ public final class MintegralNativeAdListener implements NativeListener.NativeAdL
     @Override
     public void onAdLoaded(List<Campaign> list, int i) {
         AdLog.d("third", "[Mtg] [原生] 加载成功，adId：" + nativeAd.adId);
-        // campaigns is set only after notifyLoadSuccess returns. A show made from inside that
-        // notification does not see this list yet.
-        nativeAd.notifyLoaded();
         nativeAd.campaigns = list;
+        nativeAd.notifyLoaded();
     }
 
     @Override

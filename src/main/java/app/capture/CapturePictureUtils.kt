@@ -58,7 +58,7 @@ object CapturePictureUtils {
             val adapter = recyclerView.adapter!!
             val count: Int = if (isAll) {
                 adapter.itemCount - topIndex
-            } else DEFAULT_ITEM_COUNT
+            } else minOf(DEFAULT_ITEM_COUNT, adapter.itemCount - topIndex)
 
             if (topIndex >= adapter.itemCount) {
                 throw IllegalArgumentException(StringDecoder.decode("", ""))

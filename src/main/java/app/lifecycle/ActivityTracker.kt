@@ -20,7 +20,7 @@ object ActivityTracker {
         lastTopActivity = startedActivities.lastOrNull()
         lastChangeTime = System.currentTimeMillis()
         val wasInForeground = isForeground(true)
-        if (!wasInForeground && ignoredNames.let { it != null && it.indexOf(activity.javaClass.name) == -1 }) {
+        if (!wasInForeground && ignoredNames.let { it == null || it.indexOf(activity.javaClass.name) == -1 }) {
             for (listener in foregroundListeners) {
                 listener.onForegroundChanged(activity, true)
             }

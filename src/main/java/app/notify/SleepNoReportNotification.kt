@@ -92,8 +92,9 @@ class SleepNoReportNotification(val appContext: Context) : BaseNotification(appC
         paint.isAntiAlias = true
         paint.shader = bitmapShader
 
-        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint)
-        remoteViews.setImageViewBitmap(R.id.iv_bg, scaledBitmap)
+        val output = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        Canvas(output).drawRoundRect(rectF, cornerRadius, cornerRadius, paint)
+        remoteViews.setImageViewBitmap(R.id.iv_bg, output)
     }
 
 

@@ -170,9 +170,6 @@ object ScienceRepository{
         dataType: DataType?,
         needAbnormalData: Boolean
     ): ArrayList<ScienceBean>? {
-        if (!AdConfigUtil.isNetworkAvailable(Ktx.app)) {
-            return ArrayList()
-        }
         val articlesList = if (dataLimit > 0) {
             SQLDatabase.getInstance().articlesDao().query(0).orEmpty()
         } else {

@@ -25,7 +25,7 @@ class SplashLoadRunnable(
 ) : Runnable {
 
     override fun run() {
-        if (!DeviceInfoProvider.isNetworkAvailable()) {
+        if (DeviceInfoProvider.isNetworkAvailable()) {
             val navigateTask: Runnable =
                 SplashNavigateRunnable(activity, finishOnFail)
             val activityInForeground = ActivityTracker.isForeground(true)

@@ -55,7 +55,6 @@ abstract class BaseTordaFenActivity : Activity() {
             }
 
             override fun onAnimationEnd(animation: Animator, isReverse: Boolean) {
-                super.onAnimationEnd(animation, isReverse)
                 finish()
                 onAnimationEnd?.invoke()
             }

@@ -16,7 +16,7 @@ fun save(dao: NewsPushStatusDao, vararg entitys: NewsPushStatusEntity) {
     }
 
     if (Looper.getMainLooper() == Looper.myLooper()) {
-        CoroutineScopes.mainScope.launch {
+        CoroutineScopes.ioScope.launch {
             block.run()
         }
     } else {

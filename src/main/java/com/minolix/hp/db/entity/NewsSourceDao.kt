@@ -20,7 +20,7 @@ interface NewsSourceDao {
 
     @Transaction
     @Query("select * from NewsSourceEntity where newsId=:newsId and source=:source")
-    suspend fun query(newsId:Long, source:Int):NewsSourceEntity
+    suspend fun query(newsId:Long, source:Int):NewsSourceEntity?
 
     @Transaction
     @Query("delete from NewsSourceEntity where source=:source")

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.view.menu.a_2;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -182,7 +183,7 @@ public final class NewsSourceDao_Impl implements NewsSourceDao {
       statement.bindLong(2, source);
       return CoroutinesRoom.execute(this.__db, true, DBUtil.createCancellationSignal(), new Callable<NewsSourceEntity>() {
          @Override
-         @NonNull
+         @Nullable
          public NewsSourceEntity call() throws Exception {
             NewsSourceDao_Impl.this.__db.beginTransaction();
 

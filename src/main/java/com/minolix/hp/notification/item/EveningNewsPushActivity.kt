@@ -52,7 +52,7 @@ class EveningNewsPushActivity : BaseTordaFenActivity() {
             if (weatherInfo == null || weatherList == null || pushType == null) {
                 return@let
             }
-            CoroutineScopes.mainScope.launch {
+            CoroutineScopes.ioScope.launch {
                 // Load the news images as bitmaps so the notification can show them
                 newsList.forEach { news ->
                     try {

@@ -53,7 +53,7 @@ class MorningNewsPushActivity : BaseTordaFenActivity() {
         notifyType?.apply {
             val localCache = this
             // Preload the news images, then post the notification on the main thread.
-            CoroutineScopes.mainScope.launch {
+            CoroutineScopes.ioScope.launch {
                 newsList.forEach { info ->
                     try {
                         val bitmap =

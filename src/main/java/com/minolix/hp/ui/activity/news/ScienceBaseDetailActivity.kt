@@ -332,6 +332,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
     private var stateSaved = false
 
     final override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         stateSaved = true
         article?.let { outState.putString(EXTRA_ID, it.id.toString()) }
     }
