@@ -54,7 +54,7 @@ class RewardProgressTask(
                 if (delay.element + elapsedMs < 3000L) {
                     delay.element = 3000L - elapsedMs
                 }
-                period.element = delay.element / ((6000L - elapsedMs) / 20L)
+                period.element = delay.element / maxOf(1L, (6000L - elapsedMs) / 20L)
                 timerHolder.restartExecutor()
                 (StringDecoder.decode("", "")).logDebugWithTag(timerHolder.logTag)
                 timerHolder.scheduledTask = timerHolder.executor.scheduleAtFixedRate(timerHolder.pendingTask, 0L, period.element, TimeUnit.MILLISECONDS)

@@ -40,7 +40,7 @@ class RegisterPrefsListenerTask(
                                     }
                                     DeepLinkRouter.start(activity, deeplink!!, "GG", callback)
                                 } else {
-                                    if (TextUtils.isEmpty(DeepLinkRouter.deepLinkRouter)) {
+                                    if (!TextUtils.isEmpty(DeepLinkRouter.deepLinkRouter)) {
                                         callback(false)
                                     }
                                 }

@@ -10,6 +10,7 @@ import com.minolix.hp.ui.activity.NoticeSetActivity
 import com.minolix.hp.ui.activity.NoticeSetEditActivity
 import com.tencent.mmkv.MMKV
 import notification.PushCenter
+import util.DateFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,5 +40,17 @@ class NoticeSettingsTest {
         SettingsStore.pressureNoticeTimes = arrayListOf() // settings outlive the test: the times, and the hidden key "" the switches wrote
         MMKV.defaultMMKV().encode("", null as String?)
         settingsScreen.pause().stop().destroy() // screens left open would make a later start a hot one
+    }
+
+    @Test
+    fun aRecycledTimeRowLeavesTheSwitchOfItsEarlierTimeAlone() {
+        SettingsStore.pressureNoticeTimes = arrayListOf(NoticeTime(DateFormatter.timeOfDay(7, null), true), NoticeTime(DateFormatter.timeOfDay(13, null), false))
+        val edit = Robolectric.buildActivity(NoticeSetEditActivity::class.java).setup().get()
+        val adapter = edit.timeAdapter.value
+        val row = adapter.onCreateViewHolder(edit.binding.timeRecycler, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1) // the row, scrolled away, shows the next time
+        assertEquals(listOf(true, false), adapter.data.map { it.switch })
+        NoticeSetEditActivity.saveTimeList(edit, arrayListOf()) // settings outlive the test; others read them
     }
 }

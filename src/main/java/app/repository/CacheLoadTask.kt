@@ -16,7 +16,10 @@ class CacheLoadTask(
     override fun invoke(): List<Any> {
         if (!cache.loading) {
             cache.loading = true
-            val data = cache.loader()
+            val data = try { cache.loader() } catch (e: Exception) {
+                cache.loading = false
+                throw e
+            }
             if (data.isNotEmpty()) {
                 cache.lastUpdated = System.currentTimeMillis()
                 val keyBuilder = StringBuilder()

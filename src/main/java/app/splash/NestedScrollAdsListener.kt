@@ -37,8 +37,8 @@ class NestedScrollAdsListener(
                             adCacheKey = ShowType.Mix,
                             listener = GenderSelectBindingCallback(binding, activity)
                         )
-                    } else adSection.adLayout.tag = false
-                }
+                    }
+                } else adSection.adLayout.tag = false
             }
         }
     }

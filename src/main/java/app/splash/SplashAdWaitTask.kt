@@ -42,7 +42,7 @@ class SplashAdWaitTask(
             }
             if (!appOpenReadyFlag.element) {
                 val appOpenAds = AppOpenCache.openAds[AdManager.splashId]
-                appOpenReadyFlag.element = appOpenAds?.isLoadComplete() != null
+                appOpenReadyFlag.element = appOpenAds?.isLoadComplete() == true
             }
             if (!interstitialReadyFlag.element) {
                 interstitialReadyFlag.element = AppOpenCache.isReady(AdManager.splashId)

@@ -26,6 +26,7 @@ class StepCountService : Service() {
     val logTag = StringDecoder.decode("", "")
     var sensorManager: SensorManager? = null
     var stepData: StepData? = null
+    var sensorListener: SensorEventListener? = null
     var stepCount = 0
     var registered = false
     var baseline = 0
@@ -45,6 +46,12 @@ class StepCountService : Service() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        sensorManager?.unregisterListener(sensorListener)
+        instance = null
     }
 
     init {
@@ -109,7 +116,7 @@ class StepCountService : Service() {
             // 使用 STEP_COUNTER
             StringDecoder.decode("", "")
             sensorManager!!.registerListener(
-                StateSelectListener(this),
+                StateSelectListener(this).also { sensorListener = it },
                 stepCounterSensor,
                 SensorManager.SENSOR_DELAY_NORMAL
             )
@@ -130,7 +137,7 @@ class StepCountService : Service() {
 
                     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
                     }
-                },
+                }.also { sensorListener = it },
                 stepDetectorSensor,
                 SensorManager.SENSOR_DELAY_NORMAL
             )
@@ -172,7 +179,7 @@ class StepCountService : Service() {
         val sensor = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         val result: Boolean =
             sensorManager!!.registerListener(
-                stepData!!.listener,
+                stepData!!.listener.also { sensorListener = it },
                 sensor,
                 SensorManager.SENSOR_DELAY_UI
             )

@@ -53,9 +53,7 @@ public final class SharedStorageHandle implements Parcelable {
             ParcelFileDescriptor ashmemMetaDescriptor = ParcelFileDescriptor.fromFd(ashmemMetaFd);
             ashmemDescriptor.writeToParcel(parcel, flags | 1);
             ashmemMetaDescriptor.writeToParcel(parcel, flags | 1);
-            if (cryptKey != null) {
-                parcel.writeString(cryptKey);
-            }
+            parcel.writeString(cryptKey);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -114,19 +114,19 @@ public final class RoundedCornersTransformation implements m_2<Bitmap> {
         RectF rect = new RectF(0.0F, 0.0F, canvas.getWidth(), canvas.getHeight());
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
 
-        if (!this.squareTopLeft) {
+        if (this.squareTopLeft) {
             canvas.drawRect(0.0F, 0.0F, cornerRadius, cornerRadius, paint);
         }
 
-        if (!this.squareTopRight) {
+        if (this.squareTopRight) {
             canvas.drawRect((float) canvas.getWidth() - cornerRadius, 0.0F, (float) canvas.getWidth(), cornerRadius, paint);
         }
 
-        if (!this.squareBottomLeft) {
+        if (this.squareBottomLeft) {
             canvas.drawRect(0.0F, (float) canvas.getHeight() - cornerRadius, cornerRadius, (float) canvas.getHeight(), paint);
         }
 
-        if (!this.squareBottomRight) {
+        if (this.squareBottomRight) {
             canvas.drawRect((float) canvas.getWidth() - cornerRadius, (float) canvas.getHeight() - cornerRadius, (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
         }
         return j3.e_2.b(result, bitmapPool);

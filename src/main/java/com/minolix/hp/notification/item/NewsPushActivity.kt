@@ -19,6 +19,10 @@ import messages.StringDecoder
 import app.notify.NewsNotification2
 import app.tordafen.BasePushActivity
 import app.ui.getNotificationManager
+import app.ui.binding.CoroutineScopes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NewsPushActivity : BasePushActivity() {
 
@@ -66,18 +70,22 @@ class NewsPushActivity : BasePushActivity() {
             }
 
             val newsEntity: NewsEntity = GsonProvider.gson().fromJson(dataJson, NewsEntity::class.java)
-            // Load the preview image synchronously so the notification can show it
-            try {
-                val bitmap = Glide.with(Ktx.app).asBitmap().load(newsEntity.getPushPreImage()).submit().get()
-                newsEntity.imageBmp = java.lang.ref.WeakReference(bitmap)
-            } catch (e: Exception) {
-            }
+            CoroutineScopes.ioScope.launch {
+                // Load the preview image as a bitmap so the notification can show it
+                try {
+                    val bitmap = Glide.with(Ktx.app).asBitmap().load(newsEntity.getPushPreImage()).submit().get()
+                    newsEntity.imageBmp = java.lang.ref.WeakReference(bitmap)
+                } catch (e: Exception) {
+                }
 
-            val notice = NewsNotification2(this, newsEntity)
-                .createNotification(pushType!!, true, StringDecoder.decode("", ""))
-                .second
-            getNotificationManager()
-                ?.notify(pushType!!.notifyId, notice)
+                withContext(Dispatchers.Main) {
+                    val notice = NewsNotification2(this@NewsPushActivity, newsEntity)
+                        .createNotification(pushType!!, true, StringDecoder.decode("", ""))
+                        .second
+                    getNotificationManager()
+                        ?.notify(pushType!!.notifyId, notice)
+                }
+            }
         }
     }
 }

@@ -23,6 +23,7 @@ class NoticeTimeAdapter : BaseQuickAdapter<NoticeTime, BaseViewHolder>(R.layout.
         )
 
         val switch: SwitchCompat = holder.getView(R.id.switch_view)
+        switch.setOnCheckedChangeListener(null)
         switch.isChecked = item.switch
 
         val position = getItemPosition(item)

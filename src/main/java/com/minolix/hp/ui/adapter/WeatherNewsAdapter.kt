@@ -109,6 +109,7 @@ class WeatherNewsAdapter : BaseDataAdapter<NewsBean>() {
                 .load(newsBean?.news?.mediaIcon)
                 .into(holder.getView<ImageView>(R.id.iv_media_source))
         } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_media_source))
             holder.getView<ImageView>(R.id.iv_media_source)
                 .setBackgroundResource(R.color.c2)
         }

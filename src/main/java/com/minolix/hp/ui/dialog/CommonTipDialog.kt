@@ -21,9 +21,9 @@ import com.minolix.hp.databinding.DialogCommonTipBinding
  * @param iconRes 可选的确认按钮背景资源ID
  */
 class CommonTipDialog (
-    private val title: String, // 对话框标题
-    private val htmlMessage: String, // 对话框消息内容
-    private val iconRes: Int?, // 可选的确认按钮背景资源ID
+    private val title: String = "", // 对话框标题
+    private val htmlMessage: String = "", // 对话框消息内容
+    private val iconRes: Int? = null, // 可选的确认按钮背景资源ID
 ) : BaseDialogFragment() {
 
     private lateinit var binding: DialogCommonTipBinding // 对话框的视图绑定

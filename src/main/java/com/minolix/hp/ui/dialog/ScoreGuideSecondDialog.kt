@@ -58,6 +58,7 @@ class ScoreGuideSecondDialog(private val cancelCallback: (() -> Unit)?, private 
         tvConfirm.isEnabled = false
         ivClose.setThrottledClickListener {
           dismissCallback?.invoke(this@ScoreGuideSecondDialog)
+          dismissCallback = null
           dismiss()
         }
 

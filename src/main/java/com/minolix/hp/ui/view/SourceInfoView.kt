@@ -1,5 +1,6 @@
 package com.minolix.hp.ui.view
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -29,7 +30,10 @@ class SourceInfoView @JvmOverloads constructor(
         binding.tvSource.setThrottledClickListener {
             val intent = Intent(StringDecoder.decode("", ""))
             intent.data = Uri.parse(source)
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }

@@ -40,6 +40,7 @@ class ClickBucketsTest {
     @After
     fun clear() {
         PlayerManager.stop()
+        shadowOf(Looper.getMainLooper()).idle() // the stop's posts are delivered within the test
         SettingsStore.sleepTimerMode = "OFF"
         SQLDatabase.getInstance().close()
         SQLDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -137,9 +137,9 @@ class SleepMusicPlayerActivity :
         var cacheName: String? = null
 
         PlayerManager.getPlayingLiveData().observe(this@SleepMusicPlayerActivity) { isPlaying ->
-            if (isPlaying == true) {
+            if (isPlaying == false) {
                 cacheName = null
-                this@SleepMusicPlayerActivity.updatePlayState(!isPlaying)
+                this@SleepMusicPlayerActivity.updatePlayState(isPlaying)
             }
         }
         PlayerManager.getPlayerStateLiveData().observe(this@SleepMusicPlayerActivity) { info ->

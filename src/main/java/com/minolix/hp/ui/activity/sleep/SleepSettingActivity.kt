@@ -38,7 +38,7 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
         binding.tvWakeupTime.text = formatTime(startMillis)
         binding.tvSleepTime.text = formatTime(endMillis)
 
-        binding.llWakeup.setOnClickListener {
+        binding.llSleep.setOnClickListener {
             showTimePicker(
                 endMillis,
                 true,
@@ -47,7 +47,7 @@ class SleepSettingActivity : ToolbarActivity<BaseViewModel, ActivitySleepSetting
             )
         }
 
-        binding.llSleep.setOnClickListener {
+        binding.llWakeup.setOnClickListener {
             showTimePicker(
                 startMillis,
                 true,

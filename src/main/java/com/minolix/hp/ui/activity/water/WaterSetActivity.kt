@@ -87,6 +87,7 @@ class WaterSetActivity :
                     }
                 } else {
                     timeAdapter.notifyItemChanged(index)
+                    viewModel.saveDrinkTimes(timeAdapter.data)
                 }
             }, if (time != null) {
                 {

@@ -123,7 +123,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
                     }
                 } else {
                     getAdapter().run {
-                        if (items.isNotEmpty() && items.last().type == DataType.Data_Line_80) {
+                        if (data.isNotEmpty() && data.last().type == DataType.Data_Line_80) {
                             removeAt(itemCount-1)
                         }
                         removeAllFooterView()

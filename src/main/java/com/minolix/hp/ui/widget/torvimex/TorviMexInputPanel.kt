@@ -93,6 +93,7 @@ class TorviMexInputPanel(
             }
         } else {
             binding.keyboardFrame.visibility = GONE
+            ui.keyboardVisible.value = false
         }
     }
 

@@ -24,6 +24,8 @@ import com.minolix.hp.ui.idleUntil
 import com.minolix.hp.ui.mainScreen
 import com.minolix.hp.ui.opens
 import com.minolix.hp.ui.shownTab
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -84,6 +86,15 @@ class AddPressureTest {
         confirm().findViewById<TextView>(R.id.tv_ok)!!.performClick()
         idleUntil { delete.isFinishing }
         assertEquals(listOf(118 to 95), runBlocking { dao.queryAllEffective() }.map { it.contract to it.diastole })
+    }
+
+    @Test
+    fun aShownQuestionIsBuiltAgainWhenItsScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CommonTipDialog.Builder(R.string.blood_pressure_DeleteDialoge_Title, R.string.blood_pressure_DeleteDialoge_Content, null).show(screen.get().supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate() // a rotation
+        assertTrue(screen.get().supportFragmentManager.fragments.any { it is CommonTipDialog })
     }
 
     @Test

@@ -50,6 +50,7 @@ class SleepHomeTest {
     @After
     fun clear() {
         PlayerManager.stop()
+        shadowOf(Looper.getMainLooper()).idle() // the stop's posts are delivered within the test
         SleepMonitorController.saveRecordTime(wakeBefore)
         SettingsStore.sleepEndTime = endBefore
         SettingsStore.isSleeping = false

@@ -4,6 +4,7 @@ import android.os.Looper
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import app.settings.SettingsStore
+import com.appsky.minolix.healthtracker.R
 import audio.AppContainer
 import backend.StandInBackend
 import com.minolix.hp.databinding.DialogMusicTimerBinding
@@ -30,6 +31,7 @@ class SleepMusicPlayerTest {
     @After
     fun clear() {
         PlayerManager.stop()
+        shadowOf(Looper.getMainLooper()).idle() // the stop's posts are delivered within the test
         SettingsStore.sleepTimerMode = "OFF"
         SettingsStore.playerRepeatMode = "LIST_CYCLE"
     }
@@ -55,11 +57,14 @@ class SleepMusicPlayerTest {
         await { b.tvTitle.text == "Ocean" }
         b.ivPlay.performClick()
         assertFalse(PlayerManager.isPlaying())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.drawable.svg_play_white, shadowOf(b.ivPlay.drawable).createdFromResId) // paused: the play icon
         Thread.sleep(600) // taps on one control less than 500 ms apart are dropped
         b.ivPlay.performClick()
         await { AppContainer.getInstance().player.mediaPlayer.isPlaying }
         // the progress each second sets the seek bar; a seek moves the sound
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(R.drawable.svg_pause_white, shadowOf(b.ivPlay.drawable).createdFromResId)
         assertEquals("3:00", b.tvTotalTime.text.toString())
         b.seekBar.progress = 60_000
         Shadow.extract<ShadowSeekBar>(b.seekBar).onSeekBarChangeListener.onStopTrackingTouch(b.seekBar)

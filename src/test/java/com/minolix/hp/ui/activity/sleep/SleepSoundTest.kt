@@ -47,5 +47,6 @@ class SleepSoundTest {
         Thread.sleep(500)
         assertFalse(PlayerManager.isPlaying())
         assertFalse(player.isPlaying)
+        shadowOf(Looper.getMainLooper()).idle() // the stop's posts are delivered within the test
     }
 }

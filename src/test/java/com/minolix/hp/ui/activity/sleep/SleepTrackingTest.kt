@@ -42,8 +42,8 @@ class SleepTrackingTest {
         val bed = DateFormatter.timeOfDay(22, 45)
         PushCenter.isNeedUpdate = false
 
-        pick(activity, activity.binding.llSleep, wake)
-        pick(activity, activity.binding.llWakeup, bed)
+        pick(activity, activity.binding.llWakeup, wake)
+        pick(activity, activity.binding.llSleep, bed)
 
         assertEquals(wake, SettingsStore.morningReminderTime)
         assertEquals(bed, SettingsStore.bedtimeMillis)

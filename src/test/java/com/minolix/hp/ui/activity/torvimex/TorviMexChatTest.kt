@@ -89,4 +89,14 @@ class TorviMexChatTest {
         panel.binding.inputField.setText("Is 130/85 high?")
         assertTrue(panel.binding.sendButton.isEnabled)
     }
+
+    @Test
+    fun theKeyboardShownThenHiddenIsToldAsHidden() {
+        StandInBackend.start()
+        val panel = Robolectric.buildActivity(TorviMexChatActivity::class.java).setup().get().binding.inputPanel
+        panel.onKeyboardStateChanged(true, 600)
+        assertEquals(true, panel.ui.keyboardVisible.value)
+        panel.onKeyboardStateChanged(false, 0)
+        assertEquals(false, panel.ui.keyboardVisible.value)
+    }
 }

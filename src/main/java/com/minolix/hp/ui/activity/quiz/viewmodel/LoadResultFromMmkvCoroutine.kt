@@ -78,6 +78,9 @@ internal class LoadResultFromMmkvCoroutine(
                 viewModel.mutableResult = it.result
                 viewModel.loadState.loaded.postValue(true)
             }
+        } else if (result != null) {
+            // The request failed: the stored result is shown in its stored language.
+            viewModel.loadState.loaded.postValue(true)
         }
     }
 
