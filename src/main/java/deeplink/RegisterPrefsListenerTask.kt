@@ -18,10 +18,12 @@ class RegisterPrefsListenerTask(
 ) : () -> Boolean {
 
     override fun invoke(): Boolean {
+        lateinit var listener: SharedPreferences.OnSharedPreferenceChangeListener
         var timeout = Runnable {
+            preferences.unregisterOnSharedPreferenceChangeListener(listener)
             callback(false)
         }
-        preferences.registerOnSharedPreferenceChangeListener(object : SharedPreferences.OnSharedPreferenceChangeListener {
+        listener = object : SharedPreferences.OnSharedPreferenceChangeListener {
                 override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
                     "key->$key".logDebug("DeepLinkRouter")
                     when {
@@ -54,7 +56,8 @@ class RegisterPrefsListenerTask(
                     DeepLinkRouter.mainHandler.removeCallbacks(timeout)
                     preferences.unregisterOnSharedPreferenceChangeListener(this)
                 }
-            })
+            }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
         return DeepLinkRouter.mainHandler.postDelayed(timeout, 1300)
     }
 }

@@ -100,7 +100,7 @@ class NotifyRetentionAction(private val data: RetentionData?, private val contex
             val currTime = Clock.now()
             if (currTime - SettingsStore.sleepReportTime < 5000) return@withContext
             // 显示通知
-            notification?.showNotification(data!!.retentionType, true, PushCenter.showHeadsUp)
+            notification?.showNotification(data?.retentionType ?: PushObject.RETENTION_SPLASH, true, PushCenter.showHeadsUp)
             // 更新最后一次保留时间为当前时间
             SettingsStore.lastRetentionTime = Clock.now()
             (StringDecoder.decode("", "") + data?.retentionType?.funName).logDebug(StringDecoder.decode("", ""))

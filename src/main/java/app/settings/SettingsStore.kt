@@ -541,6 +541,16 @@ object SettingsStore {
 
     // Volume of each cup of water
     var cupSizeMl: Int = PrefsHelper.getInt(StringDecoder.decode("", ""), 250, false)
+        set(value) {
+            field = value
+            val key = StringDecoder.decode("", "")
+            try {
+                val mmkv = PrefsHelper.cachedMmkv ?: MMKV.defaultMMKV()
+                mmkv.encode(key, value)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
 
     // Water drinking reminder times, every two hours from 8:00 to 22:00 by default
     var drinkReminderTimes: ArrayList<DrinkWaterTime> =

@@ -60,7 +60,7 @@ class SplashAdWaitTask(
                     interstitialPreloadFlag.element =
                         AdManager.isAdReady(StringUtils.toPlacementId(AnalyticsState.getAdConfig().inters))
                 } else {
-                    AdManager.isAdReady(StringDecoder.decode("", ""))
+                    interstitialPreloadFlag.element = AdManager.isAdReady(StringDecoder.decode("", ""))
                 }
             }
             // Without the setting, app-open readiness is enough; with it, all flags must be set.

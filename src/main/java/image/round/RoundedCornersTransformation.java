@@ -85,8 +85,8 @@ public final class RoundedCornersTransformation implements m_2<Bitmap> {
             }
         } else {
             //方图中取中部做方图目标
-            cropWidth = source.getHeight();
-            cropHeight = source.getHeight();
+            cropWidth = Math.min(source.getWidth(), source.getHeight());
+            cropHeight = cropWidth;
         }
         // Scale the radius to the cropped source size for this draw only
         float cornerRadius = ((float) cropHeight / outHeight) * this.radius;

@@ -98,11 +98,7 @@ object LoadingDialogManager {
         try {
             val key = this@dismissFragmentLoading::class.java.name
             loadingShown[key] = false
-            // Unlike the activity variant, this dismisses only a visible dialog, but the entry is
-            // removed either way.
-            if(loadingDialogs[this@dismissFragmentLoading::class.java.name]?.get()?.isVisible == true) {
-                loadingDialogs[this@dismissFragmentLoading::class.java.name]?.get()?.dismissDialog()
-            }
+            loadingDialogs[this@dismissFragmentLoading::class.java.name]?.get()?.dismissDialog()
             loadingDialogs.remove(this@dismissFragmentLoading::class.java.name)
         } catch (e: Exception) {
         }

@@ -9,12 +9,14 @@ import com.minolix.hp.databinding.DialogCommonBottomScrollListBinding
 
 /** A bottom sheet with a wheel of [list], turned to [selectStr]; OK hands the chosen position to [listener]. */
 class CommonBottomScrollListDialog(
-    private val list: List<String>,
-    private val selectStr: String,
-    private val listener: (Int) -> Unit
+    private val list: List<String> = emptyList(),
+    private val selectStr: String = "",
+    private val listener: (Int) -> Unit = {}
 ) : BaseVbBottomSheetDialogFragment<DialogCommonBottomScrollListBinding>() {
 
     override fun initView(view: View, bundle: Bundle?) {
+        // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+        if (bundle != null) return dismissAllowingStateLoss()
         val vb = binding ?: return
         vb.wheelView.setData(list)
         vb.wheelView.setDefaultValue(selectStr)

@@ -9,14 +9,16 @@ import com.minolix.hp.databinding.DialogDateSelectBinding
 
 /** Picks a date, a time or both, starting at [timeInMillis]; OK hands the picked time to [listener]. */
 class DateSelectDialog(
-    private val timeInMillis: Long,
-    private val dateMode: DateSelectMode,
-    private val listener: (Long) -> Unit
+    private val timeInMillis: Long = 0L,
+    private val dateMode: DateSelectMode = DateSelectMode.DATE_TIME,
+    private val listener: (Long) -> Unit = {}
 ) : BaseVbDialogFragment<DialogDateSelectBinding>() {
 
     enum class DateSelectMode { DATE_TIME, DATE, TIME, BIRTH_DATE }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         val vb = binding ?: return
         vb.pickerView.setDefaultMillisecond(timeInMillis)
         vb.okView.setThrottledClickListener {

@@ -14,7 +14,7 @@ import com.frame.mvvm.base.fragment.BaseDialogFragment
 import com.minolix.hp.databinding.DialogExitAppBinding
 import messages.StringDecoder
 
-class ExitAppDialog private constructor(): BaseDialogFragment() {
+class ExitAppDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogExitAppBinding
 

@@ -13,8 +13,8 @@ import com.minolix.hp.databinding.DialogMedicineFrequencyBinding
 import com.minolix.hp.db.entity.Frequency
 
 class MedicineFrequencyBottomDialog(
-    private val frequency: Frequency,
-    private val onFrequencySelected: (Frequency) -> Unit,
+    private val frequency: Frequency = Frequency.EVERY_DAY,
+    private val onFrequencySelected: (Frequency) -> Unit = {},
 ) : BaseVbBottomSheetDialogFragment<DialogMedicineFrequencyBinding>() {
 
     companion object {
@@ -26,6 +26,8 @@ class MedicineFrequencyBottomDialog(
 
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.apply {
             everyDayView.setOnClickListener {
                 selectFrequency(Frequency.EVERY_DAY)

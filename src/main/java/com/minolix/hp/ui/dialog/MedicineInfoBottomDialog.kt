@@ -10,9 +10,9 @@ import com.minolix.hp.databinding.DialogMedicineInfoBinding
 import com.minolix.hp.db.entity.MedicationInfoEntity
 
 class MedicineInfoBottomDialog(
-    @JvmField val medicine: MedicationInfoEntity?,
-    @JvmField val onSelected: (MedicationInfoEntity) -> Unit,
-    @JvmField val onDetailsClick: () -> Unit
+    @JvmField val medicine: MedicationInfoEntity? = null,
+    @JvmField val onSelected: (MedicationInfoEntity) -> Unit = {},
+    @JvmField val onDetailsClick: () -> Unit = {}
 ) : BaseVbBottomSheetDialogFragment<DialogMedicineInfoBinding>() {
 
     @JvmField
@@ -23,6 +23,8 @@ class MedicineInfoBottomDialog(
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.apply {
             medicine?.let { med ->
                 nameText.text = med.name

@@ -12,8 +12,8 @@ import com.minolix.hp.databinding.DialogMusicTimerBinding
 import messages.StringDecoder
 
 class MusicTimerBottomDialog(
-    @JvmField val timerMode: TimerMode,
-    @JvmField val onModeSelected: (TimerMode) -> Unit
+    @JvmField val timerMode: TimerMode = TimerMode.OFF,
+    @JvmField val onModeSelected: (TimerMode) -> Unit = {}
 ) : BaseVbBottomSheetDialogFragment<DialogMusicTimerBinding>() {
 
     @JvmField
@@ -24,6 +24,8 @@ class MusicTimerBottomDialog(
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.apply {
             option0.root.setOnClickListener { selectMode(TimerMode.OFF) }
             option1.root.setOnClickListener { selectMode(TimerMode.MINUTES_15) }

@@ -24,7 +24,7 @@ import notification.NotificationHelper
 /**
  * 通知栏引导弹窗
  */
-class NoticeGuideDialog(val entry: MeasureType, private val onAgree: (() -> Unit)?, private var onDismissCallback: ((DialogFragment) -> Unit)?) :
+class NoticeGuideDialog(val entry: MeasureType = MeasureType.PRESSURE, private val onAgree: (() -> Unit)? = null, private var onDismissCallback: ((DialogFragment) -> Unit)? = null) :
     BaseVbBottomSheetDialogFragment<DialogGuideNotifyPerBinding>() {
     companion object {
         /**
@@ -69,6 +69,8 @@ class NoticeGuideDialog(val entry: MeasureType, private val onAgree: (() -> Unit
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         setCancelable(false)
         AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
         //记录本次弹出时间

@@ -11,7 +11,7 @@ import com.minolix.hp.databinding.DialogPickTimeBinding
 /**
  *  @description：时间选择器
  */
-class PickTimeBottomDialog(private val initialMillis: Long?, private val onTimeSelected: (Long) -> Unit, private val onClearClick: (() -> Unit)? = null, val backgroundRes: Int? = null) :
+class PickTimeBottomDialog(private val initialMillis: Long? = null, private val onTimeSelected: (Long) -> Unit = {}, private val onClearClick: (() -> Unit)? = null, val backgroundRes: Int? = null) :
     BaseVbBottomSheetDialogFragment<DialogPickTimeBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
@@ -20,6 +20,8 @@ class PickTimeBottomDialog(private val initialMillis: Long?, private val onTimeS
     private val onDismissCallback: (() -> Unit)? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.apply {
             timePicker.setThemeColor(ContextCompat.getColor(requireContext(), R.color.t1))
             timePicker.setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))

@@ -19,8 +19,10 @@ import com.minolix.hp.ui.activity.settings.PrivacyTermsActivity
 /**
  * 隐私条款弹窗
  */
-class PrivacyClauseDialog(private val onResult: ((Boolean) -> Unit)) : BaseVbDialogFragment<DialogPrivacyClauseBinding>() {
+class PrivacyClauseDialog(private val onResult: ((Boolean) -> Unit) = {}) : BaseVbDialogFragment<DialogPrivacyClauseBinding>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
+        // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         setCancelable(false)
         binding?.apply {
             //隐私政策

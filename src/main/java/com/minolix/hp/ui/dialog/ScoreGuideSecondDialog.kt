@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ScoreGuideSecondDialog(private val cancelCallback: (() -> Unit)?, private var dismissCallback: ((
-  DialogFragment)-> Unit)?) :
+class ScoreGuideSecondDialog(private val cancelCallback: (() -> Unit)? = null, private var dismissCallback: ((
+  DialogFragment)-> Unit)? = null) :
     BaseVbBottomSheetDialogFragment<DialogScoreSecondGuideBinding>() {
 
     companion object{
@@ -53,6 +53,8 @@ class ScoreGuideSecondDialog(private val cancelCallback: (() -> Unit)?, private 
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+      if (savedInstanceState != null) return dismissAllowingStateLoss()
       isCancelable = false
       binding?.apply {
         tvConfirm.isEnabled = false

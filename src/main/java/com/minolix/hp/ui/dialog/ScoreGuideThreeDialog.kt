@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ScoreGuideThreeDialog(private val playAnimation:Int,private val textCallback: ((String)-> Unit)?,private var dismissCallback: ((DialogFragment)-> Unit)?) :
+class ScoreGuideThreeDialog(private val playAnimation:Int = 0,private val textCallback: ((String)-> Unit)? = null,private var dismissCallback: ((DialogFragment)-> Unit)? = null) :
     BaseVbBottomSheetDialogFragment<DialogScoreThreeGuideBinding>() {
 
     companion object{
@@ -55,6 +55,8 @@ class ScoreGuideThreeDialog(private val playAnimation:Int,private val textCallba
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+      if (savedInstanceState != null) return dismissAllowingStateLoss()
       isCancelable = false
       isShown = true
       binding?.apply {
@@ -63,6 +65,7 @@ class ScoreGuideThreeDialog(private val playAnimation:Int,private val textCallba
           tvContent.text = getString(R.string.blood_pressure_Rate9,getString(R.string.pressure_app_name))
         ivClose.setThrottledClickListener {
           dismissCallback?.invoke(this@ScoreGuideThreeDialog)
+          dismissCallback = null
           dismiss()
         }
 

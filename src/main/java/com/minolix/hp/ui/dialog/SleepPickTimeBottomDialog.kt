@@ -9,7 +9,7 @@ import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.databinding.DialogSleepPickTimeBinding
 import util.DateFormatter
-class SleepPickTimeBottomDialog(private val initialMillis:Long?, val onPickCallback:((Long)-> Unit)?=null
+class SleepPickTimeBottomDialog(private val initialMillis:Long? = null, val onPickCallback:((Long)-> Unit)?=null
                                 , private val onCheckedCallback:((Boolean)-> Unit)?=null,private val onDismissCallback:((Long)-> Unit)?=null
                                 ,private val showTimeRow:Boolean=true
                                 ,private val checkedByDefault:Boolean=false
@@ -18,6 +18,8 @@ class SleepPickTimeBottomDialog(private val initialMillis:Long?, val onPickCallb
     BaseVbBottomSheetDialogFragment<DialogSleepPickTimeBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+        if (savedInstanceState != null) return dismissAllowingStateLoss()
         binding?.apply {
             timePicker.setThemeColor(ContextCompat.getColor(requireContext(), R.color.t1))
             timePicker.setDividerColor(ContextCompat.getColor(requireContext(), R.color.i1_4))

@@ -8,10 +8,10 @@ import com.minolix.hp.databinding.DialogStepPerGuideBinding
 
 /** Explains the activity permission that sleep tracking needs: [onConfirm] goes on to allow it; [onDismiss] runs as it closes. */
 class StepPermissionGuideDialog(
-    private val onConfirm: () -> Unit,
-    private val iconRes: Int,
-    private val onDismiss: () -> Unit,
-    val type: GuideType,
+    private val onConfirm: () -> Unit = {},
+    private val iconRes: Int = 0,
+    private val onDismiss: () -> Unit = {},
+    val type: GuideType = GuideType.SLEEP,
 ) : BaseVbBottomSheetDialogFragment<DialogStepPerGuideBinding>() {
 
     enum class GuideType { SLEEP }
@@ -20,6 +20,8 @@ class StepPermissionGuideDialog(
     var message: String? = null
 
     override fun initView(view: View, bundle: Bundle?) {
+        // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+        if (bundle != null) return dismissAllowingStateLoss()
         binding?.apply {
             ivIcon.setImageResource(iconRes)
             title?.let { tvTitle.text = it }

@@ -10,8 +10,10 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.minolix.hp.databinding.DialogUserLogoutBinding
 
 /** Asks the signed-in user to confirm logging out; [callback] runs on confirm. */
-class UserLogoutDialog(private val callback: () -> Unit) : BaseVbBottomSheetDialogFragment<DialogUserLogoutBinding>() {
+class UserLogoutDialog(private val callback: () -> Unit = {}) : BaseVbBottomSheetDialogFragment<DialogUserLogoutBinding>() {
     override fun initView(view: View, bundle: Bundle?) {
+        // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+        if (bundle != null) return dismissAllowingStateLoss()
         binding?.apply {
             nameText.text = DeviceInfoProvider.getNickname()
             accountText.text = DeviceInfoProvider.getUserId().toString()

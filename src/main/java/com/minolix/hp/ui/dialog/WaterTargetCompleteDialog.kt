@@ -22,8 +22,8 @@ import tools.ShareUtils
 import app.analytics.AnalyticsManager
 
 class WaterTargetCompleteDialog(
-    val cupCount: Int,
-    val onDismissAction: () -> Unit
+    val cupCount: Int = 0,
+    val onDismissAction: () -> Unit = {}
 ) : BaseVbBottomSheetDialogFragment<DialogWaterTargetCompleteBinding>() {
 
     companion object {
@@ -31,6 +31,8 @@ class WaterTargetCompleteDialog(
     }
 
     override fun initView(view: View, bundle: Bundle?) {
+        // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
+        if (bundle != null) return dismissAllowingStateLoss()
         binding?.run {
             AnalyticsManager.logEventTracked(StringDecoder.decode("", ""), false)
             // 全屏

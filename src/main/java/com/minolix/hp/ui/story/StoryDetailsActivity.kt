@@ -176,11 +176,16 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val body = ApiClient.api.getChapterList(
-                ChapterListReq(
-                    story?.id ?: 0,
-                )
-            ).execute().body()
+            val body = try {
+                ApiClient.api.getChapterList(
+                    ChapterListReq(
+                        story?.id ?: 0,
+                    )
+                ).execute().body()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
             val list = body?.data?.list?.let { ArrayList(it) }
 
             withContext(Dispatchers.Main) {

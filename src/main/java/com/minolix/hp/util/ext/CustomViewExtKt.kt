@@ -66,6 +66,11 @@ fun ViewPager2.initPager(
             }
             return fragmentList[realPosition]
         }
+
+        // Positions that wrap to one fragment are one item, so the pager holds each fragment once
+        override fun getItemId(position: Int): Long {
+            return if (enableLoop && fragmentList.size > 0) (position % fragmentList.size).toLong() else position.toLong()
+        }
     }
     return this
 }

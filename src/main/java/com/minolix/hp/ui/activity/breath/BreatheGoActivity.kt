@@ -35,13 +35,13 @@ import messages.StringDecoder
 class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>() {
     private lateinit var mode: PatternType
     private lateinit var level: LevelType
-    private var isDialogShown = false
-    private var isFinishPending = false
+    var isDialogShown = false
+    var isFinishPending = false
 
     private val playerLazy = lazy { AudioPlayer() }
     private val vibratorLazy = lazy { getSystemService(StringDecoder.decode("", "")) as Vibrator }
     val player: AudioPlayer get() = playerLazy.value
-    private var wasMusicPlaying = false
+    var wasMusicPlaying = false
 
     companion object {
         @JvmField

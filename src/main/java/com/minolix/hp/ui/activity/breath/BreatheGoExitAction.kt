@@ -4,8 +4,8 @@ import com.minolix.hp.player.PlayerManager
 
 class BreatheGoExitAction(private val activity: BreatheGoActivity) : () -> Unit {
     override fun invoke() {
-        activity.isDialogShowing = false
-        if (activity.isPlaying){
+        activity.isDialogShown = false
+        if (activity.wasMusicPlaying){
             PlayerManager.pause()
         }
         activity.finish()

@@ -2,10 +2,10 @@ package com.minolix.hp.ui.activity.breath
 
 class BreatheGoFinishAction(private val activity: BreatheGoActivity) : () -> Unit {
     override fun invoke() {
-        activity.isDialogShowing = false
+        activity.isDialogShown = false
 
-        if (activity.isCompleted){
-            BreatheOverActivity.start(activity,activity.isPlaying)
+        if (activity.isFinishPending){
+            BreatheOverActivity.start(activity,activity.wasMusicPlaying)
             activity.finish()
         }
     }

@@ -27,7 +27,7 @@ suspend fun CoroutineScope.loadPressureHistory(
     withContext(Dispatchers.Main) {
         if (event.entity.delStatus == 2) {
             if (size != 0) {
-                activity.getAdapter().removeAt(tmpIndex)
+                if (tmpIndex != -1) activity.getAdapter().removeAt(tmpIndex)
             } else {
                 activity.getViewModel().refresh()
             }

@@ -70,9 +70,13 @@ class SleepFaqDetailActivity :
             if (SettingsStore.pushEnabled && from != NewsShowSource.Push) {
                 val placeId = if (article.type == 1) StringDecoder.decode("", "") else StringDecoder.decode("", "")
                 AdManager.loadInterstitial(activity, placeId, true, object : AdListenerAdapter() {
+                    // The detail screen opens once, however often the ad reports its progress
+                    private var started = false
+
                     override fun onProgress(timeMs: Long, progress: Double) {
                         StringDecoder.decode("", "").logDebugWithTag("PressureLog")
-                        if (!activity.isDestroyed && !activity.isFinishing) {
+                        if (!started && !activity.isDestroyed && !activity.isFinishing) {
+                            started = true
                             MainScope().launch {
                                 delay(300)
                                 StringDecoder.decode("", "").logDebugWithTag("PressureLog")

@@ -49,7 +49,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
                     // Detach while rewriting the text so this watcher is not re-entered
                     text.removeTextChangedListener(this)
                     if (string.contains(StringDecoder.decode("", ""))) {
-                        text.setText(string.toFloat().toInt().toString())
+                        text.setText((string.toFloatOrNull() ?: 0F).toInt().toString())
                         text.setSelection(text.text!!.length)
                     }
                     text.addTextChangedListener(this)

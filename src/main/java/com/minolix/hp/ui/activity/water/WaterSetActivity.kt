@@ -185,6 +185,7 @@ class WaterSetActivity :
         binding.cupSizeText.text = "${SettingsStore.cupSizeMl}"
         binding.setTuneWheel.setValueChangeListener {
             binding.cupSizeText.text = it.toString()
+            SettingsStore.cupSizeMl = it
         }
         binding.setTimeList.layoutManager = LinearLayoutManager(this@WaterSetActivity)
         binding.setTimeList.adapter = timeAdapter

@@ -80,8 +80,11 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
 
     }
 
-    // Hides the card of the current main measurement type and reloads the other two.
+    // Shows all cards, then hides the card of the current main measurement type and reloads the other two.
     fun refreshCardVisibility() {
+        binding?.cardPressure?.visibility = View.VISIBLE
+        binding?.cardHeartRate?.visibility = View.VISIBLE
+        binding?.cardBloodGlucose?.visibility = View.VISIBLE
         when (DeviceInfoProvider.getLoginState()) {
             DeviceInfoProvider.LoginStateType.BLOOD_PRESSURE -> {
                 binding?.cardPressure?.visibility = View.GONE

@@ -132,7 +132,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
                 }
                 binding.swipeRefresh?.isRefreshing = false
                 binding.viewNoNetwork.root.visibility = View.GONE
-                binding.viewNoData.root.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+                binding.viewNoData.root.visibility = if (getAdapter().data.isEmpty()) View.VISIBLE else View.GONE
             }
         }
         viewModel().errorCode.observe(this) { type ->

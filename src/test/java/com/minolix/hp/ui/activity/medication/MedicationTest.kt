@@ -105,6 +105,20 @@ class MedicationTest {
     }
 
     @Test
+    fun theFrequencyChoiceOpenOnARotationClosesAndOpensAgainFromTheScreen() {
+        val controller = Robolectric.buildActivity(CreateTreatmentActivity::class.java).setup()
+        controller.get().binding.frequencyText.performClick()
+        controller.get().dialog<MedicineFrequencyBottomDialog>()
+        controller.recreate()
+        val create = controller.get()
+        waitFor { create.supportFragmentManager.fragments.none { it is MedicineFrequencyBottomDialog } }
+        assertTrue(create.supportFragmentManager.fragments.none { it is MedicineFrequencyBottomDialog })
+        create.binding.frequencyText.performClick()
+        create.dialog<MedicineFrequencyBottomDialog>().binding!!.weekendView.performClick()
+        assertEquals(Frequency.WEEKEND, create.frequency)
+    }
+
+    @Test
     fun aPlanWithoutAMedicineNameIsRefused() {
         val create = Robolectric.buildActivity(CreateTreatmentActivity::class.java).setup().get()
         create.binding.addMedicationButton.performClick()

@@ -31,4 +31,11 @@ class StepSetTest {
         assertEquals(View.VISIBLE, again.row(10000).findViewById<View>(R.id.iv_check)!!.visibility)
         assertEquals(View.INVISIBLE, again.row(6000).findViewById<View>(R.id.iv_check)!!.visibility)
     }
+
+    @Test
+    fun aLoneDecimalSeparatorTypedAsTheHeightReadsAsNought() {
+        val screen = Robolectric.buildActivity(StepSetActivity::class.java).setup().get()
+        screen.binding.etHeight.setText(".")
+        assertEquals("0", screen.binding.etHeight.text.toString())
+    }
 }

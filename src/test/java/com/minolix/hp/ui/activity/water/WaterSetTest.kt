@@ -14,10 +14,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WaterSetTest {
     private val cupsBefore = SettingsStore.cupsPerDay
+    private val cupSizeBefore = SettingsStore.cupSizeMl
 
     @After
     fun clear() {
         SettingsStore.cupsPerDay = cupsBefore
+        SettingsStore.cupSizeMl = cupSizeBefore
     }
 
     @Test
@@ -37,7 +39,11 @@ class WaterSetTest {
         assertEquals(7, SettingsStore.cupsPerDay)
         assertEquals(View.GONE, goal.binding.saveButton.visibility)
 
-        // the goal screen opened again shows the kept goal
-        assertEquals("7", Robolectric.buildActivity(WaterSetActivity::class.java, opened).setup().get().binding.cupInput.text.toString())
+        goal.binding.setTuneWheel.value = 300
+
+        // the goal screen opened again shows the kept goal and cup size
+        val again = Robolectric.buildActivity(WaterSetActivity::class.java, opened).setup().get()
+        assertEquals("7", again.binding.cupInput.text.toString())
+        assertEquals("300", again.binding.cupSizeText.text.toString())
     }
 }

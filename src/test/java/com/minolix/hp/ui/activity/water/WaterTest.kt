@@ -8,6 +8,7 @@ import com.minolix.hp.ui.dialog.WaterTargetCompleteDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +41,8 @@ class WaterTest {
         SettingsStore.cupsPerDay = 4
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         WaterActivity.start(host, WaterActivity.WaterMode.HOME)
-        val screen = Robolectric.buildActivity(WaterActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(WaterActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val screen = controller.get()
         screen.waitForCups("0/4")
         // a cup a click, clicks half a second apart (the button ignores quicker ones)
         fun drink() { Thread.sleep(510); screen.binding.drinkingButton.performClick() }
@@ -57,5 +59,9 @@ class WaterTest {
         val today = runBlocking { SQLDatabase.getInstance().drinkWaterDao().query(0L) }.single()
         assertEquals(4, today.cups)
         waitFor { screen.binding.insightLayout.highestCups.text.toString() == "4" } // the insight reloads after the save
+        // turned while the dialog shows, the screen comes back and the dialog, without its cups, closes
+        controller.recreate()
+        waitFor { controller.get().supportFragmentManager.fragments.none { it is WaterTargetCompleteDialog } }
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is WaterTargetCompleteDialog })
     }
 }
