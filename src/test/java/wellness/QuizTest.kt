@@ -71,12 +71,17 @@ class QuizTest {
         assertEquals(4, result.getIntExtra(HealthQuizResultActivity.EXTRA_RESULT_ID, 0))
     }
 
-    @Test
-    fun anMbtiQuizEndsOnTheMbtiResult() {
+    /** Opens the two-question MBTI quiz on the stand-in backend. */
+    private fun mbtiQuiz(): HealthQuizingActivity {
         StandInBackend.start()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         HealthQuizingActivity.start(host, QuizModuleList(3, QuizModuleList.QUIZ_TYPE_MBTI, questionCount = 2, costMinute = 1, peopleCount = 120))
-        val quiz = Robolectric.buildActivity(HealthQuizingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(HealthQuizingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun anMbtiQuizEndsOnTheMbtiResult() {
+        val quiz = mbtiQuiz()
         assertEquals("MBTI Test", quiz.toolbarBinding.tvTitle.text.toString())
         answer(quiz, 0, 0)
         assertEquals(HealthQuizResultMBTIActivity::class.java.name, shadowOf(quiz).nextStartedActivity.component!!.className)
@@ -84,10 +89,7 @@ class QuizTest {
 
     @Test
     fun aFailedSubmissionTakesItsLoadingAwayAndTheQuizStays() {
-        StandInBackend.start()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        HealthQuizingActivity.start(host, QuizModuleList(3, QuizModuleList.QUIZ_TYPE_MBTI, questionCount = 2, costMinute = 1, peopleCount = 120))
-        val quiz = Robolectric.buildActivity(HealthQuizingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val quiz = mbtiQuiz()
         await { quiz.supportFragmentManager.fragments.size == 2 }
         StandInBackend.failWith = 500
         answer(quiz, 0, 0) { ShadowToast.getTextOfLatestToast() != null }
