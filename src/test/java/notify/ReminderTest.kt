@@ -12,6 +12,7 @@ import com.minolix.hp.ui.dialog.DateSelectDialog
 import notification.PushCenter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,7 @@ class ReminderTest {
         activity.findViewById<View>(R.id.tv_notice_add_time)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DateSelectDialog>().single()
+        assertNull(dialog.requireView().findViewById<View>(R.id.np_datetime_year)) // a time-only picker: hour and minute
         dialog.requireView().findViewById<DateTimePicker>(R.id.pick_time)!!.setDefaultMillisecond(System.currentTimeMillis() + 60_000)
         dialog.requireView().findViewById<View>(R.id.tv_ok)!!.performClick()
         assertNotNull(shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm())

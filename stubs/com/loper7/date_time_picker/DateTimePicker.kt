@@ -1,5 +1,6 @@
-// Stands in for loper7's date_time_picker DateTimePicker (not served): a date and time picker. As the library does by
-// default, it shows the wheels of its layout (`layout_picker_ymdhm`: year, month, day, hour, minute) set to its time.
+// Stands in for loper7's date_time_picker DateTimePicker (not served): a date and time picker. As the library does, it
+// shows the wheels of its layout (by default `layout_picker_ymdhm`: year, month, day, hour, minute, or the one given to
+// setLayout) set to its time; a field without a wheel keeps its value.
 package com.loper7.date_time_picker
 
 import android.content.Context
@@ -12,18 +13,23 @@ import java.util.Calendar
 
 class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val calendar = Calendar.getInstance()
-    private val root = LayoutInflater.from(context).inflate(R.layout.layout_picker_ymdhm, this, true)
     /** Each wheel, the calendar field it turns and the value its first item stands for. */
-    private val wheels = listOf(
-        Triple(root.findViewById<NumberPicker>(R.id.np_datetime_year)!!, Calendar.YEAR, 0),
-        Triple(root.findViewById<NumberPicker>(R.id.np_datetime_month)!!, Calendar.MONTH, 1),
-        Triple(root.findViewById<NumberPicker>(R.id.np_datetime_day)!!, Calendar.DAY_OF_MONTH, 0),
-        Triple(root.findViewById<NumberPicker>(R.id.np_datetime_hour)!!, Calendar.HOUR_OF_DAY, 0),
-        Triple(root.findViewById<NumberPicker>(R.id.np_datetime_minute)!!, Calendar.MINUTE, 0)
-    )
+    private var wheels = bind(R.layout.layout_picker_ymdhm)
 
     init {
-        for ((wheel, field, first) in wheels) {
+        show()
+    }
+
+    private fun bind(layout: Int): List<Triple<NumberPicker, Int, Int>> {
+        removeAllViews()
+        val root = LayoutInflater.from(context).inflate(layout, this, true)
+        return listOfNotNull(
+            root.findViewById<NumberPicker>(R.id.np_datetime_year)?.let { Triple(it, Calendar.YEAR, 0) },
+            root.findViewById<NumberPicker>(R.id.np_datetime_month)?.let { Triple(it, Calendar.MONTH, 1) },
+            root.findViewById<NumberPicker>(R.id.np_datetime_day)?.let { Triple(it, Calendar.DAY_OF_MONTH, 0) },
+            root.findViewById<NumberPicker>(R.id.np_datetime_hour)?.let { Triple(it, Calendar.HOUR_OF_DAY, 0) },
+            root.findViewById<NumberPicker>(R.id.np_datetime_minute)?.let { Triple(it, Calendar.MINUTE, 0) }
+        ).onEach { (wheel, field, first) ->
             wheel.setOnValueChangedListener { _, _, value ->
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
                 if (field == Calendar.YEAR || field == Calendar.MONTH) {
@@ -34,7 +40,6 @@ class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 show()
             }
         }
-        show()
     }
 
     private fun show() {
@@ -43,6 +48,12 @@ class DateTimePicker(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             wheel.maxValue = if (field == Calendar.YEAR) 2100 else calendar.getActualMaximum(field) + first
             wheel.value = calendar.get(field) + first
         }
+    }
+
+    /** Shows the wheels of [layout] in place of the current ones. */
+    fun setLayout(layout: Int) {
+        wheels = bind(layout)
+        show()
     }
 
     fun setThemeColor(color: Int) {}

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.ui.binding.setThrottledClickListener
+import com.appsky.minolix.healthtracker.R
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.minolix.hp.databinding.DialogDateSelectBinding
 
@@ -20,6 +21,11 @@ class DateSelectDialog(
         // Rebuilt by the system (a rotation, a restore) without its caller's values and callbacks, it closes
         if (savedInstanceState != null) return dismissAllowingStateLoss()
         val vb = binding ?: return
+        vb.pickerView.setLayout(when (dateMode) {
+            DateSelectMode.DATE_TIME -> R.layout.layout_picker_ymdhm
+            DateSelectMode.DATE, DateSelectMode.BIRTH_DATE -> R.layout.layout_picker_ymd
+            DateSelectMode.TIME -> R.layout.layout_picker_hhmm
+        })
         vb.pickerView.setDefaultMillisecond(timeInMillis)
         vb.okView.setThrottledClickListener {
             listener(vb.pickerView.getMillisecond())

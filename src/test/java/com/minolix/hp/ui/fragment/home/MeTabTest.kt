@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.locale.LocaleManager
 import com.project.baseres.dialog.LoadingDialog
+import android.view.View
 import com.appsky.minolix.healthtracker.R
 import com.minolix.hp.db.SQLDatabase
 import com.minolix.hp.db.entity.BloodPressureEntity
@@ -20,6 +21,7 @@ import com.minolix.hp.ui.activity.subscribe.SubscribeActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowToast
 import app.api.DeviceInfoProvider
@@ -67,6 +69,7 @@ class MeTabTest {
         screen.viewBinding().birthLayout.performClick()
         idle()
         val picker = screen.supportFragmentManager.fragments.filterIsInstance<DateSelectDialog>().single()
+        assertNull(picker.requireView().findViewById<View>(R.id.np_datetime_hour)) // a birth date: year, month and day
         val born = java.util.GregorianCalendar(1980, 5, 1).timeInMillis
         picker.binding!!.pickerView.setDefaultMillisecond(born)
         picker.binding!!.okView.performClick()
